@@ -1,0 +1,32 @@
+/*
+ * Forwards each dialog request to an ICenterService and returns the popup view it builds. The
+ * service is looked up by its path string on every call.
+ */
+package app.centerservice
+
+import android.content.Context
+import com.lxj.xpopup.impl.FullScreenPopupView
+
+object CenterServiceUtil {
+    private fun getCenterService(): ICenterService {
+        // The lookup is repeated on each call, and nothing is cached. The cast throws if the
+        // returned object is not an ICenterService.
+        return g.b.a.a.e.a.i().c("/obbevo_center/service").J() as ICenterService
+    }
+
+    fun showBOBDialog(context: Context, isFinish: Boolean): FullScreenPopupView {
+        return getCenterService().showBOBDialog(context, isFinish)
+    }
+
+    fun showBOBDialog(
+        context: Context,
+        isFinish: Boolean,
+        fromSource: Int
+    ): FullScreenPopupView {
+        return getCenterService().showBOBDialog(context, isFinish, fromSource)
+    }
+
+    fun showJIDDialog(context: Context, isFinish: Boolean): FullScreenPopupView {
+        return getCenterService().showJIDDialog(context, isFinish)
+    }
+}

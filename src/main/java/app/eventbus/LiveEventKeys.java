@@ -1,0 +1,122 @@
+package app.eventbus;
+
+import com.obbevo.lorrerix.eventbus.eventmodel.GameScrollControllBean;
+import com.obbevo.lorrerix.eventbus.eventmodel.RechargeStatus;
+
+/**
+ * EventKey 配置
+ */
+
+public class LiveEventKeys {
+
+    /**
+     * 余额更新
+     */
+    public static EventKey<String> balanceUpdate = new EventKey<>();
+
+    /**
+     * 房间状态
+     */
+    public static EventKey<String> roomStatusUpdate = new EventKey<>();
+
+    /**
+     * 充值状态
+     */
+    public static EventKey<RechargeStatus> rechargeStatusEvent= new EventKey<>();
+
+    /**
+     * 打开充值页面
+     */
+    public static EventKey<String> openRechargePage = new EventKey<>();
+    /**
+     * 游戏展开收起大定时器管控事件
+     */
+    public static EventKey<String> gameExpandTimerControl = new EventKey<>();
+    /**
+     * 从本地获取数据刷新UI
+     */
+    public static EventKey<String> refreshUiFromLocal = new EventKey<>();
+    /**
+     * 游戏列表展开推荐游戏tab
+     */
+    public static EventKey<String> expandRecommendGameTab = new EventKey<>();
+    /**
+     * 游戏弹出窗，更新定位时间戳
+     */
+    public static EventKey<String> updateGamePopupTimestamp = new EventKey<>();
+    /**
+     * IMServerSingleModeActivity处理,定时器管理
+     */
+    public static EventKey<String> singleModeTimerControl = new EventKey<>();
+    /**
+     * GameChildFragment调用方接口获取是否已处于展开状态
+     */
+    public static EventKey<String> queryGameExpandState = new EventKey<>();
+    /**
+     * IMServerSingleModeActivity处理 用户在其他端解绑
+     */
+    public static EventKey<String> unbindOnOtherDevice = new EventKey<>();
+    /**
+     * Show主页Y轴移动
+     */
+    public static EventKey<String> showHomeMoveY = new EventKey<>();
+    /**
+     * 我的页面刷新房间价格
+     */
+    public static EventKey<String> refreshRoomPrice = new EventKey<>();
+    /**
+     * 修改直播金额
+     */
+    public static EventKey<String> modifyLivePrice = new EventKey<>();
+    /**
+     * 接听新人状态
+     */
+    public static EventKey<Integer> newcomerAnswerState = new EventKey<>();
+    /**
+     * 支付成功 刷新直播用户接听房间价格
+     */
+    public static EventKey<String> paySuccessRefreshRoomPrice = new EventKey<>();
+    /**
+     * 修改梦想心愿数据
+     */
+    public static EventKey<String> modifyWishData = new EventKey<>();
+    /**
+     * 游戏滚动购买
+     */
+    public static EventKey<GameScrollControllBean> gameScrollEvent = new EventKey<>();
+
+    /**
+     * 空闲状态 切换
+     */
+    public static EventKey<Integer> idleStateSwitch = new EventKey<>();
+
+
+    /**
+     * 会话界面邀请的事件管理
+     */
+    public static EventKey<Boolean> conversationInvite = new EventKey<>();
+
+
+    /**
+     * 话题刷新
+     */
+    public static EventKey<String> topicRefresh = new EventKey<>();
+
+
+    /**
+     * 修改资料后 刷新UI
+     */
+    public static EventKey<String> profileUpdated = new EventKey<>();
+
+    /**
+     * 结束直播
+     * 0正常结束1余额不足取消2异常
+     */
+    public static EventKey<Integer> liveEnd = new EventKey<>();
+
+    /**
+     * 结束直播
+     */
+    public static EventKey<Boolean> liveEndFlag = new EventKey<>();
+
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty class with no members, so nothing here runs.
+ */
+package app.feature.stub;
+
+public class FeatureStub {
+}

@@ -1,0 +1,143 @@
+/*
+ * Image loading entry points that first check for a destroyed Activity. Each load* method checks
+ * the ImageView's context and returns silently if that Activity is destroyed. Otherwise it picks a
+ * request manager from RequestManagers for the given scope, starts a request and hands the
+ * ImageView to x1. The with* methods run the same check but give back a NoopRequestManager in
+ * place of the real one.
+ */
+package app.image;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.image.request.ImageRequestOption;
+import app.image.request.ImageRequestManager;
+import app.image.request.NoopRequestManager;
+import app.image.request.RequestManagers;
+import g.h.a.k_2;
+
+public final class ImageLoader {
+
+    private ImageLoader() {
+    }
+
+    /**
+     * True only when the context is itself an Activity instance that is destroyed. An application
+     * context, or a ContextWrapper around an Activity, is not unwrapped and yields false, so the
+     * load goes ahead.
+     */
+    private static boolean isActivityDestroyed(@NonNull Context context) {
+        return context instanceof Activity && ((Activity) context).isDestroyed();
+    }
+
+    public static void loadFromActivity(@NonNull Activity activity, ImageView imageView, String imgPath) {
+        // The load methods return void, so a skipped load leaves the ImageView unchanged and the
+        // caller is not told.
+        if (isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        RequestManagers.forActivity(activity).r(imgPath)
+                .x1(imageView);
+    }
+
+    public static void loadFromView(@NonNull ImageView imageView, String imgPath) {
+        if (isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        RequestManagers.forView(imageView).r(imgPath)
+                .x1(imageView);
+    }
+
+
+    /**
+     * Options are applied in array order, and each call's return value replaces requestBuilder;
+     * for options {A, B} the chain is r(path).a(A).a(B) and then x1. A null or empty array skips
+     * the loop and behaves like loadFromView.
+     */
+    public static void loadWithOptions(@NonNull ImageView imageView, String imgPath, ImageRequestOption... imgRequestOptions) {
+        if (isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        k_2 requestBuilder = RequestManagers.forView(imageView).r(imgPath);
+        if (imgRequestOptions != null && imgRequestOptions.length > 0) {
+            for (ImageRequestOption imgRequestOption : imgRequestOptions) {
+                requestBuilder = requestBuilder.a(imgRequestOption);
+            }
+
+        }
+        requestBuilder.x1(imageView);
+    }
+
+
+    public static void loadFromFragment(@NonNull Fragment fragment, ImageView imageView, String imgPath) {
+        if (isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        RequestManagers.forFragment(fragment).r(imgPath)
+                .x1(imageView);
+    }
+
+    public static void loadFromFragmentActivity(@NonNull FragmentActivity fragment, ImageView imageView, String imgPath) {
+        if (isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        RequestManagers.forFragmentActivity(fragment).r(imgPath)
+                .x1(imageView);
+    }
+
+    public static void loadResource(ImageView imageView, int drawbleRes) {
+        if (isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        // Starts the request with p on the resource id instead of r on a path.
+        RequestManagers.forView(imageView).p(drawbleRes)
+                .x1(imageView);
+    }
+
+    public static ImageRequestManager withActivity(@NonNull Activity activity) {
+        // Returning a NoopRequestManager on the same context rather than null lets callers chain
+        // calls without a null check.
+        if (isActivityDestroyed(activity)) {
+            return new NoopRequestManager(activity);
+        }
+        return RequestManagers.forActivity(activity);
+    }
+
+    public static ImageRequestManager withContext(@NonNull Context context) {
+        if (isActivityDestroyed(context)) {
+            return new NoopRequestManager(context);
+        }
+        return RequestManagers.forContext(context);
+    }
+
+    public static ImageRequestManager withView(@NonNull ImageView imageView) {
+        if (isActivityDestroyed(imageView.getContext())) {
+            return new NoopRequestManager(imageView.getContext());
+        }
+        return RequestManagers.forView(imageView);
+    }
+
+    public static ImageRequestManager withFragment(@NonNull Fragment fragment) {
+        // getContext is null while the fragment is not attached; the destroyed check is then
+        // skipped and the manager always comes from forFragment.
+        Context context = fragment.getContext();
+        if (context != null && isActivityDestroyed(context)) {
+            return new NoopRequestManager(context);
+        }
+        return RequestManagers.forFragment(fragment);
+    }
+
+    public static ImageRequestManager withFragmentActivity(@NonNull FragmentActivity fragmentActivity) {
+        if (isActivityDestroyed(fragmentActivity)) {
+            return new NoopRequestManager(fragmentActivity);
+        }
+        return RequestManagers.forFragmentActivity(fragmentActivity);
+    }
+
+
+}

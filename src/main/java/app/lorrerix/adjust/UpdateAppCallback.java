@@ -1,0 +1,64 @@
+package app.lorrerix.adjust;
+
+import android.text.TextUtils;
+
+import app.drawable.VersionUtil;
+import com.app.chatlive.net2.RequestListener;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.obbevo.chatlive.biz2.model.mine.response.AndroidSetting;
+import com.obbevo.chatlive.biz2.model.mine.response.VersionInfo;
+import com.obbevo.chatlive.biz2.model.mine.response.VersionInfoModel;
+
+import kotlin.Metadata;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 当前版本高于忽略提醒的版本时为 true
+ */
+@Metadata(d1 = "\0\u001d\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005*\u0001\0\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J&\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\u00062\b\u0010\b\u001a\u0004\u0018\u00010\u0006H\u0016J\u001c\u0010\t\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u00062\b\u0010\n\u001a\u0004\u0018\u00010\u0002H\u0016\u00a8\u0006\u000b", d2 = {"com/obbevo/lorrerix/adjust/ConfigUtil$isUpdateApp$1",
+        "Lcom/obbevo/chatlive/net2/RequestListener;", "Lcom/obbevo/chatlive/biz2/model/mine/response/VersionInfoModel;",
+        "onFailure", "", "reqId", "", "errCode", "msg", "onSuccess", "result", "lorrerix_release"}, k = 1, mv = {1, 6,
+        0}, xi = 48)
+public final class UpdateAppCallback implements RequestListener<VersionInfoModel> {
+    public final Utils.Consumer<LatestAppResult> $callBack;
+
+    public UpdateAppCallback(Utils.Consumer<LatestAppResult> bVar) {
+        super();
+        this.$callBack = bVar;
+    }
+
+    @Override
+    public void onSuccess(@Nullable String reqId, @Nullable VersionInfoModel result) {
+        VersionInfo versionInfo;
+        String appVersionName = AppUtils.getAppVersionName();
+        String str = null;
+        if (result != null && (versionInfo = result.getData()) != null) {
+            AndroidSetting androidSetting = versionInfo.getAndroidSetting();
+            if (androidSetting != null) {
+                str = androidSetting.getIgnoreReminderVersion();
+            }
+        }
+        String string = str;
+        if (!TextUtils.isEmpty(string) && VersionUtil.compareVersion(appVersionName, string) <= 0) {
+            ConfigUtil.instance.setMUpdateDialogResult(new LatestAppResult(false, result));
+            if (this.$callBack != null) {
+                this.$callBack.accept(ConfigUtil.instance.getMUpdateDialogResult());
+            }
+        } else {
+            ConfigUtil.instance.setMUpdateDialogResult(new LatestAppResult(true, result));
+            if (this.$callBack != null) {
+                this.$callBack.accept(ConfigUtil.instance.getMUpdateDialogResult());
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
+        if (this.$callBack != null) {
+            this.$callBack.accept(new LatestAppResult(false, null));
+        }
+        ConfigUtil.instance.setMUpdateDialogResult(null);
+    }
+}

@@ -1,0 +1,11 @@
+package chat.message.filter;
+
+import com.obbevo.libchat.conversation.messgelist.viewmodel.MessageViewModel;
+
+import app.core.chat.model.ChatMessage;
+
+public interface MessageFilter {
+    boolean shouldDisplay(MessageViewModel viewModel, int viewType, ChatMessage richMessage);
+
+    boolean shouldIntercept(MessageViewModel viewModel, int viewType, ChatMessage richMessage);
+}

@@ -1,0 +1,13 @@
+/*
+ * Keep-alive message body whose only payload is the room id, taken from the room_id key.
+ */
+package com.obbevo.chatlive.biz2.model.im.msg.cmdMsg;
+
+import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
+import com.google.gson.annotations.SerializedName;
+
+public class LiveKeepAliveMsg extends BaseMsg.MsgBody {
+
+	@SerializedName("room_id")
+	public long roomId;               //房间id
+}

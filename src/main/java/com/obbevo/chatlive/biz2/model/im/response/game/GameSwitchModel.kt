@@ -1,0 +1,8 @@
+/*
+ * Response model that wraps a GameSwitchBean payload in its data field, extending BaseModel.
+ */
+package com.obbevo.chatlive.biz2.model.im.response.game
+
+import com.obbevo.chatlive.net2.BaseModel
+
+data class GameSwitchModel(val data: GameSwitchBean) : BaseModel()

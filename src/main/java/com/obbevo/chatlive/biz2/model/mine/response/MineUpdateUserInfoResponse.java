@@ -1,0 +1,12 @@
+package com.obbevo.chatlive.biz2.model.mine.response;
+
+import androidx.annotation.Keep;
+
+import app.mainservice.base.model.BaseModel;
+
+/**
+ * 更新个人信息
+ */
+@Keep
+public class MineUpdateUserInfoResponse extends BaseModel {
+}

@@ -1,0 +1,15 @@
+/*
+ * Same shape as ClosureLiveRoomModel: boolean "data" defaulting to false, and an empty-by-default
+ * tag.
+ */
+package com.obbevo.chatlive.biz2.model.stream;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.mainservice.core.model.BaseModel;
+
+public class HostManagerModel extends BaseModel {
+    @SerializedName("data")
+    public boolean data = false;
+    public String tag = "";
+}

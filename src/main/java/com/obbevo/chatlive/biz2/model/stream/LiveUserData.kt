@@ -1,0 +1,8 @@
+/*
+ * Wraps a LiveUserRes payload in a `data` field, extending BaseModel.
+ */
+package com.obbevo.chatlive.biz2.model.stream
+
+import com.obbevo.chatlive.net2.BaseModel
+
+data class LiveUserData(val data: LiveUserRes):BaseModel()

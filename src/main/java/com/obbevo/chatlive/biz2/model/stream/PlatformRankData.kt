@@ -1,0 +1,8 @@
+/*
+ * Wraps a PlatformRankRes payload in a `data` field, extending BaseModel.
+ */
+package com.obbevo.chatlive.biz2.model.stream
+
+import com.obbevo.chatlive.net2.BaseModel
+
+data class PlatformRankData(val data: PlatformRankRes):BaseModel()

@@ -1,0 +1,221 @@
+/*
+ * Loads live-room data for the room controller and publishes each result into its own LiveData for
+ * observers. Every load method parses its string ids to long, calls one remote API, and on success
+ * sets the returned bean. On error it sets a fresh bean carrying only the parsed errCode and
+ * errMsg, so observers read success and failure from a single stream. Results land through
+ * setValue, which LiveData allows only on the main thread.
+ */
+package com.obbevo.chatlive.live.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.obbevo.chatlive.base.viewmodel.ControllerViewModel;
+import com.obbevo.chatlive.biz2.model.live.LiveRoomBean;
+import com.obbevo.chatlive.biz2.model.live.LiveRoomExtraBean;
+import com.obbevo.chatlive.biz2.model.mine.response.AccountBalanceResData;
+import com.obbevo.chatlive.biz2.model.stream.AudiencePayLiveBean;
+import com.obbevo.chatlive.biz2.model.stream.AudiencePayLiveRequest;
+
+import com.obbevo.chatlive.net2.RequestListener;
+import app.event.SingleLiveEvent2;
+import app.live.stream.LiveConfig;
+import app.live.stream2.LiveChatRoomApi;
+import app.drawable.ToastUtils2;
+import mine.api.MineBiz;
+
+public class LiveControllerViewModel extends ControllerViewModel {
+
+    public String fromSource;
+
+
+    public SingleLiveEvent2<Void> singleEvent = new SingleLiveEvent2<>();
+    // 房间信息
+    private MutableLiveData<LiveRoomBean> roomInfo = new MutableLiveData<>();
+    // 房间补充信息
+    public MutableLiveData<LiveRoomExtraBean> roomExtra = new MutableLiveData<>();
+    // 付费直播信息
+    public MutableLiveData<AudiencePayLiveBean> payLiveStatus = new MutableLiveData<>();
+    // 付费直播信息
+    public MutableLiveData<AudiencePayLiveBean> payLiveEvent = new MutableLiveData<>();
+
+    /**
+     * Set only on success; a failed balance request shows a toast and leaves the previous value in
+     * place.
+     */
+    public MutableLiveData<AccountBalanceResData> accountBalance = new MutableLiveData<>();
+
+
+    public LiveControllerViewModel(@NonNull LiveConfig liveStreamInfo) {
+        super(liveStreamInfo);
+    }
+
+    /**
+     * Long.parseLong throws NumberFormatException for a null or non-numeric streamId before any
+     * request is sent.
+     */
+    public void requestPayLive(String streamId) {
+        LiveChatRoomApi.INSTANCE.payLive(new AudiencePayLiveRequest(Long.parseLong(streamId)), new RequestListener<AudiencePayLiveBean>() {
+            @Override
+            public void onSuccess(String reqId, AudiencePayLiveBean result) {
+                payLiveEvent.setValue(result);
+            }
+
+            @Override
+            public void onError(String reqId, String errCode, String errMsg) {
+                // If errCode is not numeric (for example "timeout"), Integer.parseInt throws, the
+                // catch swallows it, and payLiveEvent receives nothing, so observers are not told
+                // of that failure; "1001" would instead yield errCode 1001.
+                try {
+                    AudiencePayLiveBean audiencePayLiveBean = new AudiencePayLiveBean();
+                    audiencePayLiveBean.errCode = Integer.parseInt(errCode);
+                    audiencePayLiveBean.errMsg = errMsg;
+                    payLiveEvent.setValue(audiencePayLiveBean);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Same flow as requestPayLive, but through payLiveStatus and into payLiveStatus instead of
+     * payLiveEvent.
+     */
+    public void requestPayLiveStatus(String streamId) {
+        LiveChatRoomApi.INSTANCE.payLiveStatus(new AudiencePayLiveRequest(Long.parseLong(streamId)), new RequestListener<AudiencePayLiveBean>() {
+            @Override
+            public void onSuccess(String reqId, AudiencePayLiveBean result) {
+                payLiveStatus.setValue(result);
+            }
+
+            @Override
+            public void onError(String reqId, String errCode, String errMsg) {
+                try {
+                    AudiencePayLiveBean audiencePayLiveBean = new AudiencePayLiveBean();
+                    audiencePayLiveBean.errCode = Integer.parseInt(errCode);
+                    audiencePayLiveBean.errMsg = errMsg;
+                    payLiveStatus.setValue(audiencePayLiveBean);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * payType is not sent with the request; it is stamped onto the returned data so the observer
+     * knows which payment flow asked for the balance.
+     */
+    public void loadAccountBalance(String payType) {
+        MineBiz.INSTANCE.accountBalance(new RequestListener<AccountBalanceResData>() {
+            @Override
+            public void onSuccess(String reqId, AccountBalanceResData result) {
+                // Assumes getData() is non-null on success; a null would throw inside the callback
+                // before anything is set.
+                result.getData().setPayType(payType);
+                accountBalance.setValue(result);
+            }
+
+            @Override
+            public void onError(String reqId, String errCode, String errMsg) {
+                ToastUtils2.show(errMsg);
+            }
+        });
+    }
+
+    // 获取直播房间信息
+    public void loadLiveRoom(String streamId) {
+        // Passes null as the first argument, then the parsed stream id; an error bean is posted
+        // the same way as in the pay methods.
+        LiveChatRoomApi.INSTANCE.getLiveRoom(null,
+                Long.parseLong(streamId), new RequestListener<LiveRoomBean>() {
+                    @Override
+                    public void onSuccess(String reqId, LiveRoomBean result) {
+                        roomInfo.setValue(result);
+                    }
+
+                    @Override
+                    public void onError(String reqId, String errCode, String errMsg) {
+                        try {
+                            LiveRoomBean liveRoomBean = new LiveRoomBean();
+                            liveRoomBean.errCode = Integer.parseInt(errCode);
+                            liveRoomBean.errMsg = errMsg;
+                            roomInfo.setValue(liveRoomBean);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Both ids are parsed before the call, so a bad anchorId or streamId aborts without a request
+     * or any LiveData update.
+     */
+    public void loadLiveRoomExtra(String anchorId, String streamId) {
+        LiveChatRoomApi.INSTANCE.getLiveRoomExtra(null,
+                Long.parseLong(anchorId), Long.parseLong(streamId),
+                new RequestListener<LiveRoomExtraBean>() {
+            @Override
+            public void onSuccess(String reqId, LiveRoomExtraBean result) {
+                roomExtra.setValue(result);
+            }
+
+            @Override
+            public void onError(String reqId, String errCode, String errMsg) {
+                try {
+                    LiveRoomExtraBean liveRoomExtraBean = new LiveRoomExtraBean();
+                    liveRoomExtraBean.errCode = Integer.parseInt(errCode);
+                    liveRoomExtraBean.errMsg = errMsg;
+                    roomExtra.setValue(liveRoomExtraBean);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Uses refreshLiveRoom rather than getLiveRoom but writes to the same roomInfo, so existing
+     * observers of getRoomInfo receive the refreshed bean.
+     */
+    public void reloadLiveRoom(String streamId) {
+        LiveChatRoomApi.INSTANCE.refreshLiveRoom(null,
+                Long.parseLong(streamId), new RequestListener<LiveRoomBean>() {
+                    @Override
+                    public void onSuccess(String reqId, LiveRoomBean result) {
+                        roomInfo.setValue(result);
+                    }
+
+                    @Override
+                    public void onError(String reqId, String errCode, String errMsg) {
+                        try {
+                            LiveRoomBean liveRoomBean = new LiveRoomBean();
+                            liveRoomBean.errCode = Integer.parseInt(errCode);
+                            liveRoomBean.errMsg = errMsg;
+                            roomInfo.setValue(liveRoomBean);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns the private MutableLiveData typed as LiveData, so callers can observe but cannot set
+     * it.
+     */
+    public LiveData<LiveRoomBean> getRoomInfo() {
+        return roomInfo;
+    }
+
+
+    /**
+     * Plain setter for the public fromSource field; nothing in this class reads it back.
+     */
+    public void setFromSource(String fromSource) {
+        this.fromSource = fromSource;
+    }
+}

@@ -1,0 +1,8 @@
+package com.obbevo.chatlive.log;
+
+public final class R {
+
+    private R() {
+    }
+
+}

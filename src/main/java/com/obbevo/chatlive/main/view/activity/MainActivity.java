@@ -1,0 +1,358 @@
+package com.obbevo.chatlive.main.view.activity;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
+import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.UserLevelMsg;
+import com.obbevo.chatlive.main.viewmodel.MainViewModel;
+import com.obbevo.libuikit.BaseStatusBarFragmentActivity;
+import com.obbevo.live.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.modules.common.connect.ImLoginManager;
+import app.eventbus.LiveEventBusUtil;
+import app.eventbus.LiveEventKeys;
+import app.modules.common.game.GameDownloader;
+import app.modules.common.launch.LaunchTaskManager;
+import app.modules.common.message.ImMessageCenter;
+import app.lorrerix.adjust.AdjustUtil;
+import app.logic.UserManager;
+import app.chat.message.convert.RcMessageConverter;
+import app.modules.main.home.view.delegate.AppMainDelegate;
+import app.modules.main.home.view.delegate.IMainDelegate;
+import app.logging.file.LogUtils;
+import app.router.Navigator;
+import app.modules.main.screen.ScreenUtils;
+import app.databus.UserSession;
+import app.modules.main.session.scheme.SchemeRouter;
+
+import g.b.a.a.d.b.a;
+import g.b.a.a.d.b.d_2;
+import g.f.a.c.h1;
+
+import io.rong.imlib.IRongCoreListener;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.model.Message;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import m.a0;
+import m.g3.b0;
+import m.x2.w.k0;
+import m.x2.w.k1;
+
+import r.f.b.e_2;
+
+@d_2(path = "/obbevo_main1/main_activity")
+public final class MainActivity extends BaseStatusBarFragmentActivity {
+
+    @e_2
+    @m.x2.d_2
+    @a(name = "host")
+    public String pushHost;
+
+    @e_2
+    @m.x2.d_2
+    @a(name = "targetId")
+    public String targetID;
+
+    @e_2
+    @m.x2.d_2
+    @a(name = "source")
+    public String source;
+
+    @r.f.b.d_2
+    public Map<Integer, View> viewCache;
+    private IMainDelegate iMainDelegate;
+    @e_2
+    private FirebaseAnalytics firebaseAnalytics;
+    private long mLastPressBackTime;
+    private boolean hasProcessScheme;
+    @r.f.b.d_2
+    private final Handler handler;
+
+    private final a0 mainViewModel$delegate;
+    @r.f.b.d_2
+    private final IRongCoreListener.ConnectionStatusListener imConnectionCallBack;
+
+    public MainActivity() {
+        super();
+        this.viewCache = new LinkedHashMap();
+        this.handler = new Handler(Looper.getMainLooper());
+
+        final MainActivity activity = this;
+        DefaultViewModelFactory defaultViewModelFactory = new DefaultViewModelFactory(activity);
+
+        this.mainViewModel$delegate = new ViewModelLazy<>(k1.d(MainViewModel.class), new ViewModelStoreProvider(activity), defaultViewModelFactory);
+
+        this.imConnectionCallBack = status -> {
+            dispatchPushScheme(activity, status);
+        };
+    }
+
+    // Opens the page a push notification points to once the IM connection is up.
+    private static void dispatchPushScheme(MainActivity activity, IRongCoreListener.ConnectionStatusListener.ConnectionStatus status) {
+        k0.p(activity, "this$0");
+        if (status == IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+            if (activity.pushHost != null) {
+                switch ((String) activity.pushHost) {
+                    case "chat": {
+                        Navigator.openConversation(g.f.a.c.a.P(),
+                                "private",
+                                activity.targetID,
+                                null,
+                                false, false, null);
+                        activity.removePushIntentRouter();
+                        break;
+                    }
+                    case "group": {
+                        Navigator.openConversation(g.f.a.c.a.P(),
+                                "group",
+                                activity.targetID,
+                                null,
+                                false, false, null);
+                        activity.removePushIntentRouter();
+                        break;
+                    }
+                    case "system": {
+                        Navigator.openSystemMessage(g.f.a.c.a.P(), activity.targetID, activity.source);
+                        activity.removePushIntentRouter();
+                        break;
+                    }
+                    case "official": {
+                        Navigator.openOfficialActivity(g.f.a.c.a.P(), activity.targetID, activity.source);
+                        activity.removePushIntentRouter();
+                        break;
+                    }
+                    case "room":
+                        Navigator.openLiveRoom(activity.targetID, "6", false);
+                        activity.removePushIntentRouter();
+                        break;
+                }
+            }
+        }
+    }
+
+    private static void applyThemeChange(MainActivity activity, Boolean useDark) {
+        k0.p(activity, "this$0");
+        k0.o(useDark, "useDark");
+        if (useDark.booleanValue()) {
+            activity.setDarkStatusBarFont();
+        } else {
+            activity.setLightStatusBarFont();
+        }
+    }
+
+    // Handles a pending action or scheme only once per activity instance.
+    private final void processScheme() {
+        if (hasProcessScheme) {
+            return;
+        }
+        hasProcessScheme = true;
+
+        final MainActivity activity = this;
+        handler.post(() -> routePendingScheme(activity));
+    }
+
+    private static void routePendingScheme(MainActivity activity) {
+        k0.p(activity, "this$0");
+        final String action = UserSession.getInstance().getAction();
+        final String actionVal = UserSession.getInstance().getActionVal();
+        UserSession.getInstance().setAction("", "");
+
+        final String scheme = UserSession.getInstance().getLastSchemeUri();
+        final String schemeType = UserSession.getInstance().getLastAction();
+        UserSession.getInstance().setLastScheme("", null);
+
+        if (!TextUtils.isEmpty(action) && !TextUtils.isEmpty(actionVal)) {
+            SchemeRouter.route(activity, action, actionVal);
+        } else if (scheme != null) {
+            SchemeRouter.route(activity, schemeType, scheme);
+        }
+    }
+
+    @Override
+    @r.f.b.d_2
+    public Resources getResources() {
+        final Resources resources = ScreenUtils.adaptVertical(super.getResources(), ScreenUtils.defaultWidth);
+        k0.o(resources, "adaptVertical(super.getR…ScreenUtils.defaultWidth)");
+        return resources;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @e_2 Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        this.iMainDelegate.onActivityResult(requestCode, resultCode, data);
+    }
+
+    // A second back press within two seconds sends the app to the home screen.
+    @Override
+    public void onBackPressed() {
+        if (System.currentTimeMillis() - mLastPressBackTime > 2000) {
+            Toast.makeText(this, R.string.press_exit, Toast.LENGTH_SHORT).show();
+            mLastPressBackTime = System.currentTimeMillis();
+        } else {
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addCategory(Intent.CATEGORY_HOME);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onCreate(@e_2 Bundle savedInstanceState) {
+        this.iMainDelegate = getAppIMainDelegate();
+        super.onCreate(savedInstanceState);
+
+        g.b.a.a.e.a.i().k(this);
+
+        this.iMainDelegate.onCreate(savedInstanceState);
+
+        final MainActivity activity = this;
+        getMainViewModel().getStatusBarDartFont()
+                .observe(this, status -> applyThemeChange(activity, status));
+
+        UserSession.getInstance().getLoginCallback().attach(this);
+
+        processScheme();
+
+        LaunchTaskManager.Companion.start(this, LifecycleOwnerKt.getLifecycleScope(this));
+        GameDownloader.Companion.init(this, LifecycleOwnerKt.getLifecycleScope(this));
+
+        firebaseAnalytics = g.p.d.h.b.a.b(g.p.d.v.b.a);
+
+        registerPushIntentRouter();
+        registerUserLevelMsgListener();
+
+        AdjustUtil.trackEvent$default(AdjustUtil.instance, "EVENT_TOKEN", "tag", null, 4, null);
+
+        checkImLogin();
+
+        Uri uri = Uri.parse("demoapp://live?type=1&&arg=https://cdn.example/admin_game_zip/594de47e01369a99063af84e600874b7.zip&&id=1004&&version=1.0.5");
+        LogUtils.logDebug("clll", "uri:" + uri.getScheme() + "--" + uri.getHost() + "--" + uri.getQueryParameter("arg"));
+
+    }
+
+    private IMainDelegate getAppIMainDelegate() {
+        return new AppMainDelegate(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.iMainDelegate.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        this.iMainDelegate.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        this.iMainDelegate.onRestart();
+    }
+
+    @Override
+    public void onRestoreInstanceState(@r.f.b.d_2 Bundle savedInstanceState) {
+        k0.p(savedInstanceState, "savedInstanceState");
+        super.onRestoreInstanceState(savedInstanceState);
+        this.iMainDelegate.onRestoreInstanceState(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.iMainDelegate.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(@r.f.b.d_2 Bundle outState) {
+        k0.p(outState, "outState");
+        this.iMainDelegate.onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onStop() {
+        this.iMainDelegate.onStop();
+        super.onStop();
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    // Looks the view up once and keeps it in the cache afterwards.
+    @e_2
+    public View findCachedView(int id) {
+        Map<Integer, View> cache = this.viewCache;
+        View view = cache.get(id);
+        View result;
+        if (view == null) {
+            view = this.findViewById(id);
+            if (view == null) {
+                result = null;
+            } else {
+                cache.put(id, view);
+                result = view;
+            }
+
+            return result;
+        } else {
+            return view;
+        }
+    }
+
+
+    private MainViewModel getMainViewModel() {
+        return (MainViewModel) this.mainViewModel$delegate.getValue();
+    }
+
+    private void registerUserLevelMsgListener() {
+        ImMessageCenter.getInstance().messageCallback.observe(this, message -> handleUserLevelMsg(message));
+    }
+
+    // Applies level updates sent by the "system" conversation.
+    private static void handleUserLevelMsg(Message message) {
+        BaseMsg.MsgBody msgBody = RcMessageConverter.parseMessage(message).body;
+        String targetId = message.getTargetId();
+        k0.o(targetId, "it.targetId");
+        if (b0.K1(targetId, "system", true) && msgBody instanceof UserLevelMsg) {
+            UserManager.Companion.updateUserLevel((UserLevelMsg) msgBody);
+            LiveEventBusUtil.get(LiveEventKeys.stringEventB).post("");
+        }
+    }
+
+    private void removePushIntentRouter() {
+        RongCoreClient.removeConnectionStatusListener(this.imConnectionCallBack);
+    }
+
+    private void registerPushIntentRouter() {
+        RongCoreClient.addConnectionStatusListener(this.imConnectionCallBack);
+    }
+
+    private static void runImLoginCheck() {
+        ImLoginManager.Companion.getInstance().checkLogin(null);
+    }
+
+    private final void checkImLogin() {
+        h1.t0(() -> runImLoginCheck(), 2000L);
+    }
+
+
+}

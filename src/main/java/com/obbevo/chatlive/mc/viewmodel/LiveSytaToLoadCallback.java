@@ -1,0 +1,38 @@
+/*
+ * Receives one page of the audience link-mic list, tags it with the LoadEvent that requested it,
+ * and posts it into the view model's list live data.
+ */
+package com.obbevo.chatlive.mc.viewmodel;
+
+import com.obbevo.chatlive.biz2.model.list.LoadEvent;
+import com.obbevo.chatlive.biz2.model.mic.SytaToListBean;
+
+import app.common.base.net.RequestListener;
+
+import r.f.b.e_2;
+
+public final class LiveSytaToLoadCallback implements RequestListener<SytaToListBean> {
+
+    public final LoadEvent event;
+    public final LiveSytaToListViewModel model;
+
+    public LiveSytaToLoadCallback(LoadEvent event, LiveSytaToListViewModel model) {
+        this.event = event;
+        this.model = model;
+    }
+
+    @Override
+    public void onSuccess(@e_2 String reqId, @e_2 SytaToListBean t) {
+        if ( t != null) {
+            // A null page skips tagging but is still posted.
+            t.event = this.event;
+        }
+
+        LiveSytaToListViewModel.liveDataOf(model).setValue(t);
+
+    }
+
+    @Override
+    public void onFailure(@e_2 String reqId, @e_2 String errCode, @e_2 String msg) {
+    }
+}

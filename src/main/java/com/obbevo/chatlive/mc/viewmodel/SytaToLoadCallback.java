@@ -1,0 +1,38 @@
+/*
+ * Receives one page of the host's link-mic manager list and posts it into the view model's list
+ * live data. It attaches the LoadEvent that started the request, so list observers can tell which
+ * load the page answers.
+ */
+package com.obbevo.chatlive.mc.viewmodel;
+
+import com.obbevo.chatlive.biz2.model.list.LoadEvent;
+import com.obbevo.chatlive.biz2.model.mic.SytaToManagerBean;
+
+import app.common.base.net.RequestListener;
+
+import r.f.b.e_2;
+
+public final class SytaToLoadCallback implements RequestListener<SytaToManagerBean> {
+
+    public final LoadEvent event;
+    public final SytaToManagerListViewModel model;
+
+    public SytaToLoadCallback(LoadEvent event, SytaToManagerListViewModel model) {
+        this.event = event;
+        this.model = model;
+    }
+
+    @Override
+    public void onSuccess(@e_2 String reqId, @e_2 SytaToManagerBean t) {
+        if ( t != null) {
+            // A null page is still posted below, but with no event attached.
+            t.event = this.event;
+        }
+
+        SytaToManagerListViewModel.liveDataOf(model).setValue(t);
+    }
+
+    @Override
+    public void onFailure(@e_2 String reqId, @e_2 String errCode, @e_2 String msg) {
+    }
+}

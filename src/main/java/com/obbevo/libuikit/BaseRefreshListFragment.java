@@ -1,0 +1,84 @@
+/*
+ * List fragment that adds an optional pull-to-refresh layout to BaseListFragment. D turns a pull
+ * into an EVENT_PULL_TO_REFRESH request, and load results and failures also update the refresh
+ * layout. scrollToTopAndRefresh combines a jump to the top with the same request.
+ */
+package com.obbevo.libuikit;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.obbevo.chatlive.biz2.model.list.BaseListModel;
+import com.obbevo.chatlive.biz2.model.list.LoadEvent;
+import com.obbevo.libuikit.viewmodel.BaseListFragmentViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import g.f0.b.a.b.j_2;
+import g.f0.b.a.h.d_2;
+
+public abstract class BaseRefreshListFragment<ViewModel extends BaseListFragmentViewModel, Model extends BaseListModel> extends BaseListFragment<ViewModel, Model> implements d_2 {
+    public abstract SmartRefreshLayout createRefreshLayout();
+    public SmartRefreshLayout refreshLayout;
+
+    /**
+     * 下拉刷新
+     * @param refreshLayout 刷新布局
+     */
+    @Override
+    public void D(@NonNull j_2 refreshLayout) {
+        requestData(LoadEvent.EVENT_PULL_TO_REFRESH);
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        super.initViews(rootView);
+        // 可以为空 例如下拉刷新功能 并非每个页面都需要
+        refreshLayout = createRefreshLayout();
+        if (refreshLayout != null) {
+            // This fragment, as the d_2 implementation whose D requests a refresh, is handed to
+            // g0.
+            refreshLayout.g0(this);
+        }
+    }
+
+    @Override
+    public void handleLoadResult(Model data) {
+        if (refreshLayout != null) {
+            // 结束下拉刷新
+            refreshLayout.m();
+            // Every result passes true to Q, whatever its outcome; the base handling then runs
+            // with the layout already updated.
+            refreshLayout.Q(true);
+        }
+        super.handleLoadResult(data);
+    }
+
+    @Override
+    public void updateLoadState(LoadEvent loadEvent) {
+        // super runs first, so loadingMore is already updated when it is passed to Q: a load-more
+        // failure gives Q(true), and an initial-load failure gives Q(false).
+        super.updateLoadState(loadEvent);
+        if (refreshLayout != null) {
+            // 结束下拉刷新
+            refreshLayout.m();
+            refreshLayout.Q(loadingMore);
+        }
+    }
+
+    /**
+     * 回到顶部并且刷新
+     */
+    public void scrollToTopAndRefresh() {
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(0);
+        }
+        if (refreshLayout != null) {
+            // A refresh is requested only when the layout exists and P() returns true; the scroll
+            // to the top happens either way.
+            if (refreshLayout.P()) {
+                D(refreshLayout);
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+/*
+ * Activity base that inflates the subclass layout itself in onCreate and then runs a fixed
+ * sequence: register the activity through a.i().k, set up the title bar, set up the status bar,
+ * then call initViews and initData. Subclasses supply the layout id and the two init hooks.
+ * contentView is kept so that attachStatusBar can pass it to f_2.a.
+ */
+package com.obbevo.libuikit;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import g.b.a.a.e.a;
+import g.f.a.c.f_2;
+import app.uikit.dialog.LoadingDialogUtils;
+import app.widget2.TitleBar2;
+
+public abstract class SimpleActivity extends LanguageActivity {
+    public Context context;
+    public View contentView;
+    /**
+     * When a subclass sets this to false before super.onCreate runs, attachStatusBar returns
+     * without calling f_2.
+     */
+    public boolean immersionEnabled = true;
+    public TitleBar2 titleBar;
+
+    public void detachStatusBar() {
+        LoadingDialogUtils.dismiss(this);
+    }
+
+    public abstract int getLayoutResId();
+
+    public <T extends AndroidViewModel> T getViewModel(Class<T> tClass) {
+        return (new ViewModelProvider(this)).get(tClass);
+    }
+
+
+    public abstract void initViews();
+
+    public abstract void initData();
+
+    public void initTitleBar() {
+        // Only layouts that contain rl_title_bar get a TitleBar2; for any other layout, titleBar
+        // stays null.
+        if (findViewById(R.id.rl_title_bar) == null) {
+            return;
+        }
+        titleBar = new TitleBar2(this);
+        titleBar.setLeftIcon(R.drawable.icon_black_back).setCloseClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+    }
+
+
+    public void initImmersion() {
+        LoadingDialogUtils.show(this);
+    }
+
+    /**
+     * 绑定状态栏，在初始化布局后执行
+     */
+    public void attachStatusBar() {
+        if (!immersionEnabled) {
+            return;
+        }
+        f_2.S(this);
+        f_2.L(this, true);
+        f_2.a(contentView);
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent, so that this one instance both becomes the content view and
+        // is kept in contentView for attachStatusBar.
+        contentView = View.inflate(this, getLayoutResId(), null);
+        setContentView(contentView);
+        context = this;
+        a.i().k(this);
+        // 初始化标题栏
+        initTitleBar();
+        // 设置状态栏
+        attachStatusBar();
+        // 初始化所有控件
+        initViews();
+        // 初始化数据
+        initData();
+    }
+}

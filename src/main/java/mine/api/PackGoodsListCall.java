@@ -1,0 +1,46 @@
+package mine.api;
+
+import com.obbevo.chatlive.biz2.mine.MineServer;
+import com.obbevo.chatlive.biz2.model.mine.request.PackGoodsListRequest;
+import com.obbevo.chatlive.biz2.model.mine.response.PackGoodsListModel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import g.f.a.c.f0;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+@Metadata(d1 = "\u0000\u0012\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\u0010\u0000\u001a\b\u0012\u0004\u0012\u00020\u00020\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", d2 = {"<anonymous>", "Lretrofit2/Call;", "Lcom/obbevo/chatlive/biz2/model/mine/response/PackGoodsListModel;", "it", "Lretrofit2/Retrofit;", "invoke"}, k = 3, mv = {1, 6, 0}, xi = 48)
+public final class PackGoodsListCall extends Lambda<Call<PackGoodsListModel>> implements Function1<Retrofit, Call<PackGoodsListModel>> {
+    public final PackGoodsListRequest $request;
+
+    public PackGoodsListCall(PackGoodsListRequest packGoodsListRequest) {
+        super(1);
+        this.$request = packGoodsListRequest;
+    }
+
+    @Override
+    @NotNull
+    public final Call<PackGoodsListModel> invoke(@NotNull Retrofit retrofit) {
+        Map linkedHashMap;
+        Intrinsics.checkNotNullParameter(retrofit, "it");
+        // Round-trip the request through JSON to get a String map; falls back to an empty map on failure
+        try {
+            Object result = f0.i(f0.v(this.$request), f0.o(String.class, String.class));
+            Intrinsics.checkNotNullExpressionValue(result, "fromJson(\n              …s.java)\n                )");
+            linkedHashMap = (Map) result;
+        } catch (Exception unused) {
+            linkedHashMap = new LinkedHashMap();
+        }
+        return retrofit.create(MineServer.class).packGoodsList(linkedHashMap);
+    }
+}
