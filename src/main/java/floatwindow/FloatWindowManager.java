@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r.f.b.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(
         mv = {1, 6, 0},
@@ -30,15 +30,15 @@ import r.f.b.Nullable;
         d2 = {"Lcom/obbevo/chatlive/live/view/floatwindow/FloatWindowManager;", "", "()V", "floatWindowView", "Lcom/obbevo/chatlive/live/view/floatwindow/view/AbstractFloatWindowView;", "floatingWindowHelper", "Lcom/obbevo/chatlive/live/view/floatwindow/FloatingWindowHelper;", "getFloatingWindowHelper", "()Lcom/obbevo/chatlive/live/view/floatwindow/FloatingWindowHelper;", "floatingWindowHelper$delegate", "Lkotlin/Lazy;", "height", "", "screenHeight", "getScreenHeight", "()I", "screenHeight$delegate", "screenWidth", "getScreenWidth", "screenWidth$delegate", "width", "hideVideoFloatWindow", "", "context", "Landroid/content/Context;", "exit", "Lkotlin/Function0;", "removeFloatWindowView", "showVideoFloatWindow", "param", "Landroid/content/Intent;", "qfstream_release"}
 )
 public final class FloatWindowManager {
-    @r.f.b.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final FloatWindowManager instance = new FloatWindowManager();
     private static int width = DisplayUtils.dp2px(UserSession.getInstance().getContext(), 100.0F);
     private static int height = DisplayUtils.dp2px(UserSession.getInstance().getContext(), 140.0F);
-    @r.f.b.NotNull
+    @org.jetbrains.annotations.NotNull
     private static final Lazy screenWidth$delegate;
-    @r.f.b.NotNull
+    @org.jetbrains.annotations.NotNull
     private static final Lazy screenHeight$delegate;
-    @r.f.b.NotNull
+    @org.jetbrains.annotations.NotNull
     private static final Lazy floatingWindowHelper$delegate;
     @Nullable
     private static AbstractFloatWindowView floatWindowView;
@@ -56,9 +56,9 @@ public final class FloatWindowManager {
     }
     
     @JvmStatic
-    public static final void showVideoFloatWindow(@r.f.b.NotNull
-                                                          Context context, @r.f.b.NotNull
-                                                  Intent param, @r.f.b.NotNull
+    public static final void showVideoFloatWindow(@org.jetbrains.annotations.NotNull
+                                                          Context context, @org.jetbrains.annotations.NotNull
+                                                  Intent param, @org.jetbrains.annotations.NotNull
                                                   final Function0<Unit> exit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(param, "param");
@@ -97,8 +97,8 @@ public final class FloatWindowManager {
     }
     
     @JvmStatic
-    public static final void hideVideoFloatWindow(@r.f.b.NotNull
-                                                          Context context, @r.f.b.NotNull
+    public static final void hideVideoFloatWindow(@org.jetbrains.annotations.NotNull
+                                                          Context context, @org.jetbrains.annotations.NotNull
                                                   Function0<Unit> exit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(exit, "exit");

@@ -17,7 +17,7 @@ public final class HelperFactory extends Lambda<FloatingWindowHelper> implements
     public static final HelperFactory INSTANCE;
 
     @Override
-    @r.f.b.NotNull
+    @org.jetbrains.annotations.NotNull
     public final FloatingWindowHelper invoke() {
         return new FloatingWindowHelper(UserSession.getInstance().getContext());
     }

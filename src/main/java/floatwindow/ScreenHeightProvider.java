@@ -17,7 +17,7 @@ public final class ScreenHeightProvider extends Lambda<Integer> implements Funct
     public static final ScreenHeightProvider INSTANCE;
 
     @Override
-    @r.f.b.NotNull
+    @org.jetbrains.annotations.NotNull
     public final Integer invoke() {
         return UserSession.getInstance().getContext().getResources().getDisplayMetrics().heightPixels;
     }

@@ -17,7 +17,7 @@ public final class ScreenWidthProvider extends Lambda<Integer> implements Functi
     public static final ScreenWidthProvider INSTANCE;
 
     @Override
-    @r.f.b.NotNull
+    @org.jetbrains.annotations.NotNull
     public final Integer invoke() {
         return UserSession.getInstance().getContext().getResources().getDisplayMetrics().widthPixels;
     }

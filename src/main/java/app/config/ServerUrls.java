@@ -60,4 +60,15 @@ public class ServerUrls {
         gameUrl = "https://game-online.streamco.example";// 游戏url----线上
         superStarUrl = "https://super-star.streamco.example";// super star url----线上
     }
+
+    /**
+     * The system property chatlive.server (for example http://127.0.0.1:8080) points every
+     * gateway at one server on this machine, the backend replacement the launcher and tests start.
+     */
+    static {
+        String server = System.getProperty("chatlive.server");
+        if (server != null && !server.isEmpty()) {
+            liveUrl = userUrl = imUrl = giftUrl = accountUrl = thingsUrl = gameUrl = superStarUrl = server;
+        }
+    }
 }

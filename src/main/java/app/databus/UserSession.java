@@ -33,7 +33,7 @@ import com.obbevo.chatlive.util.GsonUtils;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
-import g.f.a.c.z0;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.lang.reflect.Type;
 
@@ -249,7 +249,7 @@ public class UserSession {
         }
         mutableLiveData.setValue(bean);
         String json = GsonUtils.toJson(bean);
-        z0.i().z("user_id", bean.getUser_info().getUserId());
+        SPUtils.getInstance().put("user_id", bean.getUser_info().getUserId());
         PrefsStorage.getInstance().setString("app_user", json);
     }
 

@@ -10,6 +10,11 @@ import com.obbevo.lorrerix.eventbus.eventmodel.RechargeStatus;
 public class LiveEventKeys {
 
     /**
+     * 登录成功
+     */
+    public static EventKey<String> LOGIN_SUCCESS = new EventKey<>();
+
+    /**
      * 余额更新
      */
     public static EventKey<String> balanceUpdate = new EventKey<>();

@@ -2,10 +2,12 @@ package app.im;
 
 import io.rong.imlib.RongIMClient;
 
-import g.f.a.c.k0;
-import m.f0;
+import com.blankj.utilcode.util.LogUtils;
+import kotlin.Metadata;
 
-@f0(d1 = "\0'\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0*\u0001\0\b\n\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H\u0016J\u0010\u0010\u0006\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\bH\u0016J\u0010\u0010\t\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u000bH\u0016\u00a8\u0006\f", d2 = {"com/obbevo/lorrerix/im/ImHelper$realConnectImService$1",
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(d1 = "\0'\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0*\u0001\0\b\n\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H\u0016J\u0010\u0010\u0006\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\bH\u0016J\u0010\u0010\t\u001a\u00020\u00032\u0006\u0010\n\u001a\u00020\u000bH\u0016\u00a8\u0006\f", d2 = {"com/obbevo/lorrerix/im/ImHelper$realConnectImService$1",
         "Lio/rong/imlib/RongIMClient$ConnectCallback;", "onDatabaseOpened", "", "databaseOpenStatus",
         "Lio/rong/imlib/RongIMClient$DatabaseOpenStatus;", "onError", "errorCode",
         "Lio/rong/imlib/RongIMClient$ConnectionErrorCode;", "onSuccess", "s", "", "lorrerix_release"}, k = 1, mv = {1,
@@ -24,16 +26,16 @@ public final class ImConnectCallback extends RongIMClient.ConnectCallback {
 
 
     @Override
-    public void onSuccess(@r.f.b.d_2 String s) {
-        k0.o("connectImService Success " + s);
+    public void onSuccess(@NotNull String s) {
+        LogUtils.d("connectImService Success " + s);
         if (callBack != null) {
             callBack.onSuccess();
         }
     }
 
     @Override
-    public void onError(@r.f.b.d_2 RongIMClient.ConnectionErrorCode errorCode) {
-        k0.o("connectImService: onError " + errorCode.getValue());
+    public void onError(@NotNull RongIMClient.ConnectionErrorCode errorCode) {
+        LogUtils.d("connectImService: onError " + errorCode.getValue());
 
         if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT) {
             if (callBack != null) {
@@ -51,7 +53,7 @@ public final class ImConnectCallback extends RongIMClient.ConnectCallback {
     }
 
     @Override
-    public void onDatabaseOpened(@r.f.b.d_2 RongIMClient.DatabaseOpenStatus databaseOpenStatus) {
+    public void onDatabaseOpened(@NotNull RongIMClient.DatabaseOpenStatus databaseOpenStatus) {
     }
 
     public ImConnectCallback(RoomCallback callBack) {

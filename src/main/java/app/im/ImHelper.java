@@ -7,25 +7,27 @@ import com.obbevo.chatlive.biz2.model.im.response.IMTokenModel;
 
 import app.biz.api.ChatApi;
 import app.logic.AppEnv;
-import app.mainservice.RequestListener;
-import g.f.a.c.g1;
-import g.f.a.c.k0;
-import g.f.a.c.n1;
-import g.f.a.c.z0;
+import com.obbevo.chatlive.net2.RequestListener;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
 
-import m.f0;
-import m.g3.b0;
+import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
-import r.f.b.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * IM相关处理
  */
-@f0(d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0007\u0018\0 \u00182\u00020\u0001:\u0001\u0018B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0007\u001a\u00020\bH\u0002J\u0010\u0010\t\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\u000bH\u0002J\u001a\u0010\f\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\u000b2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0002J\u0012\u0010\u000f\u001a\u00020\b2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0002J\u0006\u0010\u0010\u001a\u00020\bJ\u0006\u0010\u0011\u001a\u00020\u0012J\u0010\u0010\u0013\u001a\u00020\b2\b\u0010\r\u001a\u0004\u0018\u00010\u000eJ\u0006\u0010\u0014\u001a\u00020\bJ\u001a\u0010\u0015\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\u000b2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0002J\b\u0010\u0016\u001a\u00020\bH\u0002J\u0012\u0010\u0017\u001a\u00020\b2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0019", d2 = {"Lcom/obbevo/lorrerix/im/ImHelper;",
+@Metadata(d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0007\u0018\0 \u00182\u00020\u0001:\u0001\u0018B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0007\u001a\u00020\bH\u0002J\u0010\u0010\t\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\u000bH\u0002J\u001a\u0010\f\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\u000b2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0002J\u0012\u0010\u000f\u001a\u00020\b2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0002J\u0006\u0010\u0010\u001a\u00020\bJ\u0006\u0010\u0011\u001a\u00020\u0012J\u0010\u0010\u0013\u001a\u00020\b2\b\u0010\r\u001a\u0004\u0018\u00010\u000eJ\u0006\u0010\u0014\u001a\u00020\bJ\u001a\u0010\u0015\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\u000b2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0002J\b\u0010\u0016\u001a\u00020\bH\u0002J\u0012\u0010\u0017\u001a\u00020\b2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0019", d2 = {"Lcom/obbevo/lorrerix/im/ImHelper;",
         "", "()V", "currentRetryCount", "", "receiveMessageListener",
         "Lio/rong/imlib/listener/OnReceiveMessageWrapperListener;", "addOnReceiveMessageListener", "", "addSPImToken",
         "token", "", "connectImService", "callBack", "Lcom/obbevo/lorrerix/im/ImCallBack;", "getImToken", "init",
@@ -33,13 +35,13 @@ import r.f.b.e_2;
         "lorrerix_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class ImHelper {
     private static final int MAX_RETRY_COUNT = 5;
-    @e_2
+    @Nullable
     private static ImHelper instance;
 
-    @r.f.b.d_2
-    public static final InstanceHolder companion = new InstanceHolder();
+    @NotNull
+    public static final InstanceHolder Companion = new InstanceHolder();
     private int currentRetryCount = MAX_RETRY_COUNT;
-    @r.f.b.d_2
+    @NotNull
     private OnReceiveMessageWrapperListener receiveMessageListener = new ImReceiveListener();
 
 
@@ -47,59 +49,59 @@ public final class ImHelper {
      * 添加接收消息监听
      */
     private void addOnReceiveMessageListener() {
-        k0.o("addOnReceiveMessageListener");
+        LogUtils.d("addOnReceiveMessageListener");
         RongCoreClient.removeOnReceiveMessageListener(receiveMessageListener);
         RongCoreClient.addOnReceiveMessageListener(receiveMessageListener);
     }
 
 
     private void removeSPImToken() {
-        z0.k("sp_user").I("im_token_key", true);
+        SPUtils.getInstance("sp_user").remove("im_token_key", true);
     }
 
     private void addSPImToken(String imToken) {
-        z0.k("sp_user").C("im_token_key", imToken, true);
+        SPUtils.getInstance("sp_user").put("im_token_key", imToken, true);
     }
 
 
     public final void init() {
 
-        g.f.a.c.d_2.a0(new n1.d_2() {
+        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
-            public void a(@e_2 Activity activity) {
+            public void onForeground(@Nullable Activity activity) {
                 login(null);
             }
 
             @Override
-            public void b(@e_2 Activity activity) {
+            public void onBackground(@Nullable Activity activity) {
             }
         });
         if (AppEnv.INSTANCE.isTest()) {
             RongIMClient.setServerInfo("navsg01.cn.ronghub.com", null);
-            RongIMClient.init(n1.a(), "YOUR_RONGCLOUD_APP_KEY_SG", true);
+            RongIMClient.init(Utils.getApp(), "YOUR_RONGCLOUD_APP_KEY_SG", true);
         } else {
-            RongIMClient.init(n1.a(), "YOUR_RONGCLOUD_APP_KEY", true);
+            RongIMClient.init(Utils.getApp(), "YOUR_RONGCLOUD_APP_KEY", true);
         }
 
     }
 
 
     public final boolean isEmptyImToken() {
-        return g1.i(z0.k("sp_user").q("im_token_key"));
+        return StringUtils.isEmpty(SPUtils.getInstance("sp_user").getString("im_token_key"));
     }
 
 
     /**
      * 登录IM：有本地token时直接连接，否则先获取token
      */
-    public final void login(@e_2 final RoomCallback callBack) {
+    public final void login(@Nullable final RoomCallback callBack) {
 
         currentRetryCount = MAX_RETRY_COUNT;
-        final String saveToken = z0.k("sp_user").q("im_token_key");
-        if (g1.i(saveToken)) {
+        final String saveToken = SPUtils.getInstance("sp_user").getString("im_token_key");
+        if (StringUtils.isEmpty(saveToken)) {
             getImToken(callBack);
         } else {
-            k0.o("ImHelper login  saveToken");
+            LogUtils.d("ImHelper login  saveToken");
             connectImService(saveToken, callBack);
         }
 
@@ -115,14 +117,14 @@ public final class ImHelper {
         ImTokenRequest request = new ImTokenRequest("rc");
         ChatApi.instance.getImToken(request, new RequestListener<IMTokenModel>() {
             @Override
-            public void onFail(@r.f.b.d_2 String reqId, @r.f.b.d_2 String errCode, @r.f.b.d_2 String msg) {
+            public void onFailure(@NotNull String reqId, @NotNull String errCode, @NotNull String msg) {
                 retryToken(callBack);
             }
 
             @Override
-            public void onSuccess(@r.f.b.d_2 String reqId, @r.f.b.d_2 IMTokenModel result) {
-                k0.o("ImHelper login  getImToken");
-                if (b0.K1(result.data.type, "rc", true)) {
+            public void onSuccess(@NotNull String reqId, @NotNull IMTokenModel result) {
+                LogUtils.d("ImHelper login  getImToken");
+                if (StringsKt.equals(result.data.type, "rc", true)) {
                     String token = result.data.token;
                     connectImService(token, callBack);
                 }
@@ -150,8 +152,8 @@ public final class ImHelper {
             }
 
             @Override
-            public void onError(@r.f.b.d_2 String code, @r.f.b.d_2 String desc) {
-                k0.o("realConnectImService->:" + code);
+            public void onError(@NotNull String code, @NotNull String desc) {
+                LogUtils.d("realConnectImService->:" + code);
                 retryToken(callBack);
             }
         });
@@ -164,7 +166,7 @@ public final class ImHelper {
 
     }
 
-    @f0(d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\u0007\u001a\u00020\u0004R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\b", d2 = {"Lcom/obbevo/lorrerix/im/ImHelper$Companion;",
+    @Metadata(d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\u0007\u001a\u00020\u0004R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\b", d2 = {"Lcom/obbevo/lorrerix/im/ImHelper$Companion;",
             "", "()V", "imHelper", "Lcom/obbevo/lorrerix/im/ImHelper;", "maxRetryCount", "", "getInstance",
             "lorrerix_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
     public static final class InstanceHolder {
@@ -172,7 +174,7 @@ public final class ImHelper {
         private InstanceHolder() {
         }
 
-        @r.f.b.d_2
+        @NotNull
         public final ImHelper getInstance() {
             if (instance == null) {
                 synchronized (ImHelper.class) {
@@ -183,6 +185,11 @@ public final class ImHelper {
             }
 
             return instance;
+        }
+
+        @NotNull
+        public final ImHelper getInterface() {
+            return getInstance();
         }
     }
 }

@@ -1,9 +1,9 @@
 /*
- * Deprecated static logger that sends each level to j_2 under the given key. Setup happens in
+ * Deprecated static logger that sends each level to Logger under the given key. Setup happens in
  * init: it records whether the app is debuggable, and unless that flag is set or the channel ends
- * in "qa", it calls j_2.b and returns without adding any adapter. Otherwise it registers an
- * adapter built from an l_2 strategy tagged "BLLOG". On devices before Android R it also adds a
- * second d_2 adapter through initBlLog. LogUtils echoes every call here.
+ * in "qa", it calls Logger.clearLogAdapters and returns without adding any adapter. Otherwise it registers an
+ * adapter built from a PrettyFormatStrategy tagged "BLLOG". On devices before Android R it also adds a
+ * second DiskLogAdapter through initBlLog. LogUtils echoes every call here.
  */
 package app.logging;
 
@@ -14,9 +14,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.d0.a.d_2;
-import g.d0.a.j_2;
-import g.d0.a.l_2;
+import com.orhanobut.logger.DiskLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 @Deprecated
 public final class BlLog {
@@ -29,32 +29,32 @@ public final class BlLog {
    * registered.
    */
   private static void initBlLog() {
-    g.d0.a.c_2 formatStrategy = g.d0.a.c_2.b()
-        .e("BLLOG")
-        .a();
-    j_2.a(new d_2(formatStrategy));
+    com.orhanobut.logger.CsvFormatStrategy formatStrategy = com.orhanobut.logger.CsvFormatStrategy.newBuilder()
+        .tag("BLLOG")
+        .build();
+    Logger.addLogAdapter(new DiskLogAdapter(formatStrategy));
   }
 
   public static void logDebug(@NonNull String key, @NonNull String s, @Nullable Object... objects) {
-    j_2.k(key).g(s, objects);
+    Logger.t(key).d(s, objects);
   }
 
   public static void logThrowable(@NonNull String key, @NonNull String message, @Nullable Object... objects) {
-    j_2.k(key)
-      .n(null, message, objects);
+    Logger.t(key)
+      .e(null, message, objects);
   }
 
   public static void logException(@NonNull String key, Throwable throwable) {
-    j_2.k(key)
-      .n(throwable, "");
+    Logger.t(key)
+      .e(throwable, "");
   }
 
   public static void logExceptionNoTag(Throwable throwable) {
-    j_2.f(throwable, "");
+    Logger.e(throwable, "");
   }
 
   public static void logError(@NonNull String key, @NonNull String s, @Nullable Object... objects) {
-    j_2.k(key).e(s, objects);
+    Logger.t(key).e(s, objects);
   }
 
   /**
@@ -73,17 +73,17 @@ public final class BlLog {
         isQaChannel = true;
       }
     }
-    // Release builds on non-QA channels stop here, after j_2.b, without adding any adapter.
+    // Release builds on non-QA channels stop here, after Logger.clearLogAdapters, without adding any adapter.
     if (!(debuggable || isQaChannel)) {
-      j_2.b();
+      Logger.clearLogAdapters();
       return;
     }
-    l_2 formatStrategy = l_2.j()
-        .e(false)
-        .c(0)
-        .f("BLLOG")
-        .a();
-    j_2.a(new g.d0.a.a(formatStrategy));
+    PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+        .showThreadInfo(false)
+        .methodCount(0)
+        .tag("BLLOG")
+        .build();
+    Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(formatStrategy));
     if (!BuildUtils.isAndroidROrLater()) {
       initBlLog();
     }
@@ -94,22 +94,22 @@ public final class BlLog {
   }
 
   public static void logJson(@NonNull String tag, @Nullable String json) {
-    j_2.k(tag).b(json);
+    Logger.t(tag).json(json);
   }
 
   public static void logInfo(@NonNull String key, @NonNull String s, @Nullable Object... objects) {
-    j_2.k(key).i(s, objects);
+    Logger.t(key).i(s, objects);
   }
 
   public static void logVerbose(@NonNull String key, @NonNull String s, @Nullable Object... objects) {
-    j_2.k(key).m(s, objects);
+    Logger.t(key).w(s, objects);
   }
 
   public static void logAssert(@NonNull String key, @NonNull String s, @Nullable Object... objects) {
-    j_2.k(key).a(s, objects);
+    Logger.t(key).v(s, objects);
   }
 
   public static void logXml(@NonNull String key, @Nullable String s) {
-    j_2.k(key).k(s);
+    Logger.t(key).xml(s);
   }
 }

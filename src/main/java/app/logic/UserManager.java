@@ -4,6 +4,7 @@ import com.obbevo.chatlive.biz2.model.login.request.LoginRequest;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 
 import app.databus.UserSession;
+import app.room.sytato.RoomStateStore;
 import app.eventbus.LiveEventBusUtil;
 import app.eventbus.LiveEventKeys;
 import app.im.ImHelper;
@@ -36,7 +37,7 @@ public final class UserManager {
             byte[] data = password.getBytes(charset);
             byte[] key = "YOUR_AES_KEY_16B".getBytes(charset);
             byte[] iv = "YOUR_AES_KEY_16B".getBytes(charset);
-            return g.f.a.c.z.e(g.f.a.c.a0.p(data, key, "AES/CBC/PKcs5Padding", iv));
+            return com.blankj.utilcode.util.EncodeUtils.base64Encode2String(com.blankj.utilcode.util.EncryptUtils.encryptAES(data, key, "AES/CBC/PKcs5Padding", iv));
         }
         
         @NotNull
@@ -55,36 +56,36 @@ public final class UserManager {
         com.obbevo.chatlive.biz2.model.login.response.UserInfo userInfo) {
             UserSession.getInstance().setUserInfo(userInfo);
             TokenStore tokenStore = TokenStore.getInstance();
-            Object saved = UserSession.getInstance().getUserInfoLiveData().getValue();
+            Object saved = UserSession.getInstance().getUserInfoLive().getValue();
             tokenStore.saveToken(((UserInfo) saved).getToken());
-            LiveEventBusUtil.get(LiveEventKeys.LOGIN_SUCCESS).post("");
-            ImHelper.Companion.getInstance().connect();
-            ImHelper.Companion.getInstance().setCallback(null);
+            LiveEventBusUtil.getObservable(LiveEventKeys.LOGIN_SUCCESS).post("");
+            RoomStateStore.getInstance().setStatus(RoomStateStore.DEFAULT_STATE);
+            ImHelper.Companion.getInstance().login(null);
         }
         
         public final void toNextPage(@NotNull
         android.content.Context context) {
-            if (RouterHolder.getPendingRoute() == null) {
+            if (RouterHolder.getRouterPath() == null) {
                 return;
             }
-            Navigator.navigate(context, RouterHolder.getPendingRoute());
-            RouterHolder.clearPendingRoute();
+            Navigator.navigate(context, RouterHolder.getRouterPath());
+            RouterHolder.clearRouterPath();
         }
         
         public final void updateUserInfo(@Nullable
         com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.UserLevelMsg msgBody) {
-            UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue();
+            UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
             UserInfo.UserInfoBean bean = value == null ? null : value.getUser_info();
             if (bean != null) {
                 bean.setUser_level(msgBody == null ? 0L : msgBody.user_level);
                 bean.setAnchor_level(msgBody == null ? 0L : msgBody.anchor_level);
             }
-            UserSession.getInstance().setUserInfo((UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue());
+            UserSession.getInstance().setUserInfo((UserInfo) UserSession.getInstance().getUserInfoLive().getValue());
         }
         
         public final void updateUserInfo(@NotNull
         com.obbevo.chatlive.biz2.model.mine.response.UserCenterModel.DataModel.UserInfoModel resultData) {
-            UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue();
+            UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
             UserInfo.UserInfoBean bean = value == null ? null : value.getUser_info();
             if (bean != null) {
                 bean.setUser_level(resultData.getUser_level());
@@ -92,7 +93,7 @@ public final class UserManager {
                 bean.realcert_status = resultData.realcert_status;
                 bean.setAvatar(resultData.getAvatar());
             }
-            UserSession.getInstance().setUserInfo((UserInfo) UserSession.getInstance().getUserInfoLiveData().getValue());
+            UserSession.getInstance().setUserInfo((UserInfo) UserSession.getInstance().getUserInfoLive().getValue());
         }
         
         private Companion() {

@@ -1,6 +1,6 @@
 /*
  * Turns incoming push notifications into screen launches. register installs a PushAdapter handler
- * that reads the message extra, takes appData from it and then schema from that through i0.w, and
+ * that reads the message extra, takes appData from it and then schema from that through JsonUtils.getString, and
  * routes by the schema's prefix. Web links go to Navigator.openUrl, and bobilive links go through
  * dispatchUri to SplashActivity. Anything missing or unknown opens the main activity.
  */
@@ -14,8 +14,8 @@ import android.text.TextUtils;
 import com.obbevo.chatlive.main.view.activity.MainActivity;
 import com.obbevo.chatlive.splash.view.SplashActivity;
 
-import g.f.a.c.a;
-import g.f.a.c.i0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.JsonUtils;
 
 import app.logging.file.LogUtils;
 import app.router.Navigator;
@@ -31,8 +31,8 @@ public class PushHandler {
     }
 
     private static void routeToSplash(Context mContext, String uri) {
-        // When a.V reports true for MainActivity, the link is dropped and no screen is started.
-        if (a.V(MainActivity.class))
+        // When ActivityUtils.isActivityExistsInStack reports true for MainActivity, the link is dropped and no screen is started.
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class))
             return;
         Uri parseUri = Uri.parse(uri);
         String scheme = parseUri.getScheme();
@@ -64,14 +64,14 @@ public class PushHandler {
                         Navigator.openMainActivity(context);
                         return true;
                     }
-                    String appData = i0.w(message, "appData");
+                    String appData = JsonUtils.getString(message, "appData");
 
                     LogUtils.logDebug(TAG, "【 appData: " + appData + "】");
                     if (TextUtils.isEmpty(appData)) {
                         Navigator.openMainActivity(context);
                         return true;
                     }
-                    String schemaStr = i0.w(appData, "schema");
+                    String schemaStr = JsonUtils.getString(appData, "schema");
                     LogUtils.logDebug(TAG, "schema ----> " + schemaStr);
                     if (TextUtils.isEmpty(schemaStr)) {
                         Navigator.openMainActivity(context);

@@ -1,7 +1,7 @@
 /*
- * Turns each screen request into one chained call on the builder returned by g.b.a.a.e.a.i(). A
- * fixed path string goes to c(...), named arguments are attached under string keys, and the chain
- * ends with K(context), L(context, callback) or J(), the last taking no context. Convenience
+ * Turns each screen request into one chained call on the builder returned by ARouter.getInstance(). A
+ * fixed path string goes to build(...), named arguments are attached under string keys, and the chain
+ * ends with navigation(context), navigation(context, callback) or navigation(), the last taking no context. Convenience
  * overloads only fill in defaults and delegate to a fuller method, so each path and key set is
  * built in one place. Only openUrl and openUrlWithType branch on their input, choosing between the
  * in-app web route, a raw path or a system view intent. Keys must match what the receiving screens
@@ -15,18 +15,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.core.app.ActivityOptionsCompat;
+import android.support.v4.app.ActivityOptionsCompat;
 
 import com.obbevo.chatlive.router.R;
 
 import app.logging.file.LogUtils;
 
-import g.f.a.c.g1;
-import g.f.a.c.n1;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 
-import g.b.a.a.d.c.c_2;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 
-import r.f.b.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public class Navigator {
     /**
@@ -35,20 +36,27 @@ public class Navigator {
      * in all three.
      */
     public static void openLiveRoom(String streamId, String fromSource, boolean recoverIs) {
-        g.b.a.a.e.a.i().c("/obbevo_stream/live_room_activity").t0("stream_id", streamId).t0("from_source", fromSource).U("recover_is", recoverIs).h0("type", 2).J();
-    }
-
-    public static void openLogin(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_login/login").K(context);
+        ARouter.getInstance().build("/obbevo_stream/live_room_activity").withString("stream_id", streamId).withString("from_source", fromSource).withBoolean("recover_is", recoverIs).withInt("type", 2).navigation();
     }
 
     /**
-     * makeCustomAnimation needs a Context, which n1.a() supplies instead of the caller's context;
+     * Opens whatever the route path names (a screen, or a web page for an http(s) path).
+     */
+    public static void navigate(Context context, String path) {
+        openUrl(context, path);
+    }
+
+    public static void openLogin(Context context) {
+        ARouter.getInstance().build("/obbevo_login/login").navigation(context);
+    }
+
+    /**
+     * makeCustomAnimation needs a Context, which Utils.getApp() supplies instead of the caller's context;
      * the same two alpha animations are reused by openMainActivityWithPush, openPlatformList and
      * openStartLoginWithToast.
      */
     public static void openMainActivity(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_main1/main_activity").l0(ActivityOptionsCompat.makeCustomAnimation(n1.a(), R.anim.en_co_splash_alpha_in, R.anim.en_co_splash_alpha_out)).K(context);
+        ARouter.getInstance().build("/obbevo_main1/main_activity").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(Utils.getApp(), R.anim.en_co_splash_alpha_in, R.anim.en_co_splash_alpha_out)).navigation(context);
     }
 
     /**
@@ -56,15 +64,15 @@ public class Navigator {
      * targetId and source.
      */
     public static void openMainActivityWithPush(Context context, String pushHost, String targetId, String source) {
-        g.b.a.a.e.a.i().c("/obbevo_main1/main_activity").l0(ActivityOptionsCompat.makeCustomAnimation(n1.a(), R.anim.en_co_splash_alpha_in, R.anim.en_co_splash_alpha_out)).t0("host", pushHost).t0("targetId", targetId).t0("source", source).K(context);
+        ARouter.getInstance().build("/obbevo_main1/main_activity").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(Utils.getApp(), R.anim.en_co_splash_alpha_in, R.anim.en_co_splash_alpha_out)).withString("host", pushHost).withString("targetId", targetId).withString("source", source).navigation(context);
     }
 
     public static void openRankAccount(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_center/account/rank").K(context);
+        ARouter.getInstance().build("/obbevo_center/account/rank").navigation(context);
     }
 
     public static void openMultiCountryHostList() {
-        g.b.a.a.e.a.i().c("/obbevo_main/multi_country_host_list_activity").J();
+        ARouter.getInstance().build("/obbevo_main/multi_country_host_list_activity").navigation();
     }
 
     public static void openOfficialActivity(Context context, String targetId, String source) {
@@ -72,15 +80,15 @@ public class Navigator {
         // before navigating; because of string concatenation a null argument shows as the text
         // null.
         LogUtils.logError("toOfficialActivity", "targetId---> " + targetId + " source---> " + source);
-        g.b.a.a.e.a.i().c("/obbevo_message/official_activity").t0("targetId", targetId).t0("source", source).K(context);
+        ARouter.getInstance().build("/obbevo_message/official_activity").withString("targetId", targetId).withString("source", source).navigation(context);
     }
 
     public static void openPictureBig(Context context, String url) {
-        g.b.a.a.e.a.i().c("/obbevo_chat/picture_big").t0("url", url).K(context);
+        ARouter.getInstance().build("/obbevo_chat/picture_big").withString("url", url).navigation(context);
     }
 
     public static void openPlatformList(Context context, String target) {
-        g.b.a.a.e.a.i().c("/obbevo_main1/platform_list_activity").l0(ActivityOptionsCompat.makeCustomAnimation(n1.a(), R.anim.en_co_splash_alpha_in, R.anim.en_co_splash_alpha_out)).t0("target", target).K(context);
+        ARouter.getInstance().build("/obbevo_main1/platform_list_activity").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(Utils.getApp(), R.anim.en_co_splash_alpha_in, R.anim.en_co_splash_alpha_out)).withString("target", target).navigation(context);
     }
 
     public static void openRecharge(Context context) {
@@ -96,29 +104,29 @@ public class Navigator {
     public static void openRechargeWithType(Context context, boolean isFinish, int type) {
         // isFinish is stored under is_finish and type under type; these two are the only values
         // the recharge path receives.
-        g.b.a.a.e.a.i().c("/obbevo_center/recharge").U("is_finish", isFinish).h0("type", type).K(context);
+        ARouter.getInstance().build("/obbevo_center/recharge").withBoolean("is_finish", isFinish).withInt("type", type).navigation(context);
     }
 
     public static void openRegister(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_login/register").K(context);
+        ARouter.getInstance().build("/obbevo_login/register").navigation(context);
     }
 
     public static void openRegisterAuthEdit(boolean isOAuth, String type) {
-        // The values 268435456 and 32768 go through e0 and w exactly as in openSplash and
+        // The values 268435456 and 32768 go through withFlags and addFlags exactly as in openSplash and
         // openThirdBindPhone; keep the three calls identical when one changes.
-        g.b.a.a.e.a.i().c("/obbevo_login/register_auth_edit").e0(268435456).w(32768).U("isOAuth", isOAuth).t0("type", type).J();
+        ARouter.getInstance().build("/obbevo_login/register_auth_edit").withFlags(268435456).addFlags(32768).withBoolean("isOAuth", isOAuth).withString("type", type).navigation();
     }
 
     public static void openMainSearch(Context context, int type) {
-        g.b.a.a.e.a.i().c("/obbevo_main/main_search").h0("type", type).K(context);
+        ARouter.getInstance().build("/obbevo_main/main_search").withInt("type", type).navigation(context);
     }
 
     public static void openSelectContacts(String anchorId, String imageUrl) {
-        g.b.a.a.e.a.i().c("/obbevo_share/select_contacts").t0("anchorId", anchorId).t0("imageUrl", imageUrl).J();
+        ARouter.getInstance().build("/obbevo_share/select_contacts").withString("anchorId", anchorId).withString("imageUrl", imageUrl).navigation();
     }
 
     public static void openSetting(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_center/setting").K(context);
+        ARouter.getInstance().build("/obbevo_center/setting").navigation(context);
     }
 
     public static void openShop(Context context) {
@@ -127,19 +135,19 @@ public class Navigator {
     }
 
     public static void openShopTab(Context context, int tabId) {
-        g.b.a.a.e.a.i().c("/obbevo_center/shop").h0("tabId", tabId).K(context);
+        ARouter.getInstance().build("/obbevo_center/shop").withInt("tabId", tabId).navigation(context);
     }
 
     public static void openSingleCountryHostList(String title, String ctcode) {
         // title and ctcode are stored under atg_title and atg_ctcode, which differ from the
         // parameter names.
-        g.b.a.a.e.a.i().c("/obbevo_main/single_country_host_list_activity").t0("atg_title", title).t0("atg_ctcode", ctcode).J();
+        ARouter.getInstance().build("/obbevo_main/single_country_host_list_activity").withString("atg_title", title).withString("atg_ctcode", ctcode).navigation();
     }
 
     public static void openSplash() {
-        // Passes the same two values through e0 and w as openRegisterAuthEdit and ends with J(),
+        // Passes the same two values through withFlags and addFlags as openRegisterAuthEdit and ends with navigation(),
         // so no caller context is needed.
-        g.b.a.a.e.a.i().c("/obbevo_home/splash").e0(268435456).w(32768).J();
+        ARouter.getInstance().build("/obbevo_home/splash").withFlags(268435456).addFlags(32768).navigation();
     }
 
     public static void openStartLogin(Context context) {
@@ -151,48 +159,48 @@ public class Navigator {
     public static void openStartLoginWithToast(Context context, boolean isClearOtherActivity, String toast) {
         // toast may be null, as openStartLogin passes it; the clearing flag is stored under
         // is_clear_other_activity.
-        g.b.a.a.e.a.i().c("/obbevo_login/start/login").t0("toast", toast).U("is_clear_other_activity", isClearOtherActivity).l0(ActivityOptionsCompat.makeCustomAnimation(n1.a(), R.anim.en_co_splash_alpha_in, R.anim.en_co_splash_alpha_out)).K(context);
+        ARouter.getInstance().build("/obbevo_login/start/login").withString("toast", toast).withBoolean("is_clear_other_activity", isClearOtherActivity).withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(Utils.getApp(), R.anim.en_co_splash_alpha_in, R.anim.en_co_splash_alpha_out)).navigation(context);
     }
 
     public static void openStreamActivity() {
-        g.b.a.a.e.a.i().c("/obbevo_stream/stream_activity").J();
+        ARouter.getInstance().build("/obbevo_stream/stream_activity").navigation();
     }
 
     public static void openStreamEnd(Context context, String streamId, String streamType) {
-        g.b.a.a.e.a.i().c("/obbevo_stream/stream_end_activity").t0("streamId", streamId).t0("streamType", streamType).K(context);
+        ARouter.getInstance().build("/obbevo_stream/stream_end_activity").withString("streamId", streamId).withString("streamType", streamType).navigation(context);
     }
 
     public static void openSystemMessage(Context context, String targetId, String source) {
-        g.b.a.a.e.a.i().c("/obbevo_message/system_activity").t0("targetId", targetId).t0("source", source).K(context);
+        ARouter.getInstance().build("/obbevo_message/system_activity").withString("targetId", targetId).withString("source", source).navigation(context);
     }
 
     public static void openUserAccount(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_center/account/user").K(context);
+        ARouter.getInstance().build("/obbevo_center/account/user").navigation(context);
     }
 
     public static void openTest(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_home/test").K(context);
+        ARouter.getInstance().build("/obbevo_home/test").navigation(context);
     }
 
     public static void openAnnouncement(int role, String sourceId, String roomId, String fromSource) {
         // Shares its path and keys with openAnnouncementWithIndex, which adds only index; role
-        // goes through h0 while the three strings go through t0.
-        g.b.a.a.e.a.i().c("/obbevo_stream/announcement").h0("role", role).t0("sourceId", sourceId).t0("roomId", roomId).t0("fromSource", fromSource).J();
+        // goes through withInt while the three strings go through withString.
+        ARouter.getInstance().build("/obbevo_stream/announcement").withInt("role", role).withString("sourceId", sourceId).withString("roomId", roomId).withString("fromSource", fromSource).navigation();
     }
 
     public static void openUpdatePassword(Context context, String phone, String areaCode, boolean isUpdatePortrait) {
         // The flag is stored under is_to_portrait, not under the parameter name isUpdatePortrait.
-        g.b.a.a.e.a.i().c("/obbevo_login/update/password").t0("phone", phone).t0("areaCode", areaCode).U("is_to_portrait", isUpdatePortrait).K(context);
+        ARouter.getInstance().build("/obbevo_login/update/password").withString("phone", phone).withString("areaCode", areaCode).withBoolean("is_to_portrait", isUpdatePortrait).navigation(context);
     }
 
     public static void openAnnouncementWithIndex(int role, String sourceId, String roomId, String fromSource, int index) {
         // index is the only extra beyond openAnnouncement, so a screen opened through
         // openAnnouncement receives no index key.
-        g.b.a.a.e.a.i().c("/obbevo_stream/announcement").h0("role", role).t0("sourceId", sourceId).t0("roomId", roomId).t0("fromSource", fromSource).h0("index", index).J();
+        ARouter.getInstance().build("/obbevo_stream/announcement").withInt("role", role).withString("sourceId", sourceId).withString("roomId", roomId).withString("fromSource", fromSource).withInt("index", index).navigation();
     }
 
     public static void openForgetPassword(Context context, String title, boolean isEditClose) {
-        g.b.a.a.e.a.i().c("/obbevo_login/forget/password").t0("title", title).U("is_edit_close", isEditClose).K(context);
+        ARouter.getInstance().build("/obbevo_login/forget/password").withString("title", title).withBoolean("is_edit_close", isEditClose).navigation(context);
     }
 
     public static void openBackPack(Context context) {
@@ -201,35 +209,35 @@ public class Navigator {
     }
 
     public static void openUpdatePortrait(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_login/update/portrait").K(context);
+        ARouter.getInstance().build("/obbevo_login/update/portrait").navigation(context);
     }
 
     public static void openBackPackTab(Context context, int tabId) {
-        g.b.a.a.e.a.i().c("/obbevo_center/back/pack").h0("tabId", tabId).K(context);
+        ARouter.getInstance().build("/obbevo_center/back/pack").withInt("tabId", tabId).navigation(context);
     }
 
     public static void openUpdateSex(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_login/update/sex").K(context);
+        ARouter.getInstance().build("/obbevo_login/update/sex").navigation(context);
     }
 
     public static void openThirdBindPhone() {
-        // Uses the same e0 and w values as openSplash and openRegisterAuthEdit.
-        g.b.a.a.e.a.i().c("/obbevo_login/third_bind_phone_activity").e0(268435456).w(32768).J();
+        // Uses the same withFlags and addFlags values as openSplash and openRegisterAuthEdit.
+        ARouter.getInstance().build("/obbevo_login/third_bind_phone_activity").withFlags(268435456).addFlags(32768).navigation();
     }
 
     public static void openUrl(Context context, String url) {
         try {
-            // Returns without navigating whenever g1.i(url) reports true for the input.
-            if (g1.i(url)) {
+            // Returns without navigating whenever StringUtils.isEmpty(url) reports true for the input.
+            if (StringUtils.isEmpty(url)) {
                 return;
             }
             // Only the web branch uses this activity; a path string still goes through the
             // caller's context, so the two branches may start from different contexts.
-            Activity topActivity = g.f.a.c.a.P();
+            Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 openWebPage(topActivity, url);
             } else {
-                g.b.a.a.e.a.i().c(url).K(context);
+                ARouter.getInstance().build(url).navigation(context);
             }
         } catch (Exception e) {
             // Exceptions are printed and swallowed, so callers get no signal that navigation
@@ -239,12 +247,12 @@ public class Navigator {
     }
 
     public static void openBlackList(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_center/black_list_activity").K(context);
+        ARouter.getInstance().build("/obbevo_center/black_list_activity").navigation(context);
     }
 
     public static void openUrlWithType(Context context, String url, int openType) {
         try {
-            if (g1.i(url)) {
+            if (StringUtils.isEmpty(url)) {
                 return;
             }
             if (url.startsWith("http://") || url.startsWith("https://")) {
@@ -266,16 +274,16 @@ public class Navigator {
     }
 
     public static void openCocos(Context context, String url) {
-        g.b.a.a.e.a.i().c("/obbevo_lorrerix/cocos").t0("url", url).K(context);
+        ARouter.getInstance().build("/obbevo_lorrerix/cocos").withString("url", url).navigation(context);
     }
 
     public static void openUserInfo(Context context, long userId) {
-        // userId is a long passed through j0, unlike the string ids elsewhere that go through t0.
-        g.b.a.a.e.a.i().c("/obbevo_center/user/info").j0("user_id", userId).K(context);
+        // userId is a long passed through withLong, unlike the string ids elsewhere that go through withString.
+        ARouter.getInstance().build("/obbevo_center/user/info").withLong("user_id", userId).navigation(context);
     }
 
     public static void openContactList(Context context, int position) {
-        g.b.a.a.e.a.i().c("/obbevo_center/contact_list_activity").h0("position", position).K(context);
+        ARouter.getInstance().build("/obbevo_center/contact_list_activity").withInt("position", position).navigation(context);
     }
 
     /**
@@ -283,53 +291,53 @@ public class Navigator {
      * under the key url.
      */
     private static void openWebPage(Context context, String url) {
-        g.b.a.a.e.a.i().c("/obbevo_lorrerix/web").t0("url", url).K(context);
+        ARouter.getInstance().build("/obbevo_lorrerix/web").withString("url", url).navigation(context);
     }
 
-    public static void openConversation(Context context, String conversationType, String targetId, @e_2 String nickName, @e_2 boolean isOnLine, @e_2 boolean isOnLive, @e_2 c_2 callback) {
-        // The only method here that ends with L(context, callback) instead of K(context),
-        // forwarding the caller's callback; the parameters marked e_2 are passed as given.
-        g.b.a.a.e.a.i().c("/obbevo_chat/conversation").t0("conversationType", conversationType).t0("targetId", targetId).t0("nickName", nickName).U("isOnLine", isOnLine).U("isOnLive", isOnLive).L(context, callback);
+    public static void openConversation(Context context, String conversationType, String targetId, @Nullable String nickName, @Nullable boolean isOnLine, @Nullable boolean isOnLive, @Nullable NavigationCallback callback) {
+        // The only method here that ends with navigation(context, callback) instead of navigation(context),
+        // forwarding the caller's callback; the parameters marked Nullable are passed as given.
+        ARouter.getInstance().build("/obbevo_chat/conversation").withString("conversationType", conversationType).withString("targetId", targetId).withString("nickName", nickName).withBoolean("isOnLine", isOnLine).withBoolean("isOnLive", isOnLive).navigation(context, callback);
     }
 
     public static void openWebDialog(Context context, String url) {
-        g.b.a.a.e.a.i().c("/obbevo_lorrerix/web_dialog").t0("url", url).K(context);
+        ARouter.getInstance().build("/obbevo_lorrerix/web_dialog").withString("url", url).navigation(context);
     }
 
     public static void openDeveloper(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_home/developer").K(context);
+        ARouter.getInstance().build("/obbevo_home/developer").navigation(context);
     }
 
     public static void openWebDialogWithHeight(Context context, String url, int viewHeight) {
         // Same path as openWebDialog with an extra height value; viewHeight is passed as given,
         // with no range check here.
-        g.b.a.a.e.a.i().c("/obbevo_lorrerix/web_dialog").t0("url", url).h0("height", viewHeight).K(context);
+        ARouter.getInstance().build("/obbevo_lorrerix/web_dialog").withString("url", url).withInt("height", viewHeight).navigation(context);
     }
 
     public static void openEditUser(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_center/edit/user").K(context);
+        ARouter.getInstance().build("/obbevo_center/edit/user").navigation(context);
     }
 
     public static void openWebView(String url, boolean addCommonParams) {
-        g.b.a.a.e.a.i().c("/obbevo_main/webView_activity").t0("url", url).U("addCommonParams", addCommonParams).J();
+        ARouter.getInstance().build("/obbevo_main/webView_activity").withString("url", url).withBoolean("addCommonParams", addCommonParams).navigation();
     }
 
     public static void openFansGroupList(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_center/fansgroup_list_activity").K(context);
+        ARouter.getInstance().build("/obbevo_center/fansgroup_list_activity").navigation(context);
     }
 
     public static void openGameCocos(Context context, String url, String gameId) {
-        g.b.a.a.e.a.i().c("/obbevo_main/gameCocos").t0("url", url).t0("gameId", gameId).K(context);
+        ARouter.getInstance().build("/obbevo_main/gameCocos").withString("url", url).withString("gameId", gameId).navigation(context);
     }
 
     public static void openGiftList(Context context, String streamId, String fromSource) {
         // Uses the camelCase keys fromSource and streamId, unlike stream_id and from_source on the
         // live-room path.
-        g.b.a.a.e.a.i().c("/obbevo_stream/giflist").t0("fromSource", fromSource).t0("streamId", streamId).K(context);
+        ARouter.getInstance().build("/obbevo_stream/giflist").withString("fromSource", fromSource).withString("streamId", streamId).navigation(context);
     }
 
     public static void openGiftDesc(Context context, String title, String content) {
-        g.b.a.a.e.a.i().c("/obbevo_gift/GiftDescActivity").t0("title", title).t0("content", content).K(context);
+        ARouter.getInstance().build("/obbevo_gift/GiftDescActivity").withString("title", title).withString("content", content).navigation(context);
     }
 
     public static void openGiftDialog(Context context, long groupId, long liveId, long receiverId, String scene, String receiverName) {
@@ -338,48 +346,48 @@ public class Navigator {
         if (TextUtils.isEmpty(scene)) {
             scene = "live";
         }
-        // The three ids are longs passed through j0, while scene and receiverName go through t0.
-        g.b.a.a.e.a.i().c("/obbevo_gift/GiftDialogActivity").j0("receiverId", receiverId).j0("groupId", groupId).j0("liveId", liveId).t0("scene", scene).t0("receiverName", receiverName).K(context);
+        // The three ids are longs passed through withLong, while scene and receiverName go through withString.
+        ARouter.getInstance().build("/obbevo_gift/GiftDialogActivity").withLong("receiverId", receiverId).withLong("groupId", groupId).withLong("liveId", liveId).withString("scene", scene).withString("receiverName", receiverName).navigation(context);
     }
 
     public static void openGoldDialog(String fromSource) {
-        g.b.a.a.e.a.i().c("/obbevo_pay/gold/dialog").t0("fromSource", fromSource).J();
+        ARouter.getInstance().build("/obbevo_pay/gold/dialog").withString("fromSource", fromSource).navigation();
     }
 
     public static void openGroupManager(String targetId, String conversationType) {
-        g.b.a.a.e.a.i().c("/obbevo_chat/group/manager").t0("targetId", targetId).t0("conversationType", conversationType).J();
+        ARouter.getInstance().build("/obbevo_chat/group/manager").withString("targetId", targetId).withString("conversationType", conversationType).navigation();
     }
 
     public static void openHalfScreenWebView(String url, String hostId, boolean addCommonParams) {
         // Same url and addCommonParams keys as openWebView, plus hostId.
-        g.b.a.a.e.a.i().c("/obbevo_main/halfscreen_webView_activity").t0("url", url).U("addCommonParams", addCommonParams).t0("hostId", hostId).J();
+        ARouter.getInstance().build("/obbevo_main/halfscreen_webView_activity").withString("url", url).withBoolean("addCommonParams", addCommonParams).withString("hostId", hostId).navigation();
     }
 
     private static void openJsTest(Context context) {
-        g.b.a.a.e.a.i().c("/obbevo_lorrerix/js/test").K(context);
+        ARouter.getInstance().build("/obbevo_lorrerix/js/test").navigation(context);
     }
 
     public static void openSytaTo(Context context, String streamId, String anchorId) {
-        g.b.a.a.e.a.i().c("/obbevo_stream/sytaTo").t0("streamId", streamId).t0("anchorId", anchorId).K(context);
+        ARouter.getInstance().build("/obbevo_stream/sytaTo").withString("streamId", streamId).withString("anchorId", anchorId).navigation(context);
     }
 
     public static void openLiveEnd(Context context, String streamId, long anchorId, String avatar, String nickName, long time, boolean isFollow, String pic) {
         // anchorId and time are longs through j0; the boolean isFollow is stored under the key
         // follow.
-        g.b.a.a.e.a.i().c("/obbevo_stream/stream_live_end_activity").t0("streamId", streamId).j0("anchorId", anchorId).t0("avatar", avatar).t0("nickName", nickName).j0("time", time).U("follow", isFollow).t0("pic", pic).K(context);
+        ARouter.getInstance().build("/obbevo_stream/stream_live_end_activity").withString("streamId", streamId).withLong("anchorId", anchorId).withString("avatar", avatar).withString("nickName", nickName).withLong("time", time).withBoolean("follow", isFollow).withString("pic", pic).navigation(context);
     }
 
     public static void openSytaToLive(Context context, String streamId, String anchorId) {
-        g.b.a.a.e.a.i().c("/obbevo_stream/sytaTo_live").t0("streamId", streamId).t0("anchorId", anchorId).K(context);
+        ARouter.getInstance().build("/obbevo_stream/sytaTo_live").withString("streamId", streamId).withString("anchorId", anchorId).navigation(context);
     }
 
     public static void openLiveRoomWithData(String liveData, String streamId, String anchorId, String fromSource, boolean recoverIs) {
         // The only live-room entry that passes type 1 and the liveData string alongside the ids.
-        g.b.a.a.e.a.i().c("/obbevo_stream/live_room_activity").t0("liveData", liveData).t0("stream_id", streamId).t0("anchor_id", anchorId).t0("from_source", fromSource).U("recover_is", recoverIs).h0("type", 1).J();
+        ARouter.getInstance().build("/obbevo_stream/live_room_activity").withString("liveData", liveData).withString("stream_id", streamId).withString("anchor_id", anchorId).withString("from_source", fromSource).withBoolean("recover_is", recoverIs).withInt("type", 1).navigation();
     }
 
     public static void openLiveRoomWithAnchor(String streamId, String anchorId, String fromSource, boolean recoverIs) {
         // Passes type 2 like openLiveRoom but also carries anchor_id.
-        g.b.a.a.e.a.i().c("/obbevo_stream/live_room_activity").t0("stream_id", streamId).t0("anchor_id", anchorId).t0("from_source", fromSource).U("recover_is", recoverIs).h0("type", 2).J();
+        ARouter.getInstance().build("/obbevo_stream/live_room_activity").withString("stream_id", streamId).withString("anchor_id", anchorId).withString("from_source", fromSource).withBoolean("recover_is", recoverIs).withInt("type", 2).navigation();
     }
 }

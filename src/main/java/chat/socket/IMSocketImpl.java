@@ -48,12 +48,12 @@ import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import com.obbevo.chatlive.util.MyLifecycleHandler;
 import com.obbevo.lorrerix.R;
 
-import g.f.a.c.f0;
-import g.f.a.c.g1;
-import g.f.a.c.n1;
-import g.f.a.c.z0;
-import app.network.BaseModel;
-import app.network.RequestListener;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.databus.UserSession;
 import app.user.biz.UserBiz;
 import app.logging.file.LogUtils;
@@ -119,20 +119,20 @@ public class IMSocketImpl implements IMSocket {
     }
 
     private void handleLiveStart(final LiveStartMsg liveStartMsg) {
-        final List<String> list = liveStartMsg.sceneList;
+        final List<Integer> list = liveStartMsg.sceneList;
         this.mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    Activity activity = ActivityStack.getInstance().getSceneActivityMap().get((String) list.get(i));
+                    Activity activity = ActivityStack.getInstance().getSceneActivityMap().get(list.get(i));
                     LogUtils.logDebug(IMSocketImpl.TAG, "CurrentActivity --> " + activity);
                     if (activity != null) {
                         NotificationControlManager manager = NotificationControlManager.getInstance();
                         LiveStartMsg msg = liveStartMsg;
-                        manager.showLiveStartNotification(activity, msg.from.nickname, msg.roomName, msg.from.avatar, new NotificationControlManager.OnNotificationClickListener() {
+                        manager.showNotificationDialog(activity, msg.from.nickname, msg.roomName, msg.from.avatar, new NotificationControlManager.OnNotificationCallback() {
                             @Override
-                            public void onClick() {
-                                Navigator.toLiveRoom(liveStartMsg.roomId + "", "6", false);
+                            public void onCallback() {
+                                Navigator.openLiveRoom(liveStartMsg.roomId + "", "6", false);
                             }
                         });
                     }
@@ -151,24 +151,24 @@ public class IMSocketImpl implements IMSocket {
                 roomCallbacks(currentUserId()).suspended.setValue(suspendedAccountMsg);
             }
         } else if (((UserInfo) UserSession.getInstance().getUserInfoLive().getValue()).getUser_info().isVisitor()) {
-            RouterHolder.navigate("/obbevo_main1/main_activity");
-            Navigator.toLogin(this.context);
+            RouterHolder.setRouterPath("/obbevo_main1/main_activity");
+            Navigator.openStartLogin(this.context);
         } else {
             UserBiz.instance.logout(new RequestListener<BaseModel>() {
                 @Override
                 public void onSuccess(String reqId, BaseModel result) {
-                    LogicUtil.INSTANCE.clearAndToLogin(g1.d(R.string.toast_suspended_account));
+                    LogicUtil.INSTANCE.clearAndToLogin(StringUtils.getString(R.string.toast_suspended_account));
                 }
 
                 @Override
-                public void onFail(String reqId, String errCode, String msg) {
+                public void onFailure(String reqId, String errCode, String msg) {
                 }
             });
         }
     }
 
     private String currentUserId() {
-        return String.valueOf(z0.i().o("user_id"));
+        return String.valueOf(SPUtils.getInstance().getLong("user_id"));
     }
 
     public static IMSocketImpl getInstance() {
@@ -228,7 +228,7 @@ public class IMSocketImpl implements IMSocket {
 
     @Override
     public void init() {
-        this.context = n1.a();
+        this.context = Utils.getApp();
         this.client = createClient();
         MyLifecycleHandler.getInstance().removeListener(this.lifecycleListener);
         MyLifecycleHandler.getInstance().addListener(this.lifecycleListener);
@@ -326,7 +326,7 @@ public class IMSocketImpl implements IMSocket {
             return;
         }
         String targetId = message.getTargetId();
-        LogUtils.logError(TAG, "dispatchMessage 【conversationType: " + conversationType + "】【msgBody: " + msgBody.getClass().getSimpleName() + "】>>>>" + f0.v(msgBody));
+        LogUtils.logError(TAG, "dispatchMessage 【conversationType: " + conversationType + "】【msgBody: " + msgBody.getClass().getSimpleName() + "】>>>>" + GsonUtils.toJson(msgBody));
         if (conversationType.equals("private")) {
             if (targetId.equalsIgnoreCase("official") && (msgBody instanceof RichTextMsg)) {
                 this.messageCallback.setValue(message);
@@ -364,7 +364,7 @@ public class IMSocketImpl implements IMSocket {
                 this.messageCallback.setValue(message);
                 HashSet hashSet = new HashSet();
                 hashSet.add(targetId);
-                z0.i().D("group_announce", hashSet);
+                SPUtils.getInstance().put("group_announce", hashSet);
             } else if (msgBody instanceof GiftMsg) {
                 this.messageCallback.setValue(message);
                 targetCallbacks(targetId).gift.setValue((GiftMsg) msgBody);

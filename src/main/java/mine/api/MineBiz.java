@@ -1,7 +1,7 @@
 package mine.api;
 
-import app.live.client.net.BaseModel;
-import app.live.client.net.RequestListener;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 
 import com.obbevo.chatlive.biz2.model.mine.request.BoBiRechargeRequest;
 import com.obbevo.chatlive.biz2.model.mine.request.BoBiRechargeResultRequest;

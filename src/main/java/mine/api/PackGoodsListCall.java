@@ -7,7 +7,7 @@ import com.obbevo.chatlive.biz2.model.mine.response.PackGoodsListModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import g.f.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class PackGoodsListCall extends Lambda<Call<PackGoodsListModel>> im
         Intrinsics.checkNotNullParameter(retrofit, "it");
         // Round-trip the request through JSON to get a String map; falls back to an empty map on failure
         try {
-            Object result = f0.i(f0.v(this.$request), f0.o(String.class, String.class));
+            Object result = GsonUtils.fromJson(GsonUtils.toJson(this.$request), GsonUtils.getMapType(String.class, String.class));
             Intrinsics.checkNotNullExpressionValue(result, "fromJson(\n              …s.java)\n                )");
             linkedHashMap = (Map) result;
         } catch (Exception unused) {

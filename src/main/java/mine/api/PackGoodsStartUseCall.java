@@ -1,6 +1,6 @@
 package mine.api;
 
-import app.live.client.net.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import com.obbevo.chatlive.biz2.mine.MineServer;
 import com.obbevo.chatlive.biz2.model.mine.request.PackGoodsStartUseRequest;

@@ -68,7 +68,7 @@ public class BalanceBiz {
                 balance.setValue(Integer.valueOf(data.getData()));
             }
         };
-        // The overrides pick the service call, ServerUrls.LIVE_URL and code 2005.
+        // The overrides pick the service call, ServerUrls.liveUrl and code 2005.
         NetWorks2<BalanceModel> mGetBalanceNetWorks2 = new NetWorks2<BalanceModel>(lifecycleOwner,requestListener) {
             @Override
             public Call<BalanceModel> createCall(Retrofit retrofit)
@@ -80,7 +80,7 @@ public class BalanceBiz {
             @Override
             public String getBaseUrl()
             {
-                return ServerUrls.LIVE_URL;
+                return ServerUrls.liveUrl;
             }
 
             @Override

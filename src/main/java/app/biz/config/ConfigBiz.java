@@ -1,5 +1,5 @@
 /*
- * Starts the client-configuration and version-update requests against ServerUrls.LIVE_URL. Each
+ * Starts the client-configuration and version-update requests against ServerUrls.liveUrl. Each
  * method builds a one-off NetWorks2 that makes its call from ConfigServer, tags it with a request
  * code and runs it with execute. The caller's listener and lifecycle owner go to NetWorks2
  * unchanged, with no wrapping. getInstance supplies the single shared instance.
@@ -50,7 +50,7 @@ public class ConfigBiz {
 
             @Override
             public String getBaseUrl() {
-                return ServerUrls.LIVE_URL;
+                return ServerUrls.liveUrl;
             }
 
             @Override
@@ -73,7 +73,7 @@ public class ConfigBiz {
 
             @Override
             public String getBaseUrl() {
-                return ServerUrls.LIVE_URL;
+                return ServerUrls.liveUrl;
             }
 
             @Override

@@ -29,22 +29,22 @@ import g.f.a.c.z0;
 
 import io.rong.imlib.model.Message;
 
-import m.Unit;
-import m.x2.v.Function0;
-import m.x2.v.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MessageLongClickHelper
 {
 
-    @r.f.b.NotNull
+    @org.jetbrains.annotations.NotNull
     private static final String TAG = "MessageItemClickUtil";
-    @r.f.b.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final MessageLongClickHelper INSTANCE = new MessageLongClickHelper();
 
     private MessageLongClickHelper() {
     }
 
-    public final void showLongClickMenu(@r.f.b.Nullable View view, @r.f.b.NotNull final Context context, @r.f.b.NotNull final ChatMessage uiMessage, @r.f.b.Nullable final Function0<Unit> reference) {
+    public final void showLongClickMenu(@org.jetbrains.annotations.Nullable View view, @org.jetbrains.annotations.NotNull final Context context, @org.jetbrains.annotations.NotNull final ChatMessage uiMessage, @org.jetbrains.annotations.Nullable final Function0<Unit> reference) {
         BaseMsg.MsgBody body = RcMessageConverter.getMsgBody(uiMessage.getMessage());
         // The boolean argument is false only for ImgMsg and GifMsg bodies and true for every other
         // body type.
@@ -53,7 +53,7 @@ public final class MessageLongClickHelper
                 // The dialog passes the option id back as a Number, so it is unboxed before the
                 // switch.
                 playMusic(((java.lang.Number) p).intValue());
-                return m.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             // 1: 复制, 2: 引用, 3: 删除
@@ -84,13 +84,13 @@ public final class MessageLongClickHelper
                         // to deletion.
                         ConfirmDialogHelper.INSTANCE.showConfirmDialog(context, g1.d(R.string.live_room_dialog_title), null, null, g1.d(R.string.live_room_delete), new Function0() {
                             public java.lang.Object invoke() {
-                                return m.Unit.INSTANCE;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                         }, new Function1() {
                             public java.lang.Object invoke(java.lang.Object p) {
                                 confirmDelete(((java.lang.Boolean) (p)).booleanValue());
-                                return m.Unit.INSTANCE;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             private final void confirmDelete(boolean isCheck) {

@@ -49,7 +49,7 @@ public final class AudienceSytaToTipDialog extends Dialog {
     }
 
     public AudienceSytaToTipDialog(@Nullable Context context, @NotNull String str, @NotNull String str2, int i, @NotNull AudienceMicTipListener audienceMicTipListener) {
-        super(context, R.StyleRes2.commenDialogStyle);
+        super(context, R.style.commenDialogStyle);
         Intrinsics.checkNotNullParameter(str, "avatar");
         Intrinsics.checkNotNullParameter(str2, "nickName");
         Intrinsics.checkNotNullParameter(audienceMicTipListener, "mAudienceMicTipListener");
@@ -70,7 +70,7 @@ public final class AudienceSytaToTipDialog extends Dialog {
                     Resources resources = ctx.getResources();
                     if (resources != null) {
                         remaining--;
-                        text = resources.getString(R.StringRes2.stream_link_mic_audience_tip_refuse, remaining);
+                        text = resources.getString(R.string.stream_link_mic_audience_tip_refuse, remaining);
                     }
                 }
                 refuseTxt.setText(text);
@@ -115,9 +115,9 @@ public final class AudienceSytaToTipDialog extends Dialog {
 
     private final void initView() {
         Integer num;
-        String str = getContext().getResources().getString(R.StringRes2.stream_link_mic_audience_tip);
+        String str = getContext().getResources().getString(R.string.stream_link_mic_audience_tip);
         Intrinsics.checkNotNullExpressionValue(str, "context.resources.getStr\u2026am_link_mic_audience_tip)");
-        String str2 = getContext().getResources().getString(R.StringRes2.stream_link_mic_audience_tip1, str, this.nickName);
+        String str2 = getContext().getResources().getString(R.string.stream_link_mic_audience_tip1, str, this.nickName);
         Intrinsics.checkNotNullExpressionValue(str2, "context.resources.getStr\u2026p1, anchorName, nickName)");
         TextView textView = (TextView) findViewById(R.id.audienceSytaToTipNameTxt);
         int length = str.length();
@@ -130,14 +130,14 @@ public final class AudienceSytaToTipDialog extends Dialog {
             num = Integer.valueOf(str3.length());
         }
         Intrinsics.checkNotNull(num);
-        textView.setText(ScreenUtils.getColorSpan(str2, length, length2 + num.intValue(), R.ColorRes2.c_common_appcolor));
+        textView.setText(ScreenUtils.getColorSpan(str2, length, length2 + num.intValue(), R.color.c_common_appcolor));
         ImageLoader.withContext(getContext()).load(this.avatar).into((RoundedImageView) findViewById(R.id.audienceSytaToAnchorAvatar));
         TextView textView2 = (TextView) findViewById(R.id.audienceSytaToTipRefuseTxt);
         Context context = this.mContext;
         if (context != null) {
             Resources resources = context.getResources();
             if (resources != null) {
-                str4 = resources.getString(R.StringRes2.stream_link_mic_audience_tip_refuse, this.time);
+                str4 = resources.getString(R.string.stream_link_mic_audience_tip_refuse, this.time);
             }
         }
         textView2.setText(str4);

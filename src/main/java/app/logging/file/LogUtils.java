@@ -2,7 +2,7 @@
  * Static logger that writes every message twice: once through LoggerFacade's shared printer and
  * once through BlLog. init runs at most once per process. It picks the log directory by SDK level,
  * builds a LogFileStrategy over it, wraps that in a LogFileConfig together with the product and
- * channel, and adds the result to LoggerFacade as a d_2 adapter. Logging calls made before init
+ * channel, and adds the result to LoggerFacade as a DiskLogAdapter. Logging calls made before init
  * still reach the printer and BlLog, but no file adapter has been added yet, and getLogFilePaths
  * returns an empty list.
  */
@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import app.logging.BlLog;
 import app.logging.BuildUtils;
 
-import g.d0.a.d_2;
-import g.d0.a.e_2;
+import com.orhanobut.logger.DiskLogAdapter;
+import com.orhanobut.logger.DiskLogStrategy;
 
 import java.io.File;
 import java.util.Collections;
@@ -45,7 +45,7 @@ public class LogUtils {
   private static LogFileStrategy fileStrategy;
 
   public static void logDebug(@NonNull String tag, @NonNull String msg, @Nullable Object... args) {
-    LoggerFacade.tag(tag).g(msg, args);
+    LoggerFacade.tag(tag).d(msg, args);
     BlLog.logDebug(tag, msg, args);
   }
 
@@ -53,12 +53,12 @@ public class LogUtils {
    * Passes a null throwable, so only the formatted message is logged.
    */
   public static void logThrowableMessage(@NonNull String tag, @NonNull String message, @Nullable Object... args) {
-    LoggerFacade.tag(tag).n(null, message, args);
+    LoggerFacade.tag(tag).e(null, message, args);
     BlLog.logThrowable(tag, message, args);
   }
 
   public static void logThrowable(@NonNull String tag, Throwable t) {
-    LoggerFacade.tag(tag).n(t, "");
+    LoggerFacade.tag(tag).e(t, "");
     BlLog.logException(tag, t);
   }
 
@@ -113,9 +113,9 @@ public class LogUtils {
     LogFileConfig formatStrategy = LogFileConfig.newBuilder()
       .product(product)
       .channel(channel)
-      .logStrategy(new e_2(fileStrategy))
+      .logStrategy(new DiskLogStrategy(fileStrategy))
       .build();
-    LoggerFacade.addAdapter(new d_2(formatStrategy));
+    LoggerFacade.addAdapter(new DiskLogAdapter(formatStrategy));
     // Set only after the adapter is added, so if any step above throws, a later init call tries
     // again.
     initialized.set(true);
@@ -126,7 +126,7 @@ public class LogUtils {
   }
 
   public static void logJson(@NonNull String tag, @Nullable String json) {
-    LoggerFacade.tag(tag).b(json);
+    LoggerFacade.tag(tag).json(json);
     BlLog.logJson(tag, json);
   }
 
@@ -136,17 +136,17 @@ public class LogUtils {
   }
 
   public static void logWarn(@NonNull String tag, @NonNull String msg, @Nullable Object... args) {
-    LoggerFacade.tag(tag).m(msg, args);
+    LoggerFacade.tag(tag).w(msg, args);
     BlLog.logVerbose(tag, msg, args);
   }
 
   public static void logVerbose(@NonNull String tag, @NonNull String msg, @Nullable Object... args) {
-    LoggerFacade.tag(tag).a(msg, args);
+    LoggerFacade.tag(tag).v(msg, args);
     BlLog.logAssert(tag, msg, args);
   }
 
   public static void logXml(@NonNull String tag, @Nullable String xml) {
-    LoggerFacade.tag(tag).k(xml);
+    LoggerFacade.tag(tag).xml(xml);
     BlLog.logXml(tag, xml);
   }
 

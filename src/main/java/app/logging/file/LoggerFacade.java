@@ -1,7 +1,7 @@
 /*
- * Static front over one shared m_2 printer, which starts as a DefaultPrinter. Every method
+ * Static front over one shared Printer, which starts as a DefaultPrinter. Every method
  * forwards to that printer, so setPrinter changes where all later calls from every class,
- * including LogUtils, end up. tag returns the result of printer.h, and callers chain a level call
+ * including LogUtils, end up. tag returns the result of printer.t, and callers chain a level call
  * onto it. The LEVEL constants are the priorities intended for logWithPriority.
  */
 package app.logging.file;
@@ -9,8 +9,8 @@ package app.logging.file;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.d0.a.g_2;
-import g.d0.a.m_2;
+import com.orhanobut.logger.LogAdapter;
+import com.orhanobut.logger.Printer;
 
 public final class LoggerFacade {
   private LoggerFacade() {
@@ -33,43 +33,43 @@ public final class LoggerFacade {
    * through LogPrinters.checkNotNull.
    */
   @NonNull
-  private static m_2 printer = new DefaultPrinter();
+  private static Printer printer = new DefaultPrinter();
 
   /**
    * Add a log adapter to the printer.
    *
    * @param adapter the log adapter to be added, it must not be null
    */
-  public static void addAdapter(@NonNull g_2 adapter) {
+  public static void addAdapter(@NonNull LogAdapter adapter) {
     // The adapter is added to whichever printer is current at the time of the call.
-    printer.l(LogPrinters.checkNotNull(adapter));
+    printer.addAdapter(LogPrinters.checkNotNull(adapter));
   }
 
   /**
    * Clear all the log adapters from the printer.
    */
   public static void clear() {
-    printer.d();
+    printer.clearLogAdapters();
   }
 
   /**
    * Logs the given object.
    */
   public static void logObject(@Nullable Object object) {
-    printer.f(object);
+    printer.d(object);
   }
 
   public static void logWtf(@NonNull String message, @Nullable Object... args) {
-    printer.g(message, args);
+    printer.d(message, args);
   }
 
   public static void logError(@NonNull String message, @Nullable Object... args) {
     // Always forwards a null throwable; use logErrorWithThrowable to attach one.
-    printer.n(null, message, args);
+    printer.e(null, message, args);
   }
 
   public static void logErrorWithThrowable(@Nullable Throwable throwable, @NonNull String message, @Nullable Object... args) {
-    printer.n(throwable, message, args);
+    printer.e(throwable, message, args);
   }
 
   public static void logDebug(@NonNull String message, @Nullable Object... args) {
@@ -80,7 +80,7 @@ public final class LoggerFacade {
    * Logs the json string.
    */
   public static void logJson(@Nullable String json) {
-    printer.b(json);
+    printer.json(json);
   }
 
   /**
@@ -94,7 +94,7 @@ public final class LoggerFacade {
   public static void logWithPriority(int priority, @Nullable String tag, @Nullable String message,
       @Nullable Throwable throwable) {
     // Priority should be one of the LEVEL constants above; the tag and message may be null.
-    printer.c(priority, tag, message, throwable);
+    printer.log(priority, tag, message, throwable);
   }
 
   /**
@@ -102,7 +102,7 @@ public final class LoggerFacade {
    *
    * @param printer the new logging instance
    */
-  public static void setPrinter(@NonNull m_2 printer) {
+  public static void setPrinter(@NonNull Printer printer) {
     // Reassigns the static field, so every later call from any class uses the new instance.
     LoggerFacade.printer = LogPrinters.checkNotNull(printer);
   }
@@ -113,8 +113,8 @@ public final class LoggerFacade {
    * @param tag the temporary tag
    * @return a temporary logging instance
    */
-  public static m_2 tag(@Nullable String tag) {
-    return printer.h(tag);
+  public static Printer tag(@Nullable String tag) {
+    return printer.t(tag);
   }
 
   public static void logInfo(@NonNull String message, @Nullable Object... args) {
@@ -122,17 +122,17 @@ public final class LoggerFacade {
   }
 
   public static void logWarn(@NonNull String message, @Nullable Object... args) {
-    printer.m(message, args);
+    printer.w(message, args);
   }
 
   public static void logWithThrowable(@NonNull String message, @Nullable Object... args) {
-    printer.a(message, args);
+    printer.v(message, args);
   }
 
   /**
    * Logs the xml string.
    */
   public static void logXml(@Nullable String xml) {
-    printer.k(xml);
+    printer.xml(xml);
   }
 }

@@ -12,9 +12,9 @@ import app.logic.LogicUtil;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import g.f.a.c.g1;
-import g.f.a.c.h1;
-import g.f.a.c.k0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,26 +39,26 @@ public final class AdjustHelper {
     }
 
     private static final void onGoogleAdIdRead(String googleAdId) {
-        if (!g1.i(googleAdId)) {
-            k0.o(Intrinsics.stringPlus("googleAdId->", googleAdId));
+        if (!StringUtils.isEmpty(googleAdId)) {
+            LogUtils.d(Intrinsics.stringPlus("googleAdId->", googleAdId));
         } else {
-            k0.o("googleAdId-> \u83b7\u53d6\u4e3anull");
+            LogUtils.d("googleAdId-> \u83b7\u53d6\u4e3anull");
         }
     }
 
     private static final void requestPushToken(Application $app) {
-        FirebaseMessaging.i().k().e(task -> onPushTokenComplete($app, task));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> onPushTokenComplete($app, task));
     }
 
     private static final void onPushTokenComplete(Application $app, Task it) {
-        if (!it.v()) {
-            k0.o(Intrinsics.stringPlus("AdjustHelper FirebaseMessaging getToken \u5931\u8d25:->", it.q()));
+        if (!it.isSuccessful()) {
+            LogUtils.d(Intrinsics.stringPlus("AdjustHelper FirebaseMessaging getToken \u5931\u8d25:->", it.getException()));
             return;
         }
-        String token = (String)it.r();
-        if (!g1.i(token)) {
+        String token = (String)it.getResult();
+        if (!StringUtils.isEmpty(token)) {
             Adjust.setPushToken(token, $app);
-            k0.o(Intrinsics.stringPlus("AdjustHelper FirebaseMessaging getToken :->", token));
+            LogUtils.d(Intrinsics.stringPlus("AdjustHelper FirebaseMessaging getToken :->", token));
         }
     }
 
@@ -71,6 +71,6 @@ public final class AdjustHelper {
         Adjust.onCreate(config);
         app.registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
         Adjust.getGoogleAdId(app, googleAdId -> onGoogleAdIdRead(googleAdId));
-        h1.s0(() -> requestPushToken(app));
+        ThreadUtils.runOnUiThread(() -> requestPushToken(app));
     }
 }

@@ -5,9 +5,9 @@ import com.adjust.sdk.AdjustEvent;
 import app.databus.UserSession;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 
-import g.f.a.c.g1;
-import g.f.a.c.k0;
-import g.f.a.c.z0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Map;
 
@@ -51,6 +51,18 @@ public final class AdjustUtil {
         adjustUtil.onEventWithOneTime(str, value, map);
     }
 
+    public static /* synthetic */ void trackEvent(AdjustUtil adjustUtil, String str, String str2, Map map, int i2, Object obj) {
+        onEventWithOneTime$default(adjustUtil, str, str2, map, i2, obj);
+    }
+
+    public static /* synthetic */ void trackEvent$default(AdjustUtil adjustUtil, String str, String str2, Map map, int i2, Object obj) {
+        onEventWithOneTime$default(adjustUtil, str, str2, map, i2, obj);
+    }
+
+    public static /* synthetic */ void reportEvent(AdjustUtil adjustUtil, String str, String str2, Map map, int i2, Object obj) {
+        onEventWithOneTime$default(adjustUtil, str, str2, map, i2, obj);
+    }
+
     public static /* synthetic */ void onEventWithNewAppAndOneTime$default(AdjustUtil adjustUtil, String str, String str2, Map map, int i2, Object obj) {
         String value;
         if ((i2 & 2) != 0) {
@@ -73,7 +85,7 @@ public final class AdjustUtil {
 
     private static final void onLatestAppResultForOneTime(String eventKey, String tag, Map map, LatestAppResult it) {
         if (Intrinsics.areEqual(it.getLatestAppFlag(), Boolean.TRUE)) {
-            k0.o(Intrinsics.stringPlus("onEventWithNewAppAndOneTime->02:", eventKey));
+            LogUtils.d(Intrinsics.stringPlus("onEventWithNewAppAndOneTime->02:", eventKey));
             instance.onEventWithOneTime(eventKey, tag, (Map<String, String>)map);
         }
     }
@@ -87,7 +99,7 @@ public final class AdjustUtil {
 
     private static final void onLatestAppResultForEvent(String eventKey, Map map, LatestAppResult it) {
         if (Intrinsics.areEqual(it.getLatestAppFlag(), Boolean.TRUE)) {
-            k0.o(Intrinsics.stringPlus("onEventWithNewApp->02:", eventKey));
+            LogUtils.d(Intrinsics.stringPlus("onEventWithNewApp->02:", eventKey));
             instance.onEvent(eventKey, (Map<String, String>)map);
         }
     }
@@ -101,7 +113,7 @@ public final class AdjustUtil {
 
     public final void onEvent(@NotNull String eventKey, @Nullable Map<String, String> map) {
         try {
-            if (g1.i(eventKey)) {
+            if (StringUtils.isEmpty(eventKey)) {
                 return;
             }
             AdjustEvent adjustEvent = new AdjustEvent(eventKey);
@@ -111,14 +123,14 @@ public final class AdjustUtil {
                 }
             }
             Adjust.trackEvent(adjustEvent);
-            k0.o(Intrinsics.stringPlus("onEvent success:", eventKey));
+            LogUtils.d(Intrinsics.stringPlus("onEvent success:", eventKey));
         }
         catch (Exception ignored) { }
     }
 
     public final void onEventWithNewApp(@NotNull String eventKey, @Nullable Map<String, String> map) {
         try {
-            k0.o(Intrinsics.stringPlus("onEventWithNewApp->01:", eventKey));
+            LogUtils.d(Intrinsics.stringPlus("onEventWithNewApp->01:", eventKey));
             ConfigUtil.instance.isLatestApp(it -> onLatestAppResultForEvent(eventKey, map, it));
         }
         catch (Exception ignored) { }
@@ -126,7 +138,7 @@ public final class AdjustUtil {
 
     public final void onEventWithNewAppAndOneTime(@NotNull String eventKey, @Nullable String tag, @Nullable Map<String, String> map) {
         try {
-            k0.o(Intrinsics.stringPlus("onEventWithNewAppAndOneTime->01:", eventKey));
+            LogUtils.d(Intrinsics.stringPlus("onEventWithNewAppAndOneTime->01:", eventKey));
             ConfigUtil.instance.isLatestApp(it -> onLatestAppResultForOneTime(eventKey, tag, map, it));
         }
         catch (Exception ignored) { }
@@ -134,18 +146,18 @@ public final class AdjustUtil {
 
     public final void onEventWithOneTime(@NotNull String eventKey, @Nullable String tag, @Nullable Map<String, String> map) {
         try {
-            k0.o(Intrinsics.stringPlus("onEventWithOneTime->01:", eventKey));
+            LogUtils.d(Intrinsics.stringPlus("onEventWithOneTime->01:", eventKey));
             StringBuilder $this$buildString$iv = new StringBuilder();
             $this$buildString$iv.append("one_time_");
             $this$buildString$iv.append(eventKey);
             $this$buildString$iv.append('_');
             $this$buildString$iv.append(tag != null ? tag : "");
             String key = $this$buildString$iv.toString();
-            boolean isOpened = z0.k("sp_save").f(key, false);
+            boolean isOpened = SPUtils.getInstance("sp_save").getBoolean(key, false);
             if (isOpened) {
                 return;
             }
-            z0.k("sp_save").G(key, true, true);
+            SPUtils.getInstance("sp_save").put(key, true, true);
             instance.onEvent(eventKey, map);
         }
         catch (Exception ignored) { }

@@ -1,6 +1,6 @@
 package app.lorrerix.adjust;
 
-import com.app.chatlive.biz.api.ChatApi;
+import app.biz.api.ChatApi;
 import com.blankj.utilcode.util.Utils;
 
 import kotlin.Metadata;

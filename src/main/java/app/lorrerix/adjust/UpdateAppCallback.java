@@ -3,7 +3,7 @@ package app.lorrerix.adjust;
 import android.text.TextUtils;
 
 import app.drawable.VersionUtil;
-import com.app.chatlive.net2.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.obbevo.chatlive.biz2.model.mine.response.AndroidSetting;

@@ -12,9 +12,9 @@ package app.main.tab
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.logging.file.LogUtils
 import app.config.ServerUrls
-import app.client.live.net.NetWorks
-import app.client.live.net.ProgressResponseBody
-import app.client.live.net.RequestListener
+import app.mainservice.net2.NetWorks
+import app.mainservice.net2.ProgressResponseBody
+import com.obbevo.chatlive.net2.RequestListener
 import com.obbevo.chatlive.biz2.main.MainTabService
 import com.obbevo.chatlive.biz2.model.main.GameAdsData
 import com.obbevo.chatlive.biz2.model.main.GameGameHotReq
@@ -22,7 +22,7 @@ import com.obbevo.chatlive.biz2.model.main.GameGameHotResData
 import com.obbevo.chatlive.biz2.model.main.LiveAdsData
 import com.obbevo.chatlive.biz2.model.main.LiveResponse
 import com.obbevo.chatlive.biz2.model.main.SearchResultData
-import helper.RequestHelper
+import unnamed.RequestHelper
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -155,7 +155,7 @@ object MainTabRepo {
         // A null body stays null, so downFile's null check still sees it. Otherwise the wrapper
         // counts bytes as the consumer reads them, so progress advances only while the caller
         // reads the stream.
-        return newBuilder.body(response.body?.let { ProgressResponseBody(it, progressListener) }).build()
+        return newBuilder.body(response.body()?.let { ProgressResponseBody(it, progressListener) }).build()
     }
 
     /**
@@ -180,7 +180,7 @@ object MainTabRepo {
                 .newCall(request)
             val response = call.execute()
             if (response.isSuccessful) {
-                val body = response.body
+                val body = response.body()
                 if (body == null) {
                     LogUtils.logDebug(">>GameResourceManager>>", ">>>下载失败 response.bodyw为空>>>" + fileUrl)
                     resultError()

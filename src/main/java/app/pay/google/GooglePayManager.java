@@ -1,7 +1,7 @@
 /*
  * Drives an in-app purchase from the moment a caller supplies a server order number and product id
  * until the server confirms the recharge. startPayment or restorePurchases set the shared fields
- * and pass setupListener to billingClient.q, and the listener's b callback then runs either a scan
+ * and pass setupListener to billingClient.startConnection, and the listener's onBillingSetupFinished callback then runs either a scan
  * of existing purchases or startPurchaseFlow. startPurchaseFlow consumes a matching unconsumed
  * purchase, resubmits a cached unverified order, or queries the product and launches the purchase.
  * Purchases reported later go through handlePurchaseUpdate to consumePurchase. A successful
@@ -24,27 +24,27 @@ import com.obbevo.lorrerix.eventbus.eventmodel.RechargeStatus;
 import com.obbevo.lorrerix.pay.GooglePayOriginalModel;
 
 import mine.api.MineBiz;
-import g.app.base.http.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.drawable.ToastUtils2;
 import app.lorrerix.adjust.AdjustUtil;
 import app.eventbus.LiveEventBusUtil;
 import app.eventbus.LiveEventKeys;
 import app.uikit.dialog.LoadingDialogUtils;
-import g.c.a.b.d_2;
-import g.c.a.b.f_2;
-import g.c.a.b.g_2;
-import g.c.a.b.h_2;
-import g.c.a.b.i_2;
-import g.c.a.b.j_2;
-import g.c.a.b.w_2;
-import g.c.a.b.x_2;
-import g.f.a.c.a;
-import g.f.a.c.f0;
-import g.f.a.c.h1;
-import g.f.a.c.k0;
-import g.f.a.c.l0;
-import g.f.a.c.n1;
-import g.f.a.c.t_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.MapUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,7 +80,7 @@ public class GooglePayManager {
      */
     private int retryCount = -1;
 
-    private d_2 billingClient;
+    private BillingClient billingClient;
 
     private static GooglePayManager INSTANCE = new GooglePayManager();
 
@@ -90,24 +90,24 @@ public class GooglePayManager {
      */
     private GooglePayManager() {
         if (billingClient == null) {
-            billingClient = d_2.i(n1.a().getApplicationContext())
-                    .c((billingResult, purchases) -> handlePurchaseUpdate(billingResult, purchases))
-                    .b()
-                    .a();
+            billingClient = BillingClient.newBuilder(Utils.getApp().getApplicationContext())
+                    .setListener((billingResult, purchases) -> handlePurchaseUpdate(billingResult, purchases))
+                    .enablePendingPurchases()
+                    .build();
         }
     }
 
     /**
-     * Passed to billingClient.q by both entry points, so its behaviour depends on the flags set
+     * Passed to billingClient.startConnection by both entry points, so its behaviour depends on the flags set
      * just before. The two entry points never set userInitiated and restoreMode together, so only
      * one branch runs per call.
      */
-    private f_2 setupListener = new f_2() {
+    private BillingClientStateListener setupListener = new BillingClientStateListener() {
 
         @Override
-        public void b(@NonNull h_2 billingResult) {
-            logMessage("onBillingSetupFinished Callback getResponseCode ==" + billingResult.b());
-            if (billingResult.b() == 0) {
+        public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+            logMessage("onBillingSetupFinished Callback getResponseCode ==" + billingResult.getResponseCode());
+            if (billingResult.getResponseCode() == 0) {
                 if (restoreMode) {
                     queryInAppPurchases();
                 }
@@ -116,24 +116,24 @@ public class GooglePayManager {
                 }
             } else {
                 // 仅支付触发的连接等才给予提示
-                if (userInitiated&&!TextUtils.isEmpty(billingResult.a())) {
+                if (userInitiated&&!TextUtils.isEmpty(billingResult.getDebugMessage())) {
                     // Code 3 gets its own string resource and other codes show the result's
                     // message. Nothing is shown when that message is empty, even for code 3.
-                    if (billingResult.b() == 3) {
+                    if (billingResult.getResponseCode() == 3) {
                         ToastUtils2.showToast(R.string.mine_pay_login_google_tv);
                     }else {
-                        ToastUtils2.showToast(billingResult.a());
+                        ToastUtils2.showToast(billingResult.getDebugMessage());
                     }
                 }
             }
         }
 
         @Override
-        public void c() {
+        public void onBillingServiceDisconnected() {
             logMessage("onBillingServiceDisconnected");
-            // Passes this same listener back to billingClient.q, so the next b call again reads
+            // Passes this same listener back to billingClient.startConnection, so the next onBillingSetupFinished call again reads
             // whatever flags and pending order the fields hold then.
-            billingClient.q(this);
+            billingClient.startConnection(this);
         }
     };
 
@@ -149,10 +149,10 @@ public class GooglePayManager {
 
         showPayLoading();
         // 查询需要 Acknowledge 的消耗品购买记录
-        billingClient.m(
-                w_2.a().b("inapp").a(),
+        billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
                 (billingResult, purchases) -> {
-                    if (!t_2.r(purchases)) {
+                    if (!CollectionUtils.isEmpty(purchases)) {
                         Purchase targetPurchase = null;
                         // The first purchase containing the product id is taken and any later ones
                         // are ignored.
@@ -163,13 +163,13 @@ public class GooglePayManager {
                             }
                         }
                         if (targetPurchase != null) {
-                            if (targetPurchase.g() == 1) {
-                                if (!targetPurchase.m()) {
+                            if (targetPurchase.getPurchaseState() == 1) {
+                                if (!targetPurchase.isAcknowledged()) {
                                     logMessage("toPayCore    sendConsumeToGoogle");
                                     consumePurchase(targetPurchase);
                                 }
                                 return;
-                            } else if (targetPurchase.g() == 2) {
+                            } else if (targetPurchase.getPurchaseState() == 2) {
                                 // 处理等待态Pending State的订单：
                                 logMessage("toPayCore    pending");
                                 hidePayLoading();
@@ -183,10 +183,10 @@ public class GooglePayManager {
                     if (missOrder1 != null) {
                         logMessage("toPayCore   verifyToServer");
                         missOrder1.setMissOrder(true);
-                        h1.s0(() -> verifyToServer(missOrder1));
+                        ThreadUtils.runOnUiThread(() -> verifyToServer(missOrder1));
                         return;
                     } else {
-                        logMessage(" toPayCore" + h1.r0());
+                        logMessage(" toPayCore" + ThreadUtils.isMainThread());
                         querySkuAndLaunchFlow(pendingOrderNo, pendingSkuId);
                     }
                 }
@@ -195,20 +195,20 @@ public class GooglePayManager {
 
 
     /**
-     * Launches at most one purchase, for the first entry whose n() equals skuID, with
-     * pendingOrderNo attached to the g_2 params. An empty list shows the empty-product toast. If
+     * Launches at most one purchase, for the first entry whose getSku() equals skuID, with
+     * pendingOrderNo attached to the BillingFlowParams. An empty list shows the empty-product toast. If
      * no entry matches, nothing is launched, but the dialog is still hidden.
      */
-    private void launchBillingFlowForSku(String skuID,String pendingOrderNo,h_2 newBillingResult, List newSkuDetailsList) {
-        if (t_2.r(newSkuDetailsList)) {
+    private void launchBillingFlowForSku(String skuID,String pendingOrderNo,BillingResult newBillingResult, List newSkuDetailsList) {
+        if (CollectionUtils.isEmpty(newSkuDetailsList)) {
             ToastUtils2.showToast(R.string.mine_pay_sku_list_isEmpty);
             hidePayLoading();
         } else {
             for (int i = 0; newSkuDetailsList != null && i < newSkuDetailsList.size(); i++) {
                 SkuDetails skuDetail = (SkuDetails) newSkuDetailsList.get(i);
-                if (skuDetail != null && TextUtils.equals(skuDetail.n(), skuID)) {
-                    g_2 flowParams = g_2.a().f(skuDetail).c(pendingOrderNo).a();
-                    billingClient.g(a.P(), flowParams).b();
+                if (skuDetail != null && TextUtils.equals(skuDetail.getSku(), skuID)) {
+                    BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetail).setObfuscatedAccountId(pendingOrderNo).build();
+                    billingClient.launchBillingFlow(ActivityUtils.getTopActivity(), flowParams).getResponseCode();
                     break;
                 }
             }
@@ -217,12 +217,12 @@ public class GooglePayManager {
     }
 
     /**
-     * Any exception raised while reading purchase.l() or checking it is printed and counted as no
+     * Any exception raised while reading purchase.getSkus() or checking it is printed and counted as no
      * match.
      */
     private boolean purchaseContainsSku(Purchase purchase, String pendingSkuId) {
        try {
-        if (purchase != null&&purchase.l().contains(pendingSkuId)) {
+        if (purchase != null&&purchase.getSkus().contains(pendingSkuId)) {
             return true;
         }
        }catch (Exception e){
@@ -239,11 +239,11 @@ public class GooglePayManager {
         //通过 pendingSkuId 查询是否存在该商品
         List<String> skus = new ArrayList<>();
         skus.add(pendingSkuId);
-        x_2.a params = x_2.c();
-        params.b(skus);
-        params.c("inapp");
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skus);
+        params.setType("inapp");
         logMessage("querySkuDetailsAsync skuId="+pendingSkuId);
-        billingClient.o(params.a(), (billingResult, skuDetailsList) -> {
+        billingClient.querySkuDetailsAsync(params.build(), (billingResult, skuDetailsList) -> {
             launchBillingFlowForSku(pendingSkuId,pendingOrderNo,billingResult,skuDetailsList);
         });
     }
@@ -254,30 +254,30 @@ public class GooglePayManager {
      * unacknowledged state-1 purchase for pendingSkuId is consumed, while an unacknowledged
      * state-2 one posts RechargeStatus(2). Purchases for other products do nothing.
      */
-    private void handlePurchaseUpdate(h_2 billingResult, List purchases) {
-        logMessage("Handle Purchase Callback getResponseCode ==" + billingResult.b());
-        if (billingResult.b() == 0 && purchases != null) {
+    private void handlePurchaseUpdate(BillingResult billingResult, List purchases) {
+        logMessage("Handle Purchase Callback getResponseCode ==" + billingResult.getResponseCode());
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             Iterator purchaseIter = purchases.iterator();
             while (purchaseIter.hasNext()) {
                 Purchase purchase = (Purchase) purchaseIter.next();
                 if (purchase != null) {
-                    logMessage("Handle Purchase State==  PURCHASED=" + (purchase.g() == 1) + "  PENDING=" + (purchase.g() == 2) + "  isAcknowledged=" + purchase.m());
+                    logMessage("Handle Purchase State==  PURCHASED=" + (purchase.getPurchaseState() == 1) + "  PENDING=" + (purchase.getPurchaseState() == 2) + "  isAcknowledged=" + purchase.isAcknowledged());
                     if (purchaseContainsSku(purchase,pendingSkuId)) {
-                        if (purchase.g() == 1) {  //支付成功 ，但是还未消耗
-                            if (!purchase.m()) {
+                        if (purchase.getPurchaseState() == 1) {  //支付成功 ，但是还未消耗
+                            if (!purchase.isAcknowledged()) {
                                 if (userInitiated) {
                                     showPayLoading();
                                 }
                                 consumePurchase(purchase);
                             }
-                        } else if (purchase.g() == 2 && !purchase.m()) {
+                        } else if (purchase.getPurchaseState() == 2 && !purchase.isAcknowledged()) {
                             //PENDING 处理等待态Pending State的订单
                             LiveEventBusUtil.getObservable(LiveEventKeys.rechargeStatusEvent).post(new RechargeStatus(2));
                         }
                     }
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             logMessage("Handle Purchase USER_CANCELED");
         }
     }
@@ -288,11 +288,11 @@ public class GooglePayManager {
      */
     private void consumePurchase(Purchase purchase) {
         if (purchase != null) {
-            i_2 consumeParams = i_2.b().b(purchase.i()).a();
-            j_2 listener = (billingResult, purchaseToken) -> onConsumeResponse(purchase, billingResult, purchaseToken);
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            ConsumeResponseListener listener = (billingResult, purchaseToken) -> onConsumeResponse(purchase, billingResult, purchaseToken);
             logMessage("sendConsumeToGoogle request ");
             if (billingClient != null) {
-                billingClient.b(consumeParams, listener);
+                billingClient.consumeAsync(consumeParams, listener);
             }
         }
     }
@@ -302,15 +302,15 @@ public class GooglePayManager {
      * entry stays for startPurchaseFlow or queryInAppPurchases to resubmit. Any other code hides
      * the dialog and stops the flow.
      */
-    private void onConsumeResponse(Purchase purchase, h_2 billingResult, String purchaseToken) {
-        if (billingResult.b() == 0) {
-            logMessage("sendConsumeToGoogle success  isMainThread:" + h1.r0());
+    private void onConsumeResponse(Purchase purchase, BillingResult billingResult, String purchaseToken) {
+        if (billingResult.getResponseCode() == 0) {
+            logMessage("sendConsumeToGoogle success  isMainThread:" + ThreadUtils.isMainThread());
             BoBiRechargeResultRequest serverRequest = buildVerifyRequest(purchase, false);
             MissOrderCache.addMissOrder(serverRequest);
-            h1.s0(() -> verifyToServer(serverRequest));
+            ThreadUtils.runOnUiThread(() -> verifyToServer(serverRequest));
         } else {
             hidePayLoading();
-            logMessage("sendConsumeToGoogle failure " + billingResult.a() + "      code=" + billingResult.b());
+            logMessage("sendConsumeToGoogle failure " + billingResult.getDebugMessage() + "      code=" + billingResult.getResponseCode());
         }
     }
 
@@ -320,17 +320,17 @@ public class GooglePayManager {
      * @param purchase
      */
     private BoBiRechargeResultRequest buildVerifyRequest(Purchase purchase, boolean isMissOrder) {
-        // Parses purchase.d() with f0.h and copies the account id, order id and token into the
+        // Parses purchase.getOriginalJson() with GsonUtils.fromJson and copies the account id, order id and token into the
         // request. It returns null for a null purchase or any parsing exception.
         BoBiRechargeResultRequest serverRequest;
         if (purchase != null) {
             try {
-                GooglePayOriginalModel body = f0.h(purchase.d(), GooglePayOriginalModel.class);
+                GooglePayOriginalModel body = GsonUtils.fromJson(purchase.getOriginalJson(), GooglePayOriginalModel.class);
                 // The order id read here becomes the MissOrderCache key and is later copied into
                 // the success event.
                 serverRequest = new BoBiRechargeResultRequest(body.getObfuscatedAccountId(), body.getOrderId(), body.getPurchaseToken(), restoreMode, isMissOrder);
-                logMessage("transformerRequest request  google  json:->" + purchase.d());
-                logMessage("transformerRequest request  serverJson:->" + f0.v(serverRequest));
+                logMessage("transformerRequest request  google  json:->" + purchase.getOriginalJson());
+                logMessage("transformerRequest request  serverJson:->" + GsonUtils.toJson(serverRequest));
             } catch (Exception e) {
                 return null;
             }
@@ -346,12 +346,12 @@ public class GooglePayManager {
      * @param request
      */
     private void verifyToServer(BoBiRechargeResultRequest request) {
-        // Each failure decrements retryCount and schedules the same request through h1.t0 with
+        // Each failure decrements retryCount and schedules the same request through ThreadUtils.runOnUiThreadDelayed with
         // 1000. Example: with retryCount 5 a request is sent at most six times before the dialog
         // is hidden. A null request sends nothing.
         if (request != null) {
             logMessage("verifyToServer request");
-            logMessage("verifyToServer request  isMainThread:" + h1.r0());
+            logMessage("verifyToServer request  isMainThread:" + ThreadUtils.isMainThread());
             MineBiz.INSTANCE.boBiRechargeResult(request, new RequestListener<RechargeResultModel>() {
                 @Override
                 public void onFailure(String reqId, String errCode, String errMsg) {
@@ -359,7 +359,7 @@ public class GooglePayManager {
                         hidePayLoading();
                     } else {
                         retryCount--;
-                        h1.t0(() -> verifyToServer(request), 1 * 1000);
+                        ThreadUtils.runOnUiThreadDelayed(() -> verifyToServer(request), 1 * 1000);
                     }
                 }
 
@@ -380,7 +380,7 @@ public class GooglePayManager {
     }
 
     private void logMessage(String message) {
-        k0.o(message);
+        LogUtils.d(message);
     }
 
     public static GooglePayManager getInstance() {
@@ -398,25 +398,25 @@ public class GooglePayManager {
         if (billingClient == null) {
             return;
         }
-        billingClient.m(w_2.a().b("inapp").a(), (billingResult, purchases) -> {
-            if (t_2.r(purchases)) {
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (billingResult, purchases) -> {
+            if (CollectionUtils.isEmpty(purchases)) {
                 Map<String, BoBiRechargeResultRequest> serverRequestMap = MissOrderCache.getMissOrders();
-                if (!l0.b(serverRequestMap)) {
+                if (!MapUtils.isNotEmpty(serverRequestMap)) {
                     for (String key : serverRequestMap.keySet()) {
                         BoBiRechargeResultRequest request = serverRequestMap.get(key);
                         if (request != null) {
                             logMessage("queryPurchasesCore verifyToServer");
                             request.setMissOrder(true);
-                            h1.s0(() -> verifyToServer(request));
+                            ThreadUtils.runOnUiThread(() -> verifyToServer(request));
                         }
                     }
                 }
             } else {
                 for (Purchase purchase : (List<Purchase>) purchases) {
                     if (purchase != null) {
-                        logMessage("queryPurchasesCore ==  PURCHASED=" + (purchase.g() == 1) + "  PENDING=" + (purchase.g() == 2) + "  isAcknowledged=" + purchase.m() +
-                                "  getOrderId=" + purchase.c());
-                        if (purchase.g() == 1 && !purchase.m()) {
+                        logMessage("queryPurchasesCore ==  PURCHASED=" + (purchase.getPurchaseState() == 1) + "  PENDING=" + (purchase.getPurchaseState() == 2) + "  isAcknowledged=" + purchase.isAcknowledged() +
+                                "  getOrderId=" + purchase.getOrderId());
+                        if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
                             logMessage("queryPurchasesCore sendConsumeToGoogle");
                             consumePurchase(purchase);
                         }
@@ -434,11 +434,11 @@ public class GooglePayManager {
 
         // Checks run in this order, and the first failure shows its toast and returns before any
         // field changes.
-        if (!g.f.a.c.d_2.N("com.android.vending")) {
+        if (!com.blankj.utilcode.util.AppUtils.isAppInstalled("com.android.vending")) {
             ToastUtils2.showToast(R.string.mine_pay_install_google_tv);
             return;
         }
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtils2.showToast(R.string.mine_pay_no_netword);
             return;
         }
@@ -450,14 +450,14 @@ public class GooglePayManager {
             ToastUtils2.showToast(R.string.mine_pay_empty_order_no);
             return;
         }
-        // Set before billingClient.q so that the setup callback reads this order, this product and
+        // Set before billingClient.startConnection so that the setup callback reads this order, this product and
         // the purchase flags, and each payment gets five retries.
         this.pendingOrderNo = orderNo;
         this.pendingSkuId = skuId;
         this.retryCount = 5;
         this.userInitiated = true;
         this.restoreMode = false;
-        billingClient.q(setupListener);
+        billingClient.startConnection(setupListener);
     }
 
 
@@ -469,7 +469,7 @@ public class GooglePayManager {
         this.retryCount = 5;
         this.userInitiated = false;
         this.restoreMode = true;
-        billingClient.q(setupListener);
+        billingClient.startConnection(setupListener);
     }
 
     /**
@@ -478,14 +478,14 @@ public class GooglePayManager {
      */
     private void showPayLoading() {
         try {
-            LoadingDialogUtils.show(a.P());
+            LoadingDialogUtils.show(ActivityUtils.getTopActivity());
         } catch (Exception e) {
         }
     }
 
     private void hidePayLoading() {
         try {
-            LoadingDialogUtils.dismiss(a.P());
+            LoadingDialogUtils.dismiss(ActivityUtils.getTopActivity());
         } catch (Exception e) {
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Persists unverified recharge requests in z0.k("sp_save") under MISS_ORDER_KEY as one JSON map
+ * Persists unverified recharge requests in SPUtils.getInstance("sp_save") under MISS_ORDER_KEY as one JSON map
  * keyed by order id. Every call reloads and re-parses the whole map, and writers save the full map
  * back, so no copy is held between calls.
  */
@@ -7,9 +7,9 @@ package app.pay.google;
 
 import com.obbevo.chatlive.biz2.model.mine.request.BoBiRechargeResultRequest;
 
-import g.f.a.c.f0;
-import g.f.a.c.g1;
-import g.f.a.c.z0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,16 +19,16 @@ public class MissOrderCache {
     public static  final String MISS_ORDER_KEY ="miss_order";
 
     /**
-     * When g1.i(jsonStr) is true, a new empty HashMap is returned, so callers can always add to
-     * the result. Otherwise the string is parsed with f0.i as a String-to-request map.
+     * When StringUtils.isEmpty(jsonStr) is true, a new empty HashMap is returned, so callers can always add to
+     * the result. Otherwise the string is parsed with GsonUtils.fromJson as a String-to-request map.
      */
     private static Map<String, BoBiRechargeResultRequest> loadMissOrders() {
-        String jsonStr = z0.k("sp_save").q(MISS_ORDER_KEY);
+        String jsonStr = SPUtils.getInstance("sp_save").getString(MISS_ORDER_KEY);
         Map<String, BoBiRechargeResultRequest> requestMap;
-        if (g1.i(jsonStr)) {
+        if (StringUtils.isEmpty(jsonStr)) {
             requestMap = new HashMap<>();
         }else {
-            requestMap = f0.i(jsonStr, f0.o(String.class, BoBiRechargeResultRequest.class));
+            requestMap = GsonUtils.fromJson(jsonStr, GsonUtils.getMapType(String.class, BoBiRechargeResultRequest.class));
         }
         return requestMap;
     }
@@ -60,7 +60,7 @@ public class MissOrderCache {
 
     private static void saveMissOrders(Map<String, BoBiRechargeResultRequest> map){
         try {
-            z0.k("sp_save").B(MISS_ORDER_KEY, f0.v(map));
+            SPUtils.getInstance("sp_save").put(MISS_ORDER_KEY, GsonUtils.toJson(map));
         }catch (Exception e){
             e.printStackTrace();
         }

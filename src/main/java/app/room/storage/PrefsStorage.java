@@ -101,6 +101,12 @@ public final class PrefsStorage {
     @NotNull
     public static final InstanceHolder companion = new InstanceHolder();
 
+    // Java callers reach the singleton here rather than through companion
+    @NotNull
+    public static PrefsStorage getInstance() {
+        return companion.getInstance();
+    }
+
     // 单例, 首次访问时同步创建
     private static final Lazy<PrefsStorage> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, StorageFactory.INSTANCE);
 

@@ -113,4 +113,16 @@ public class LoadingDialogUtils {
     public static void showDefaultLoading(final Context mContext) {
         showLoading(mContext, "");
     }
+
+    /**
+     * Short forms used by the base activities and fragments: the shared dialog with the default
+     * text, and closing it.
+     */
+    public static void show(final Context mContext) {
+        showDefaultLoading(mContext);
+    }
+
+    public static void dismiss(final Context mContext) {
+        dismissLoading(mContext);
+    }
 }

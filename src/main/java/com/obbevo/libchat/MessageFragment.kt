@@ -27,14 +27,14 @@ import com.obbevo.libchat.conversationlist.viewmodel.ConversationListViewModel
 import com.obbevo.libuikit.SimpleFragment
 import com.obbevo.lorrerix.widget.CommonViewPager
 import com.obbevo.lorrerix.widget.CommonViewPagerTabAdapter
-import g.b.a.a.d.b.d
+import com.alibaba.android.arouter.facade.annotation.Route
 import g.f.a.c.a
 import g.f.a.c.b
 import g.f.a.c.g1
 import io.rong.imlib.RongIMClient
 import kotlinx.android.synthetic.main.fragment_message.*
 
-@d(path = "/obbevo_message/conversation_list_fragment")
+@Route(path = "/obbevo_message/conversation_list_fragment")
 class MessageFragment : SimpleFragment() {
     private var commonViewPagerTabAdapter: CommonViewPagerTabAdapter? = null
 

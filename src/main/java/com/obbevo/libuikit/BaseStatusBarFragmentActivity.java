@@ -1,10 +1,10 @@
 /*
  * Base activity that sets up a status-bar helper object when it is created and wires a shared
- * title bar each time content is set. onCreate builds immersionBar through f_2.v1 and then calls
+ * title bar each time content is set. onCreate builds immersionBar through ImmersionBar.with and then calls
  * setDarkStatusBarFont. Both setContentView overloads hand the layout to the superclass first and
  * then call initTitleBar, which acts only when the layout holds both the common title bar and a
  * toolbar. Subclasses change the bar's background, back icon, title text and text style by
- * overriding the getter hooks. onDestroy releases immersionBar and dismisses any loading dialog
+ * overriding the getter hooks. onDestroy drops immersionBar and dismisses any loading dialog
  * before the superclass tears down.
  */
 package com.obbevo.libuikit;
@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.drawable.KeyboardUtils2;
 import app.uikit.dialog.LoadingDialogUtils;
-import g.q.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class BaseStatusBarFragmentActivity extends LanguageActivity {
 
@@ -31,7 +31,7 @@ public class BaseStatusBarFragmentActivity extends LanguageActivity {
      * setDarkStatusBarFont and setLightStatusBarFont need it to be non-null and must run between
      * those two points.
      */
-    public f_2 immersionBar;
+    public ImmersionBar immersionBar;
     private View titleBar;
     private ImageView rightButton;
     private Toolbar toolbar;
@@ -92,20 +92,20 @@ public class BaseStatusBarFragmentActivity extends LanguageActivity {
     }
 
     public void initImmersion() {
-        immersionBar = f_2.v1(this);
-        immersionBar.s1()
-                .Z0(false).T();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar()
+                .statusBarDarkFont(false).init();
     }
 
     public void setDarkStatusBarFont() {
-        // Differs from setLightStatusBarFont only in the boolean passed to Z0. initImmersion
+        // Differs from setLightStatusBarFont only in the boolean passed to statusBarDarkFont. initImmersion
         // applies false, and onCreate switches to true straight after it.
-        immersionBar.s1().Z0(true).T();
+        immersionBar.transparentStatusBar().statusBarDarkFont(true).init();
 
     }
 
     public void setLightStatusBarFont() {
-        immersionBar.s1().Z0(false).T();
+        immersionBar.transparentStatusBar().statusBarDarkFont(false).init();
     }
 
     public void attachStatusBar() {
@@ -135,7 +135,7 @@ public class BaseStatusBarFragmentActivity extends LanguageActivity {
     public void onDestroy() {
         if (immersionBar != null) {
             // The guard handles a destroy that runs while immersionBar was never assigned.
-            immersionBar.z();
+            // ImmersionBar 3.x has no public instance destroy(): it releases itself with the activity.
         }
         immersionBar = null;
         detachStatusBar();

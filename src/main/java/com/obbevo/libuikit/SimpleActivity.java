@@ -1,8 +1,8 @@
 /*
  * Activity base that inflates the subclass layout itself in onCreate and then runs a fixed
- * sequence: register the activity through a.i().k, set up the title bar, set up the status bar,
- * then call initViews and initData. Subclasses supply the layout id and the two init hooks.
- * contentView is kept so that attachStatusBar can pass it to f_2.a.
+ * sequence: register the activity through ARouter.getInstance().inject, set up the title bar, set up the status bar,
+ * then call initViews, initListener and initData. Subclasses supply the layout id and the init hooks.
+ * contentView is kept so that attachStatusBar can pass it to BarUtils.addMarginTopEqualStatusBarHeight.
  */
 package com.obbevo.libuikit;
 
@@ -14,8 +14,8 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.b.a.a.e.a;
-import g.f.a.c.f_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
 import app.uikit.dialog.LoadingDialogUtils;
 import app.widget2.TitleBar2;
 
@@ -24,7 +24,7 @@ public abstract class SimpleActivity extends LanguageActivity {
     public View contentView;
     /**
      * When a subclass sets this to false before super.onCreate runs, attachStatusBar returns
-     * without calling f_2.
+     * without calling BarUtils.
      */
     public boolean immersionEnabled = true;
     public TitleBar2 titleBar;
@@ -40,7 +40,11 @@ public abstract class SimpleActivity extends LanguageActivity {
     }
 
 
-    public abstract void initViews();
+    public void initViews() {
+    }
+
+    public void initListener() {
+    }
 
     public abstract void initData();
 
@@ -71,9 +75,9 @@ public abstract class SimpleActivity extends LanguageActivity {
         if (!immersionEnabled) {
             return;
         }
-        f_2.S(this);
-        f_2.L(this, true);
-        f_2.a(contentView);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.addMarginTopEqualStatusBarHeight(contentView);
     }
 
     @Override
@@ -85,13 +89,14 @@ public abstract class SimpleActivity extends LanguageActivity {
         contentView = View.inflate(this, getLayoutResId(), null);
         setContentView(contentView);
         context = this;
-        a.i().k(this);
+        ARouter.getInstance().inject(this);
         // 初始化标题栏
         initTitleBar();
         // 设置状态栏
         attachStatusBar();
         // 初始化所有控件
         initViews();
+        initListener();
         // 初始化数据
         initData();
     }

@@ -72,18 +72,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each layout registered here needs a matching case in getDataBinder and a matching tag in
     // LayoutTags, or its binding can't be built or found from its tag.
-    layoutCodes.put(R.layout2.item_platform_list, LAYOUT_ITEMPLATFORMLIST);
-    layoutCodes.put(R.layout2.item_platform_rank_top_0, LAYOUT_ITEMPLATFORMRANKTOP0);
-    layoutCodes.put(R.layout2.main_game_live_item_content, LAYOUT_MAINGAMELIVEITEMCONTENT);
-    layoutCodes.put(R.layout2.main_item_area, LAYOUT_MAINITEMAREA);
-    layoutCodes.put(R.layout2.main_item_banner, LAYOUT_MAINITEMBANNER);
-    layoutCodes.put(R.layout2.main_item_content, LAYOUT_MAINITEMCONTENT);
-    layoutCodes.put(R.layout2.main_item_end, LAYOUT_MAINITEMEND);
-    layoutCodes.put(R.layout2.main_pk_item_content, LAYOUT_MAINPKITEMCONTENT);
-    layoutCodes.put(R.layout2.main_tab_fragment_focus_empty_1, LAYOUT_MAINTABFRAGMENTFOCUSEMPTY1);
-    layoutCodes.put(R.layout2.search_history_game_recommend_item, LAYOUT_SEARCHHISTORYGAMERECOMMENDITEM);
-    layoutCodes.put(R.layout2.search_history_recommend_item, LAYOUT_SEARCHHISTORYRECOMMENDITEM);
-    layoutCodes.put(R.layout2.search_result_item, LAYOUT_SEARCHRESULTITEM);
+    layoutCodes.put(R.layout.item_platform_list, LAYOUT_ITEMPLATFORMLIST);
+    layoutCodes.put(R.layout.item_platform_rank_top_0, LAYOUT_ITEMPLATFORMRANKTOP0);
+    layoutCodes.put(R.layout.main_game_live_item_content, LAYOUT_MAINGAMELIVEITEMCONTENT);
+    layoutCodes.put(R.layout.main_item_area, LAYOUT_MAINITEMAREA);
+    layoutCodes.put(R.layout.main_item_banner, LAYOUT_MAINITEMBANNER);
+    layoutCodes.put(R.layout.main_item_content, LAYOUT_MAINITEMCONTENT);
+    layoutCodes.put(R.layout.main_item_end, LAYOUT_MAINITEMEND);
+    layoutCodes.put(R.layout.main_pk_item_content, LAYOUT_MAINPKITEMCONTENT);
+    layoutCodes.put(R.layout.main_tab_fragment_focus_empty_1, LAYOUT_MAINTABFRAGMENTFOCUSEMPTY1);
+    layoutCodes.put(R.layout.search_history_game_recommend_item, LAYOUT_SEARCHHISTORYGAMERECOMMENDITEM);
+    layoutCodes.put(R.layout.search_history_recommend_item, LAYOUT_SEARCHHISTORYRECOMMENDITEM);
+    layoutCodes.put(R.layout.search_result_item, LAYOUT_SEARCHRESULTITEM);
   }
 
   @Override
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Builds the binding for a single root view. For example, a view inflated from
-   * R.layout2.main_item_banner maps to code 5, its tag must equal "layout/main_item_banner_0", and
+   * R.layout.main_item_banner maps to code 5, its tag must equal "layout/main_item_banner_0", and
    * the result is a new MainItemBannerBindingImpl.
    */
   @Override
@@ -251,18 +251,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each key must match, character for character, the literal tested in getDataBinder, so that
       // a tag accepted there also resolves here.
-      tagToLayoutId.put("layout/item_platform_list_0", R.layout2.item_platform_list);
-      tagToLayoutId.put("layout/item_platform_rank_top_0_0", R.layout2.item_platform_rank_top_0);
-      tagToLayoutId.put("layout/main_game_live_item_content_0", R.layout2.main_game_live_item_content);
-      tagToLayoutId.put("layout/main_item_area_0", R.layout2.main_item_area);
-      tagToLayoutId.put("layout/main_item_banner_0", R.layout2.main_item_banner);
-      tagToLayoutId.put("layout/main_item_content_0", R.layout2.main_item_content);
-      tagToLayoutId.put("layout/main_item_end_0", R.layout2.main_item_end);
-      tagToLayoutId.put("layout/main_pk_item_content_0", R.layout2.main_pk_item_content);
-      tagToLayoutId.put("layout/main_tab_fragment_focus_empty_1_0", R.layout2.main_tab_fragment_focus_empty_1);
-      tagToLayoutId.put("layout/search_history_game_recommend_item_0", R.layout2.search_history_game_recommend_item);
-      tagToLayoutId.put("layout/search_history_recommend_item_0", R.layout2.search_history_recommend_item);
-      tagToLayoutId.put("layout/search_result_item_0", R.layout2.search_result_item);
+      tagToLayoutId.put("layout/item_platform_list_0", R.layout.item_platform_list);
+      tagToLayoutId.put("layout/item_platform_rank_top_0_0", R.layout.item_platform_rank_top_0);
+      tagToLayoutId.put("layout/main_game_live_item_content_0", R.layout.main_game_live_item_content);
+      tagToLayoutId.put("layout/main_item_area_0", R.layout.main_item_area);
+      tagToLayoutId.put("layout/main_item_banner_0", R.layout.main_item_banner);
+      tagToLayoutId.put("layout/main_item_content_0", R.layout.main_item_content);
+      tagToLayoutId.put("layout/main_item_end_0", R.layout.main_item_end);
+      tagToLayoutId.put("layout/main_pk_item_content_0", R.layout.main_pk_item_content);
+      tagToLayoutId.put("layout/main_tab_fragment_focus_empty_1_0", R.layout.main_tab_fragment_focus_empty_1);
+      tagToLayoutId.put("layout/search_history_game_recommend_item_0", R.layout.search_history_game_recommend_item);
+      tagToLayoutId.put("layout/search_history_recommend_item_0", R.layout.search_history_recommend_item);
+      tagToLayoutId.put("layout/search_result_item_0", R.layout.search_result_item);
     }
 
     /**

@@ -4,7 +4,7 @@
  * of a TextMessage, GroupNotificationMessage or CommandMessage. parseBaseMsg then reads the
  * envelope and uses its action string to read the "body" object again as the matching concrete
  * MsgBody subclass. On send, the toRongMessage methods fill a BaseMsg envelope, name its action
- * through getActionName, and wrap the f0.v string of the envelope in one of the same three content
+ * through getActionName, and wrap the GsonUtils.toJson string of the envelope in one of the same three content
  * kinds. Every name getActionName returns, apart from "unknown_msg", is a string parseBaseMsg
  * tests, so a body sent through toRongMessageWithFrom is read back as its own class.
  */
@@ -54,9 +54,9 @@ import com.obbevo.chatlive.biz2.model.im.msg.textmsg.VisitorMsg;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import com.google.gson.JsonParseException;
 
-import g.f.a.c.f0;
-import g.f.a.c.i0;
-import g.f.a.c.j0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.LanguageUtils;
 
 import app.logging.file.LogUtils;
 
@@ -100,7 +100,7 @@ public class RcMessageConverter {
     public static BaseMsg parseContent(MessageContent rcMsgContent) {
         // Logged before any check, so every incoming content appears in the debug log even when it
         // is later discarded.
-        LogUtils.logDebug(TAG, "RcMsgContent json ---> " + f0.v(rcMsgContent));
+        LogUtils.logDebug(TAG, "RcMsgContent json ---> " + GsonUtils.toJson(rcMsgContent));
 
         String json = extractContentJson(rcMsgContent);
         // TextUtils.isEmpty treats both null, which comes from an unsupported content type, and ""
@@ -236,164 +236,164 @@ public class RcMessageConverter {
         try {
             // First pass: the whole string is read as a plain BaseMsg, which supplies the action
             // and the generic body whose from is kept below.
-            baseMsg = f0.h(msgJson, BaseMsg.class);
-            // Input for the second pass: the "body" value is taken out through i0.q, with a new
+            baseMsg = GsonUtils.fromJson(msgJson, BaseMsg.class);
+            // Input for the second pass: the "body" value is taken out through JsonUtils.getJSONObject, with a new
             // empty JSONObject as the third argument. It is turned back into a string so it can be
             // read again as a specific class.
-            String bodyJson = i0.q(msgJson, "body", new JSONObject()).toString();
+            String bodyJson = JsonUtils.getJSONObject(msgJson, "body", new JSONObject()).toString();
             // Dispatch on the action string. For example, an envelope whose action is "gift_msg"
             // has its body read again as GiftMsg, while an unlisted action such as "foo" reaches
             // the final else and gets an UnKnownMsg body.
             if (baseMsg.action.equals("txt_msg")) {
-                TxtMsg txtMsg = (TxtMsg) f0.h(bodyJson, TxtMsg.class);
+                TxtMsg txtMsg = (TxtMsg) GsonUtils.fromJson(bodyJson, TxtMsg.class);
                 // The typed body is read from the body JSON alone, so the from read in the first
                 // pass is copied onto it before the generic body is replaced. The branches below
                 // repeat this copy-then-replace step unless noted.
                 txtMsg.from = baseMsg.body.from;
                 baseMsg.body = txtMsg;
             } else if (baseMsg.action.equals("img_msg")) {
-                ImgMsg imgMsg = (ImgMsg) f0.h(bodyJson, ImgMsg.class);
+                ImgMsg imgMsg = (ImgMsg) GsonUtils.fromJson(bodyJson, ImgMsg.class);
                 imgMsg.from = baseMsg.body.from;
                 baseMsg.body = imgMsg;
             } else if (baseMsg.action.equals("rich_msg")) {
-                RichTextMsg richTextMsg = (RichTextMsg) f0.h(bodyJson, RichTextMsg.class);
+                RichTextMsg richTextMsg = (RichTextMsg) GsonUtils.fromJson(bodyJson, RichTextMsg.class);
                 richTextMsg.from = baseMsg.body.from;
                 baseMsg.body = richTextMsg;
             } else if (baseMsg.action.equals("gif_msg")) {
-                GifMsg gifMsg = (GifMsg) f0.h(bodyJson, GifMsg.class);
+                GifMsg gifMsg = (GifMsg) GsonUtils.fromJson(bodyJson, GifMsg.class);
                 gifMsg.from = baseMsg.body.from;
                 baseMsg.body = gifMsg;
             } else if (baseMsg.action.equals("gift_msg")) {
-                GiftMsg giftMsg = (GiftMsg) f0.h(bodyJson, GiftMsg.class);
+                GiftMsg giftMsg = (GiftMsg) GsonUtils.fromJson(bodyJson, GiftMsg.class);
                 giftMsg.from = baseMsg.body.from;
                 baseMsg.body = giftMsg;
             } else if (baseMsg.action.equals("follow_msg")) {
-                FollowMsg followMsg = (FollowMsg) f0.h(bodyJson, FollowMsg.class);
+                FollowMsg followMsg = (FollowMsg) GsonUtils.fromJson(bodyJson, FollowMsg.class);
                 followMsg.from = baseMsg.body.from;
                 baseMsg.body = followMsg;
             } else if (baseMsg.action.equals("visit_msg")) {
-                VisitorMsg visitorMsg = (VisitorMsg) f0.h(bodyJson, VisitorMsg.class);
+                VisitorMsg visitorMsg = (VisitorMsg) GsonUtils.fromJson(bodyJson, VisitorMsg.class);
                 visitorMsg.from = baseMsg.body.from;
                 baseMsg.body = visitorMsg;
             } else if (baseMsg.action.equals("pay_msg")) {
-                PayMsg payMsg = (PayMsg) f0.h(bodyJson, PayMsg.class);
+                PayMsg payMsg = (PayMsg) GsonUtils.fromJson(bodyJson, PayMsg.class);
                 payMsg.from = baseMsg.body.from;
                 baseMsg.body = payMsg;
             } else if (baseMsg.action.equals("group_user_msg")) {
-                GroupUserMsg groupUserMsg = (GroupUserMsg) f0.h(bodyJson, GroupUserMsg.class);
+                GroupUserMsg groupUserMsg = (GroupUserMsg) GsonUtils.fromJson(bodyJson, GroupUserMsg.class);
                 groupUserMsg.from = baseMsg.body.from;
                 baseMsg.body = groupUserMsg;
             } else if (baseMsg.action.equals("group_info_msg")) {
-                GroupInfoMsg groupInfoMsg = (GroupInfoMsg) f0.h(bodyJson, GroupInfoMsg.class);
+                GroupInfoMsg groupInfoMsg = (GroupInfoMsg) GsonUtils.fromJson(bodyJson, GroupInfoMsg.class);
                 groupInfoMsg.from = baseMsg.body.from;
                 baseMsg.body = groupInfoMsg;
             } else if (baseMsg.action.equals("announce_msg")) {
-                AnnounceMsg announceMsg = (AnnounceMsg) f0.h(bodyJson, AnnounceMsg.class);
+                AnnounceMsg announceMsg = (AnnounceMsg) GsonUtils.fromJson(bodyJson, AnnounceMsg.class);
                 announceMsg.from = baseMsg.body.from;
                 baseMsg.body = announceMsg;
             } else if (baseMsg.action.equals("banned_msg")) {
-                BannedMsg bannedMsg = (BannedMsg) f0.h(bodyJson, BannedMsg.class);
+                BannedMsg bannedMsg = (BannedMsg) GsonUtils.fromJson(bodyJson, BannedMsg.class);
                 bannedMsg.from = baseMsg.body.from;
                 baseMsg.body = bannedMsg;
             } else if (baseMsg.action.equals("live_join_msg")) {
-                LiveJoinRoomMsg liveJoinRoomMsg = (LiveJoinRoomMsg) f0.h(bodyJson, LiveJoinRoomMsg.class);
+                LiveJoinRoomMsg liveJoinRoomMsg = (LiveJoinRoomMsg) GsonUtils.fromJson(bodyJson, LiveJoinRoomMsg.class);
                 liveJoinRoomMsg.from = baseMsg.body.from;
                 baseMsg.body = liveJoinRoomMsg;
             } else if (baseMsg.action.equals("live_optmic_msg")) {
-                LiveOptmicMsg liveOptmicMsg = (LiveOptmicMsg) f0.h(bodyJson, LiveOptmicMsg.class);
+                LiveOptmicMsg liveOptmicMsg = (LiveOptmicMsg) GsonUtils.fromJson(bodyJson, LiveOptmicMsg.class);
                 liveOptmicMsg.from = baseMsg.body.from;
                 baseMsg.body = liveOptmicMsg;
             } else if (baseMsg.action.equals("live_rpmic_msg")) {
-                LiveRpmicMsg liveRpmicMsg = (LiveRpmicMsg) f0.h(bodyJson, LiveRpmicMsg.class);
+                LiveRpmicMsg liveRpmicMsg = (LiveRpmicMsg) GsonUtils.fromJson(bodyJson, LiveRpmicMsg.class);
                 liveRpmicMsg.from = baseMsg.body.from;
                 baseMsg.body = liveRpmicMsg;
             } else if (baseMsg.action.equals("live_mic_msg")) {
-                LiveMicUpdateMsg liveMicUpdateMsg = (LiveMicUpdateMsg) f0.h(bodyJson, LiveMicUpdateMsg.class);
+                LiveMicUpdateMsg liveMicUpdateMsg = (LiveMicUpdateMsg) GsonUtils.fromJson(bodyJson, LiveMicUpdateMsg.class);
                 liveMicUpdateMsg.from = baseMsg.body.from;
                 baseMsg.body = liveMicUpdateMsg;
             } else if (baseMsg.action.equals("like_anchor_msg")) {
-                LikeAnchorMsg likeAnchorMsg = (LikeAnchorMsg) f0.h(bodyJson, LikeAnchorMsg.class);
+                LikeAnchorMsg likeAnchorMsg = (LikeAnchorMsg) GsonUtils.fromJson(bodyJson, LikeAnchorMsg.class);
                 likeAnchorMsg.from = baseMsg.body.from;
                 baseMsg.body = likeAnchorMsg;
             } else if (baseMsg.action.equals("live_paster_msg")) {
-                LivePasterMsg livePasterMsg = (LivePasterMsg) f0.h(bodyJson, LivePasterMsg.class);
+                LivePasterMsg livePasterMsg = (LivePasterMsg) GsonUtils.fromJson(bodyJson, LivePasterMsg.class);
                 livePasterMsg.from = baseMsg.body.from;
                 baseMsg.body = livePasterMsg;
             } else if (baseMsg.action.equals("live_end_msg")) {
-                LiveEndMsg liveEndMsg = (LiveEndMsg) f0.h(bodyJson, LiveEndMsg.class);
+                LiveEndMsg liveEndMsg = (LiveEndMsg) GsonUtils.fromJson(bodyJson, LiveEndMsg.class);
                 liveEndMsg.from = baseMsg.body.from;
                 baseMsg.body = liveEndMsg;
             } else if (baseMsg.action.equals("live_start_msg")) {
-                LiveStartMsg liveStartMsg = (LiveStartMsg) f0.h(bodyJson, LiveStartMsg.class);
+                LiveStartMsg liveStartMsg = (LiveStartMsg) GsonUtils.fromJson(bodyJson, LiveStartMsg.class);
                 liveStartMsg.from = baseMsg.body.from;
                 baseMsg.body = liveStartMsg;
             } else if (baseMsg.action.equals("live_hot_msg")) {
-                LiveHotMsg liveHotMsg = (LiveHotMsg) f0.h(bodyJson, LiveHotMsg.class);
+                LiveHotMsg liveHotMsg = (LiveHotMsg) GsonUtils.fromJson(bodyJson, LiveHotMsg.class);
                 liveHotMsg.from = baseMsg.body.from;
                 baseMsg.body = liveHotMsg;
             } else if (baseMsg.action.equals("station_gift_msg")) {
-                FullSiteGiftMsg fullGiftMsg = (FullSiteGiftMsg) f0.h(bodyJson, FullSiteGiftMsg.class);
+                FullSiteGiftMsg fullGiftMsg = (FullSiteGiftMsg) GsonUtils.fromJson(bodyJson, FullSiteGiftMsg.class);
                 fullGiftMsg.from = baseMsg.body.from;
                 baseMsg.body = fullGiftMsg;
             } else if (baseMsg.action.equals("live_keep_msg")) {
-                LiveKeepAliveMsg liveKeepAliveMsg = (LiveKeepAliveMsg) f0.h(bodyJson, LiveKeepAliveMsg.class);
+                LiveKeepAliveMsg liveKeepAliveMsg = (LiveKeepAliveMsg) GsonUtils.fromJson(bodyJson, LiveKeepAliveMsg.class);
                 liveKeepAliveMsg.from = baseMsg.body.from;
                 baseMsg.body = liveKeepAliveMsg;
             } else if (baseMsg.action.equals("fans_light_msg")) {
-                FanLightSignMsg fanLightSignMsg = (FanLightSignMsg) f0.h(bodyJson, FanLightSignMsg.class);
+                FanLightSignMsg fanLightSignMsg = (FanLightSignMsg) GsonUtils.fromJson(bodyJson, FanLightSignMsg.class);
                 fanLightSignMsg.from = baseMsg.body.from;
                 baseMsg.body = fanLightSignMsg;
             } else if (baseMsg.action.equals("live_kick_msg")) {
-                LiveKickPeopleMsg liveKickPeopleMsg = (LiveKickPeopleMsg) f0.h(bodyJson, LiveKickPeopleMsg.class);
+                LiveKickPeopleMsg liveKickPeopleMsg = (LiveKickPeopleMsg) GsonUtils.fromJson(bodyJson, LiveKickPeopleMsg.class);
                 liveKickPeopleMsg.from = baseMsg.body.from;
                 baseMsg.body = liveKickPeopleMsg;
             } else if (baseMsg.action.equals("like_num_msg")) {
-                LiveLikeNumMsg liveLikeNumMsg = (LiveLikeNumMsg) f0.h(bodyJson, LiveLikeNumMsg.class);
+                LiveLikeNumMsg liveLikeNumMsg = (LiveLikeNumMsg) GsonUtils.fromJson(bodyJson, LiveLikeNumMsg.class);
                 liveLikeNumMsg.from = baseMsg.body.from;
                 baseMsg.body = liveLikeNumMsg;
             } else if (baseMsg.action.equals("live_leave_msg")) {
-                LiveLeaveRoomMsg liveLeaveRoomMsg = (LiveLeaveRoomMsg) f0.h(bodyJson, LiveLeaveRoomMsg.class);
+                LiveLeaveRoomMsg liveLeaveRoomMsg = (LiveLeaveRoomMsg) GsonUtils.fromJson(bodyJson, LiveLeaveRoomMsg.class);
                 liveLeaveRoomMsg.from = baseMsg.body.from;
                 baseMsg.body = liveLeaveRoomMsg;
             } else if (baseMsg.action.equals("live_lock_msg")) {
-                LiveLockMsg liveLockMsg = (LiveLockMsg) f0.h(bodyJson, LiveLockMsg.class);
+                LiveLockMsg liveLockMsg = (LiveLockMsg) GsonUtils.fromJson(bodyJson, LiveLockMsg.class);
                 liveLockMsg.from = baseMsg.body.from;
                 baseMsg.body = liveLockMsg;
             } else if (baseMsg.action.equals("group_kick_msg")) {
-                GroupKickMsg groupKickMsg = (GroupKickMsg) f0.h(bodyJson, GroupKickMsg.class);
+                GroupKickMsg groupKickMsg = (GroupKickMsg) GsonUtils.fromJson(bodyJson, GroupKickMsg.class);
                 groupKickMsg.from = baseMsg.body.from;
                 baseMsg.body = groupKickMsg;
             } else if (baseMsg.action.equals("live_link_audience_msg")) {
-                LiveMixStreamStartMsg liveMixStreamStartMsg = (LiveMixStreamStartMsg) f0.h(bodyJson, LiveMixStreamStartMsg.class);
+                LiveMixStreamStartMsg liveMixStreamStartMsg = (LiveMixStreamStartMsg) GsonUtils.fromJson(bodyJson, LiveMixStreamStartMsg.class);
                 liveMixStreamStartMsg.from = baseMsg.body.from;
                 baseMsg.body = liveMixStreamStartMsg;
             } else if (baseMsg.action.equals("user_level_change")) {
-                UserLevelMsg userLevelMsg = (UserLevelMsg) f0.h(bodyJson, UserLevelMsg.class);
+                UserLevelMsg userLevelMsg = (UserLevelMsg) GsonUtils.fromJson(bodyJson, UserLevelMsg.class);
                 userLevelMsg.from = baseMsg.body.from;
                 baseMsg.body = userLevelMsg;
             } else if (baseMsg.action.equals("suspended_account")) {
-                SuspendedAccountMsg suspendedAccountMsg = (SuspendedAccountMsg) f0.h(bodyJson, SuspendedAccountMsg.class);
+                SuspendedAccountMsg suspendedAccountMsg = (SuspendedAccountMsg) GsonUtils.fromJson(bodyJson, SuspendedAccountMsg.class);
                 suspendedAccountMsg.from = baseMsg.body.from;
                 baseMsg.body = suspendedAccountMsg;
             } else if (baseMsg.action.equals("chatroom_game_switch")) {
-                GameSwitchMsg gameSwitchMsg = (GameSwitchMsg) f0.h(bodyJson, GameSwitchMsg.class);
+                GameSwitchMsg gameSwitchMsg = (GameSwitchMsg) GsonUtils.fromJson(bodyJson, GameSwitchMsg.class);
                 gameSwitchMsg.from = baseMsg.body.from;
                 baseMsg.body = gameSwitchMsg;
             } else if (baseMsg.action.equals("live_audience_notification")) {
-                LiveAudienceNotificationMsg msg = (LiveAudienceNotificationMsg) f0.h(bodyJson, LiveAudienceNotificationMsg.class);
+                LiveAudienceNotificationMsg msg = (LiveAudienceNotificationMsg) GsonUtils.fromJson(bodyJson, LiveAudienceNotificationMsg.class);
                 msg.from = baseMsg.body.from;
                 baseMsg.body = msg;
             } else if (baseMsg.action.equals("live_game_marquee")) {
                 // This branch copies no from from the first pass, so the body keeps whatever the
                 // typed read produced.
-                LiveGameMarqueeMsg msg = (LiveGameMarqueeMsg) f0.h(bodyJson, LiveGameMarqueeMsg.class);
+                LiveGameMarqueeMsg msg = (LiveGameMarqueeMsg) GsonUtils.fromJson(bodyJson, LiveGameMarqueeMsg.class);
                 baseMsg.body = msg;
             } else if (baseMsg.action.equals("live_share_msg")) {
-                LiveShareMsg msg = (LiveShareMsg) f0.h(bodyJson, LiveShareMsg.class);
+                LiveShareMsg msg = (LiveShareMsg) GsonUtils.fromJson(bodyJson, LiveShareMsg.class);
                 msg.from = baseMsg.body.from;
                 baseMsg.body = msg;
             } else if (baseMsg.action.equals("live_link_apply_total")) {
-                SytaToApplyNumMsg msg = (SytaToApplyNumMsg) f0.h(bodyJson, SytaToApplyNumMsg.class);
+                SytaToApplyNumMsg msg = (SytaToApplyNumMsg) GsonUtils.fromJson(bodyJson, SytaToApplyNumMsg.class);
                 msg.from = baseMsg.body.from;
                 baseMsg.body = msg;
             } else {
@@ -461,7 +461,7 @@ public class RcMessageConverter {
 
         // The full envelope, not just the body, becomes the payload, which is the form
         // parseContent reads on the receiving side.
-        String json = f0.v(msgModel);
+        String json = GsonUtils.toJson(msgModel);
 
         // Only four body kinds get content: text and image bodies as a TextMessage, AnnounceMsg as
         // a CommandMessage and GroupUserMsg as a group notification. Any other body returns a
@@ -478,7 +478,7 @@ public class RcMessageConverter {
         }
 
         // Logged after the content is set, so the log shows the Message as it is returned.
-        LogUtils.logDebug(TAG, "Rong Message json ---> " + f0.v(message));
+        LogUtils.logDebug(TAG, "Rong Message json ---> " + GsonUtils.toJson(message));
 
         return message;
     }
@@ -537,13 +537,13 @@ public class RcMessageConverter {
         baseMsg.action = getActionName(body);
         // The language tag joins language and country with a hyphen: a Locale with language "en"
         // and country "US" gives "en-US", and one with an empty country gives "en-".
-        Locale locale = j0.m();
+        Locale locale = LanguageUtils.getAppContextLanguage();
         baseMsg.language = locale.getLanguage() + "-" + locale.getCountry();
         baseMsg.body = body;
 
         // The whole envelope is the payload, so parseContent on the receiving side can recover
         // both the action and the body from it.
-        String json = f0.v(baseMsg);
+        String json = GsonUtils.toJson(baseMsg);
 
         // The content kind decides which accessor extractContentJson uses on receipt: the first
         // list becomes a TextMessage, the second a group notification and the third a command. A
@@ -590,7 +590,7 @@ public class RcMessageConverter {
             message.setContent(CommandMessage.obtain("announce_msg", json));
         }
 
-        LogUtils.logDebug(TAG, "Rong Message json ---> " + f0.v(message));
+        LogUtils.logDebug(TAG, "Rong Message json ---> " + GsonUtils.toJson(message));
 
         return message;
     }

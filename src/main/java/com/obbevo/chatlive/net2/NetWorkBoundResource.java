@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import t.Call;
-import t.Callback;
-import t.Response;
-import t.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public abstract class NetWorkBoundResource<Model extends BaseModel> {
 

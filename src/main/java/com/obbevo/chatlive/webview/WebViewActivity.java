@@ -27,9 +27,9 @@ import app.drawable.ScreenUtils;
 import app.room.sytato.RoomStateStore;
 import app.router.Navigator;
 
-import g.b.a.a.d.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/obbevo_main/webView_activity")
+@Route(path = "/obbevo_main/webView_activity")
 public class WebViewActivity extends BaseActivity
         implements WebViewWrapper.WebViewListener,
         WebViewWrapper.LoginListener,

@@ -48,7 +48,7 @@ import com.obbevo.lorrerix.viewmodel.CommonViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yalantis.ucrop.UCrop;
 
-import g.b.a.a.d.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import g.f.a.c.a;
 import g.f.a.c.f_2;
 import g.f.a.c.g1;
@@ -73,7 +73,7 @@ import java.util.List;
 /**
  * 群管理页面
  */
-@d_2(path = "/obbevo_chat/group/manager")
+@Route(path = "/obbevo_chat/group/manager")
 public class GroupInfoManageActivity extends SimpleActivity implements View.OnClickListener {
 
     private static final String TAG = "GroupInfoManageActivity";

@@ -1,5 +1,5 @@
 /*
- * Wraps the root LinearLayout of R.layout2.activity_deep_link and exposes no child views. inflate
+ * Wraps the root LinearLayout of R.layout.activity_deep_link and exposes no child views. inflate
  * creates the layout, and bind wraps a root that already exists.
  */
 package com.obbevo.live.databinding;
@@ -47,7 +47,7 @@ public final class ActivityDeepLinkBinding implements ViewBinding {
     public static ActivityDeepLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached, so the parent only supplies layout parameters. When asked, the view
         // is added afterwards, which requires a non-null parent.
-        View root = inflater.inflate(R.layout2.activity_deep_link, parent, false);
+        View root = inflater.inflate(R.layout.activity_deep_link, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,5 @@
 /*
- * Holds typed references to the views of R.layout2.activity_game_cocos: a ChatGroupLayout, the
+ * Holds typed references to the views of R.layout.activity_game_cocos: a ChatGroupLayout, the
  * flGameH5 FrameLayout and the two background views viewBg and viewChatBg. bind looks each one up
  * by ID under the given root in a fixed order and fails on the first one missing. Both inflate
  * methods end in bind, so a returned binding never holds a null view.
@@ -89,7 +89,7 @@ public final class ActivityGameCocosBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates unattached so that only the parent's layout parameters apply. Attaching happens
         // separately and requires a non-null parent.
-        View inflate = layoutInflater.inflate(R.layout2.activity_game_cocos, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_game_cocos, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

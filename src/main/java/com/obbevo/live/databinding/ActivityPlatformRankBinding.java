@@ -1,5 +1,5 @@
 /*
- * Holds the views of R.layout2.activity_platform_rank: a CmTabLayout, a ViewPager2 and a toolbar
+ * Holds the views of R.layout.activity_platform_rank: a CmTabLayout, a ViewPager2 and a toolbar
  * that is itself wrapped as a nested FragmentRankToolbarBinding. bind looks up the tab layout, the
  * toolbar root and the pager in that order. It wraps the toolbar root through
  * FragmentRankToolbarBinding.bind before the pager is checked, and it throws on the first view
@@ -83,7 +83,7 @@ public final class ActivityPlatformRankBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached. When attachToParent is true, the parent must be non-null because
         // the view is added to it directly.
-        View inflate = layoutInflater.inflate(R.layout2.activity_platform_rank, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_platform_rank, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,5 @@
 /*
- * Holds the views of R.layout2.activity_search_page: the EditText editSearch, the ImageView
+ * Holds the views of R.layout.activity_search_page: the EditText editSearch, the ImageView
  * ivEtClear, the TextView tvCancel, the viewBg view and a FragmentContainerView. bind resolves
  * these five children by ID in a fixed order, stops at the first one absent and throws with its
  * resource name. inflate builds the layout and hands its root to bind. Callers get either a
@@ -108,7 +108,7 @@ public final class ActivitySearchPageBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching. When attachToParent is true, the parent must be non-null
         // because the view is added to it here.
-        View inflate = layoutInflater.inflate(R.layout2.activity_search_page, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_search_page, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

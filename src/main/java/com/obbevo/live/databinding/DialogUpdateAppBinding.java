@@ -1,5 +1,5 @@
 /*
- * Holds the views of R.layout2.dialog_update_app: two ShadowLayout containers, a close ImageView,
+ * Holds the views of R.layout.dialog_update_app: two ShadowLayout containers, a close ImageView,
  * and title and content TextViews, all under a RelativeLayout root. bind checks each ID in turn
  * and throws on the first one not found, so a returned binding has every field set. inflate builds
  * the layout and routes it through bind.
@@ -103,7 +103,7 @@ public final class DialogUpdateAppBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached. When attachToParent is true, the parent must be non-null because
         // the view is added to it directly.
-        View inflate = layoutInflater.inflate(R.layout2.dialog_update_app, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_update_app, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

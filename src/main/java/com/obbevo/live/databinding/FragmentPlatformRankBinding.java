@@ -1,5 +1,5 @@
 /*
- * Holds the views of R.layout2.fragment_platform_rank: the flEmpty FrameLayout, a
+ * Holds the views of R.layout.fragment_platform_rank: the flEmpty FrameLayout, a
  * SmartRefreshLayout and a RecyclerView under a FrameLayout root. bind finds them in the order
  * flEmpty, refresh, rvList and throws with the first missing ID. inflate creates the layout and
  * passes its root to bind.
@@ -78,7 +78,7 @@ public final class FragmentPlatformRankBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching. When attachToParent is true, the parent must be non-null
         // because the view is added to it here.
-        View inflate = layoutInflater.inflate(R.layout2.fragment_platform_rank, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_platform_rank, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -14,7 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import g.f.a.c.k0;
 import g.f.a.c.n1;
 
-import r.f.b.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
@@ -24,12 +24,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(@NonNull @d_2 RemoteMessage remoteMessage) {
+    public void onMessageReceived(@NonNull @NotNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
     }
 
     @Override
-    public void onNewToken(@NonNull @d_2 String s) {
+    public void onNewToken(@NonNull @NotNull String s) {
         super.onNewToken(s);
         Adjust.setPushToken(s, n1.a());
         k0.o("token发生改变 新token为:----"+s);

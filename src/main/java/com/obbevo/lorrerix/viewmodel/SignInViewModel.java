@@ -21,39 +21,39 @@ import com.obbevo.chatlive.biz2.model.mine.response.SignInDetailModel;
 import com.obbevo.chatlive.biz2.model.mine.response.SignInMarkModel;
 import com.obbevo.chatlive.net2.BaseErrorBody;
 
-import r.f.b.d_2;
-import r.f.b.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class SignInViewModel extends AndroidViewModel {
     /**
      * Receives the result of signInMark; failures of the same request go to signInMarkError
      * instead.
      */
-    @d_2
+    @NotNull
     private MutableLiveData<SignInMarkModel> signInMarkSuccess = new MutableLiveData<>();
-    @d_2
+    @NotNull
     private MutableLiveData<BaseErrorBody> signInMarkError = new MutableLiveData<>();
     /**
      * Filled by signInRewardDetail, with signInRewardDetailError taking its failures.
      */
-    @d_2
+    @NotNull
     private MutableLiveData<SignInDetailModel> signInRewardDetailSuccess = new MutableLiveData<>();
-    @d_2
+    @NotNull
     private MutableLiveData<BaseErrorBody> signInRewardDetailError = new MutableLiveData<>();
     /**
      * Filled by signInRewardReceive with the BaseModel it returns; signInRewardReceiveError takes
      * its failures.
      */
-    @d_2
+    @NotNull
     private MutableLiveData<BaseModel> signInRewardReceiveSuccess = new MutableLiveData<>();
-    @d_2
+    @NotNull
     private MutableLiveData<BaseErrorBody> signInRewardReceiveError = new MutableLiveData<>();
 
-    public SignInViewModel(@d_2 Application application) {
+    public SignInViewModel(@NotNull Application application) {
         super(application);
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<SignInMarkModel> getSignInMarkSuccess() {
         return this.signInMarkSuccess;
     }
@@ -62,59 +62,59 @@ public final class SignInViewModel extends AndroidViewModel {
      * Replaces the holder outright; observers on the previous instance get no further values,
      * including results of requests already in flight.
      */
-    public final void setSignInMarkSuccess(@d_2 MutableLiveData<SignInMarkModel> mutableLiveData) {
+    public final void setSignInMarkSuccess(@NotNull MutableLiveData<SignInMarkModel> mutableLiveData) {
         this.signInMarkSuccess = mutableLiveData;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<BaseErrorBody> getSignInMarkError() {
         return this.signInMarkError;
     }
 
-    public final void setSignInMarkError(@d_2 MutableLiveData<BaseErrorBody> mutableLiveData) {
+    public final void setSignInMarkError(@NotNull MutableLiveData<BaseErrorBody> mutableLiveData) {
         this.signInMarkError = mutableLiveData;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<SignInDetailModel> getSignInRewardDetailSuccess() {
         return this.signInRewardDetailSuccess;
     }
 
-    public final void setSignInRewardDetailSuccess(@d_2 MutableLiveData<SignInDetailModel> mutableLiveData) {
+    public final void setSignInRewardDetailSuccess(@NotNull MutableLiveData<SignInDetailModel> mutableLiveData) {
         this.signInRewardDetailSuccess = mutableLiveData;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<BaseErrorBody> getSignInRewardDetailError() {
         return this.signInRewardDetailError;
     }
 
-    public final void setSignInRewardDetailError(@d_2 MutableLiveData<BaseErrorBody> mutableLiveData) {
+    public final void setSignInRewardDetailError(@NotNull MutableLiveData<BaseErrorBody> mutableLiveData) {
         this.signInRewardDetailError = mutableLiveData;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<BaseModel> getSignInRewardReceiveSuccess() {
         return this.signInRewardReceiveSuccess;
     }
 
-    public final void setSignInRewardReceiveSuccess(@d_2 MutableLiveData<BaseModel> mutableLiveData) {
+    public final void setSignInRewardReceiveSuccess(@NotNull MutableLiveData<BaseModel> mutableLiveData) {
         this.signInRewardReceiveSuccess = mutableLiveData;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<BaseErrorBody> getSignInRewardReceiveError() {
         return this.signInRewardReceiveError;
     }
 
-    public final void setSignInRewardReceiveError(@d_2 MutableLiveData<BaseErrorBody> mutableLiveData) {
+    public final void setSignInRewardReceiveError(@NotNull MutableLiveData<BaseErrorBody> mutableLiveData) {
         this.signInRewardReceiveError = mutableLiveData;
     }
 
     public final void signInMark() {
         MineBiz.INSTANCE.signInMark(new RequestListener<SignInMarkModel>() {
             @Override
-            public void onFailure(@e_2 String tag, @e_2 String code, @e_2 String message) {
+            public void onFailure(@Nullable String tag, @Nullable String code, @Nullable String message) {
                 // The listener gives code before message, while BaseErrorBody takes message first,
                 // so the order is reversed here; the other two failure handlers keep the same
                 // order.
@@ -122,7 +122,7 @@ public final class SignInViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onSuccess(@e_2 String tag, @d_2 SignInMarkModel result) {
+            public void onSuccess(@Nullable String tag, @NotNull SignInMarkModel result) {
                 // setValue, unlike postValue, must run on the main thread, so this relies on the
                 // listener being invoked there; a result delivered on a background thread would
                 // throw.
@@ -131,17 +131,17 @@ public final class SignInViewModel extends AndroidViewModel {
         });
     }
 
-    public final void signInRewardDetail(@e_2 Integer signInDay, @e_2 Integer site) {
+    public final void signInRewardDetail(@Nullable Integer signInDay, @Nullable Integer site) {
         // Both values are forwarded unchanged, so a null day or site is passed on as null rather
         // than replaced by a default.
         MineBiz.INSTANCE.signInRewardDetail(signInDay, site, new RequestListener<SignInDetailModel>() {
             @Override
-            public void onFailure(@e_2 String tag, @e_2 String code, @e_2 String message) {
+            public void onFailure(@Nullable String tag, @Nullable String code, @Nullable String message) {
                 SignInViewModel.this.getSignInRewardDetailError().setValue(new BaseErrorBody(message, code));
             }
 
             @Override
-            public void onSuccess(@e_2 String tag, @d_2 SignInDetailModel result) {
+            public void onSuccess(@Nullable String tag, @NotNull SignInDetailModel result) {
                 SignInViewModel.this.getSignInRewardDetailSuccess().setValue(result);
             }
         });
@@ -151,12 +151,12 @@ public final class SignInViewModel extends AndroidViewModel {
         // hashKey is forwarded without any check here.
         MineBiz.INSTANCE.signInRewardReceive(hashKey, new RequestListener<BaseModel>() {
             @Override
-            public void onSuccess(@e_2 String tag, @d_2 BaseModel result) {
+            public void onSuccess(@Nullable String tag, @NotNull BaseModel result) {
                 SignInViewModel.this.getSignInRewardReceiveSuccess().setValue(result);
             }
 
             @Override
-            public void onFailure(@e_2 String tag, @e_2 String code, @e_2 String message) {
+            public void onFailure(@Nullable String tag, @Nullable String code, @Nullable String message) {
                 SignInViewModel.this.getSignInRewardReceiveError().setValue(new BaseErrorBody(message, code));
             }
         });

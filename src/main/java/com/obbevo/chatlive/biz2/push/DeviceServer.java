@@ -7,14 +7,14 @@ package com.obbevo.chatlive.biz2.push;
 
 import com.obbevo.chatlive.biz2.model.push.DeviceModel;
 
-import t.Call;
-import t.z.f_2;
-import t.z.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface DeviceServer {
 
-    @f_2("/track/device")
-    Call<DeviceModel> sendDeviceInfo(@t_2("device_token") String device_token, @t_2("brand") String brand, @t_2("model") String model,
-                                         @t_2("netconn_type") String netconn_type, @t_2("sys_version") String sys_version,
-                                         @t_2("push_plat") String push_plat, @t_2("push_token") String push_token);
+    @GET("/track/device")
+    Call<DeviceModel> sendDeviceInfo(@Query("device_token") String device_token, @Query("brand") String brand, @Query("model") String model,
+                                         @Query("netconn_type") String netconn_type, @Query("sys_version") String sys_version,
+                                         @Query("push_plat") String push_plat, @Query("push_token") String push_token);
 }

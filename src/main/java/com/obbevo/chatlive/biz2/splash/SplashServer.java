@@ -2,13 +2,13 @@ package com.obbevo.chatlive.biz2.splash;
 
 import app.core.base.net.BaseModel;
 
-import r.f.b.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import m.Metadata;
+import kotlin.Metadata;
 
-import t.Call;
+import retrofit2.Call;
 
-import t.z.p_2;
+import retrofit2.http.POST;
 
 /**
  * splash API interface
@@ -17,6 +17,6 @@ import t.z.p_2;
 public abstract interface SplashServer {
 
     @NotNull
-    @p_2(value = "/refresh")
+    @POST(value = "/refresh")
     public abstract Call<BaseModel> refreshToken();
 }

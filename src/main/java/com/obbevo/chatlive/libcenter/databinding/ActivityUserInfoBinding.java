@@ -204,7 +204,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
   @NonNull
   public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout2.activity_user_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class CellBirthdayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false gives the root layout params from the parent.
     // The root is only added when attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(R.layout2.cell_birthday, parent, false);
+    View root = inflater.inflate(R.layout.cell_birthday, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class DialogFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params even when not attached. With attachToParent true and a
     // null parent, addView throws NullPointerException before bind runs.
-    View root = inflater.inflate(R.layout2.dialog_feedback, parent, false);
+    View root = inflater.inflate(R.layout.dialog_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

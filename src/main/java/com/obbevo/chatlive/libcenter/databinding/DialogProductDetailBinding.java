@@ -116,7 +116,7 @@ public final class DialogProductDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, is used for layout params only; attaching happens by hand below and
     // needs a non-null parent.
-    View root = inflater.inflate(R.layout2.dialog_product_detail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_product_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -22,14 +22,14 @@ import app.common.base.net.BaseModel;
 import app.common.base.net.RequestListener;
 import app.drawable.ToastUtils2;
 
-import r.f.b.d_2;
-import r.f.b.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class LiveSytaToListViewModel extends BaseListFragmentViewModel<SytaToListBean> {
-    @d_2
+    @NotNull
     private MutableLiveData<Integer> audienceApplyLiveData = new MutableLiveData<>();
 
-    @d_2
+    @NotNull
     private MutableLiveData<Integer> audienceGiveupLiveData = new MutableLiveData<>();
 
     /**
@@ -39,7 +39,7 @@ public class LiveSytaToListViewModel extends BaseListFragmentViewModel<SytaToLis
 
     private long streamId;
 
-    public LiveSytaToListViewModel(@d_2 Application application) {
+    public LiveSytaToListViewModel(@NotNull Application application) {
         super(application);
     }
 
@@ -52,10 +52,10 @@ public class LiveSytaToListViewModel extends BaseListFragmentViewModel<SytaToLis
      * The context is used only to look up the success string, and it is held by the callback until
      * the request finishes.
      */
-    public final void audienceApplySytaTo(@d_2 final Context context) {
+    public final void audienceApplySytaTo(@NotNull final Context context) {
         LinkMicCall.Companion.applySytaTo(this.streamId, this.anchorId, new RequestListener<BaseModel>() {
             @Override
-            public void onSuccess(@e_2 String reqId, @e_2 BaseModel t) {
+            public void onSuccess(@Nullable String reqId, @Nullable BaseModel t) {
                 boolean success = false;
                 // Only a non-null body with errCode 0 counts as success; anything else is silently
                 // ignored.
@@ -67,23 +67,23 @@ public class LiveSytaToListViewModel extends BaseListFragmentViewModel<SytaToLis
                     // The value 0 carries no data; observers treat any emission as "apply
                     // accepted".
                     LiveSytaToListViewModel.this.getAudienceApplyLiveData().setValue(0);
-                    ToastUtils2.show(context.getResources().getString(R.StringRes2.stream_link_mic_apply_suc));
+                    ToastUtils2.show(context.getResources().getString(R.string.stream_link_mic_apply_suc));
                 }
 
             }
 
             @Override
-            public void onFailure(@e_2 String reqId, @e_2 String errCode, @e_2 String msg) {
+            public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
                 ToastUtils2.show(msg);
             }
 
         });
     }
 
-    public final void audienceCancelSytaTo(@d_2 final Context context) {
+    public final void audienceCancelSytaTo(@NotNull final Context context) {
         LinkMicCall.Companion.cancelSytaTo(this.streamId, this.anchorId, new RequestListener<BaseModel>() {
             @Override
-            public void onSuccess(@e_2 String reqId, @e_2 BaseModel t) {
+            public void onSuccess(@Nullable String reqId, @Nullable BaseModel t) {
                 boolean success = false;
                 if (t != null && t.errCode == 0) {
                     success = true;
@@ -93,32 +93,32 @@ public class LiveSytaToListViewModel extends BaseListFragmentViewModel<SytaToLis
                     // Emits on a separate channel from apply, so observers can tell which action
                     // succeeded.
                     LiveSytaToListViewModel.this.getAudienceGiveupLiveData().setValue(0);
-                    ToastUtils2.show(context.getResources().getString(R.StringRes2.stream_link_mic_exit));
+                    ToastUtils2.show(context.getResources().getString(R.string.stream_link_mic_exit));
                 }
             }
 
             @Override
-            public void onFailure(@e_2 String reqId, @e_2 String errCode, @e_2 String msg) {
+            public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
                 ToastUtils2.show(msg);
             }
         });
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<Integer> getAudienceApplyLiveData() {
         return this.audienceApplyLiveData;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<Integer> getAudienceGiveupLiveData() {
         return this.audienceGiveupLiveData;
     }
 
-    public final void setAudienceApplyLiveData(@d_2 MutableLiveData<Integer> liveData) {
+    public final void setAudienceApplyLiveData(@NotNull MutableLiveData<Integer> liveData) {
         this.audienceApplyLiveData = liveData;
     }
 
-    public final void setAudienceGiveupLiveData(@d_2 MutableLiveData<Integer> liveData) {
+    public final void setAudienceGiveupLiveData(@NotNull MutableLiveData<Integer> liveData) {
         this.audienceGiveupLiveData = liveData;
     }
 
@@ -131,7 +131,7 @@ public class LiveSytaToListViewModel extends BaseListFragmentViewModel<SytaToLis
     }
 
     @Override
-    public void doLoadData(int mPage, @e_2 LoadEvent event) {
+    public void doLoadData(int mPage, @Nullable LoadEvent event) {
         // Page numbers pass through unchanged, and each request builds a fresh callback bound to
         // its event.
         LinkMicCall.Companion.getSytaToList(this.streamId, mPage, new LiveSytaToLoadCallback(event, this));

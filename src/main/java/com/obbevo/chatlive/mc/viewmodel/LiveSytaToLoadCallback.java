@@ -9,7 +9,7 @@ import com.obbevo.chatlive.biz2.model.mic.SytaToListBean;
 
 import app.common.base.net.RequestListener;
 
-import r.f.b.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class LiveSytaToLoadCallback implements RequestListener<SytaToListBean> {
 
@@ -22,7 +22,7 @@ public final class LiveSytaToLoadCallback implements RequestListener<SytaToListB
     }
 
     @Override
-    public void onSuccess(@e_2 String reqId, @e_2 SytaToListBean t) {
+    public void onSuccess(@Nullable String reqId, @Nullable SytaToListBean t) {
         if ( t != null) {
             // A null page skips tagging but is still posted.
             t.event = this.event;
@@ -33,6 +33,6 @@ public final class LiveSytaToLoadCallback implements RequestListener<SytaToListB
     }
 
     @Override
-    public void onFailure(@e_2 String reqId, @e_2 String errCode, @e_2 String msg) {
+    public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
     }
 }

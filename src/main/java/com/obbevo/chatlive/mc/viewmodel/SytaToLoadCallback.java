@@ -10,7 +10,7 @@ import com.obbevo.chatlive.biz2.model.mic.SytaToManagerBean;
 
 import app.common.base.net.RequestListener;
 
-import r.f.b.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class SytaToLoadCallback implements RequestListener<SytaToManagerBean> {
 
@@ -23,7 +23,7 @@ public final class SytaToLoadCallback implements RequestListener<SytaToManagerBe
     }
 
     @Override
-    public void onSuccess(@e_2 String reqId, @e_2 SytaToManagerBean t) {
+    public void onSuccess(@Nullable String reqId, @Nullable SytaToManagerBean t) {
         if ( t != null) {
             // A null page is still posted below, but with no event attached.
             t.event = this.event;
@@ -33,6 +33,6 @@ public final class SytaToLoadCallback implements RequestListener<SytaToManagerBe
     }
 
     @Override
-    public void onFailure(@e_2 String reqId, @e_2 String errCode, @e_2 String msg) {
+    public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
     }
 }

@@ -23,14 +23,14 @@ import app.common.base.net.BaseModel;
 import app.common.base.net.RequestListener;
 import app.drawable.ToastUtils2;
 
-import r.f.b.d_2;
-import r.f.b.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<SytaToManagerBean> {
-    @d_2
+    @NotNull
     private MutableLiveData<Integer> stopLinkMcLiveData = new MutableLiveData<>();
 
-    @d_2
+    @NotNull
     private MutableLiveData<SwitchCameraAndMicBean> switchCameraAndMicLiveData = new MutableLiveData<>();
 
     /**
@@ -39,7 +39,7 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
      */
     private long streamId;
 
-    public SytaToManagerListViewModel(@d_2 Application application) {
+    public SytaToManagerListViewModel(@NotNull Application application) {
         super(application);
     }
 
@@ -57,12 +57,12 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
             final long anchorId,
             final long audience_id,
             final int switchType,
-            @d_2 final String audienceAvatar,
-            @d_2 final String type,
+            @NotNull final String audienceAvatar,
+            @NotNull final String type,
             final int position) {
         LinkMicCall.Companion.switchCameraAndMic(streamId, anchorId, audience_id, switchType, type, new RequestListener<BaseModel>() {
             @Override
-            public void onSuccess(@e_2 String reqId, @e_2 BaseModel t) {
+            public void onSuccess(@Nullable String reqId, @Nullable BaseModel t) {
                 boolean success = false;
                 // A null body or a non-zero errCode counts as failure, but this path shows no
                 // toast and publishes nothing; only onFailure shows the message.
@@ -79,7 +79,7 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
             }
 
             @Override
-            public void onFailure(@e_2 String reqId, @e_2 String errCode, @e_2 String msg) {
+            public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
                 ToastUtils2.show(msg);
             }
 });
@@ -92,7 +92,7 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
     public final void anchorStopSytaToUser(final long anchorId, final long linkId, final long audience_id, final int position) {
         LinkMicCall.Companion.stopSytaToUser(streamId, anchorId, linkId, audience_id, new RequestListener<BaseModel>() {
             @Override
-            public void onSuccess(@e_2 String reqId, @e_2 BaseModel t) {
+            public void onSuccess(@Nullable String reqId, @Nullable BaseModel t) {
                 boolean success = false;
                 if (t != null && t.errCode == 0) {
                     success = true;
@@ -107,18 +107,18 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
             }
 
             @Override
-            public void onFailure(@e_2 String reqId, @e_2 String errCode, @e_2 String msg) {
+            public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
                 ToastUtils2.show(msg);
             }
         });
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<Integer> getStopLinkMcLiveData() {
         return this.stopLinkMcLiveData;
     }
 
-    @d_2
+    @NotNull
     public final MutableLiveData<SwitchCameraAndMicBean> getSwitchCameraAndMicLiveData() {
         return this.switchCameraAndMicLiveData;
     }
@@ -127,7 +127,7 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
      * Replacing the instance leaves observers on the old one without later values, so set it
      * before observing.
      */
-    public final void setStopLinkMcLiveData(@d_2 MutableLiveData<Integer> liveData) {
+    public final void setStopLinkMcLiveData(@NotNull MutableLiveData<Integer> liveData) {
         this.stopLinkMcLiveData = liveData;
     }
 
@@ -135,12 +135,12 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
         this.streamId = id;
     }
 
-    public final void setSwitchCameraAndMicLiveData(@d_2 MutableLiveData<SwitchCameraAndMicBean> liveData) {
+    public final void setSwitchCameraAndMicLiveData(@NotNull MutableLiveData<SwitchCameraAndMicBean> liveData) {
         this.switchCameraAndMicLiveData = liveData;
     }
 
     @Override
-    public void doLoadData(int mPage, @e_2 LoadEvent event) {
+    public void doLoadData(int mPage, @Nullable LoadEvent event) {
         // Each load gets its own callback holding its event, so a late response stays tied to the
         // request that asked for it.
         LinkMicCall.Companion.getSytaToManagerList(this.streamId, mPage, new SytaToLoadCallback(event, this));

@@ -38,13 +38,13 @@ import kotlin.jvm.functions.Function0;
 public final class SplashActivity extends SimpleActivity {
 
     /**
-     * Built on the first getValue through the activity's createViewModel, so the observers and the
+     * Built on the first getValue through the activity's getViewModel, so the observers and the
      * login calls all share one view model instance.
      */
     private final Lazy splashViewModel = LazyKt.lazy(new Function0<SplashViewModel>() {
         @Override
         public final SplashViewModel invoke() {
-            return (SplashViewModel) SplashActivity.this.createViewModel(SplashViewModel.class);
+            return (SplashViewModel) SplashActivity.this.getViewModel(SplashViewModel.class);
         }
     });
 

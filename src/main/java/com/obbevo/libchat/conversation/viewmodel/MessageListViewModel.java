@@ -34,8 +34,7 @@ import io.rong.imlib.model.Message;
 
 import java.util.List;
 
-import r.f.b.d_2;
-import r.f.b.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MessageListViewModel extends AndroidViewModel {
 
@@ -90,7 +89,7 @@ public class MessageListViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onSuccess(@d_2 Message message, @e_2 BaseMsg.MsgBody msg) {
+            public void onSuccess(@NotNull Message message, @org.jetbrains.annotations.Nullable BaseMsg.MsgBody msg) {
 
             }
         });
@@ -195,7 +194,7 @@ public class MessageListViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onSuccess(@d_2 Message message, @e_2 BaseMsg.MsgBody msg) {
+            public void onSuccess(@NotNull Message message, @org.jetbrains.annotations.Nullable BaseMsg.MsgBody msg) {
 
             }
         });

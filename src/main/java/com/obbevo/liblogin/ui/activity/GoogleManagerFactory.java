@@ -6,12 +6,12 @@ package com.obbevo.liblogin.ui.activity;
 
 import com.obbevo.liblogin.library.googlelogin.GoogleLoginManager;
 
-import m.x2.v.a;
-import m.x2.w.m0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import r.f.b.d_2;
+import org.jetbrains.annotations.NotNull;
 
-public final class GoogleManagerFactory extends m0<GoogleLoginManager> implements a<GoogleLoginManager> {
+public final class GoogleManagerFactory extends Lambda<GoogleLoginManager> implements Function0<GoogleLoginManager> {
     public static final GoogleManagerFactory INSTANCE = new GoogleManagerFactory();
 
     public GoogleManagerFactory() {
@@ -19,7 +19,7 @@ public final class GoogleManagerFactory extends m0<GoogleLoginManager> implement
     }
 
     @Override
-    @d_2
+    @NotNull
     public final GoogleLoginManager invoke() {
         return new GoogleLoginManager();
     }

@@ -37,7 +37,7 @@ import com.obbevo.liblogin.ui.cell.TwitterCell;
 import com.obbevo.libuikit.SimpleActivity;
 import com.lihang.ShadowLayout;
 
-import g.b.a.a.d.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import g.f.a.c.f_2;
 import g.f.a.c.g1;
 import g.f.a.c.j0;
@@ -50,11 +50,11 @@ import java.util.Map;
 
 import m.a0;
 import m.c0;
-import m.f0;
+import kotlin.Metadata;
 import m.x2.v.a;
 import m.x2.w.k0;
 
-@f0(d1 = "\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u001c\u001a\u00020\n2\u0006\u0010\u001d\u001a\u00020\u001eH\u0016J\u0010\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\nH\u0002J\u0010\u0010\"\u001a\u00020 2\u0006\u0010!\u001a\u00020\nH\u0002J\b\u0010#\u001a\u00020$H\u0014J\b\u0010%\u001a\u00020 H\u0003J\b\u0010&\u001a\u00020 H\u0016J\b\u0010'\u001a\u00020 H\u0016J\"\u0010(\u001a\u00020 2\u0006\u0010)\u001a\u00020$2\u0006\u0010*\u001a\u00020$2\b\u0010+\u001a\u0004\u0018\u00010,H\u0014J\b\u0010-\u001a\u00020 H\u0014J\b\u0010.\u001a\u00020 H\u0002J\b\u0010/\u001a\u00020 H\u0002J\b\u00100\u001a\u00020 H\u0016R\u001b\u0010\u0003\u001a\u00020\u00048BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0007\u0010\b\u001a\u0004\b\u0005\u0010\u0006R\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u000b\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u001b\u0010\u0011\u001a\u00020\u00128BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0015\u0010\b\u001a\u0004\b\u0013\u0010\u0014R\u001c\u0010\u0016\u001a\u0004\u0018\u00010\u0017X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001b\u00a8\u00061", d2 = {"Lcom/obbevo/liblogin/ui/activity/LoginActivity;",
+@Metadata(d1 = "\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u001c\u001a\u00020\n2\u0006\u0010\u001d\u001a\u00020\u001eH\u0016J\u0010\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\nH\u0002J\u0010\u0010\"\u001a\u00020 2\u0006\u0010!\u001a\u00020\nH\u0002J\b\u0010#\u001a\u00020$H\u0014J\b\u0010%\u001a\u00020 H\u0003J\b\u0010&\u001a\u00020 H\u0016J\b\u0010'\u001a\u00020 H\u0016J\"\u0010(\u001a\u00020 2\u0006\u0010)\u001a\u00020$2\u0006\u0010*\u001a\u00020$2\b\u0010+\u001a\u0004\u0018\u00010,H\u0014J\b\u0010-\u001a\u00020 H\u0014J\b\u0010.\u001a\u00020 H\u0002J\b\u0010/\u001a\u00020 H\u0002J\b\u00100\u001a\u00020 H\u0016R\u001b\u0010\u0003\u001a\u00020\u00048BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0007\u0010\b\u001a\u0004\b\u0005\u0010\u0006R\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u000b\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u001b\u0010\u0011\u001a\u00020\u00128BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0015\u0010\b\u001a\u0004\b\u0013\u0010\u0014R\u001c\u0010\u0016\u001a\u0004\u0018\u00010\u0017X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001b\u00a8\u00061", d2 = {"Lcom/obbevo/liblogin/ui/activity/LoginActivity;",
         "Lcom/obbevo/libuikit/SimpleActivity;", "()V", "googleManager",
         "Lcom/obbevo/liblogin/library/googlelogin/GoogleLoginManager;", "getGoogleManager",
         "()Lcom/obbevo/liblogin/library/googlelogin/GoogleLoginManager;", "googleManager$delegate", "Lkotlin/Lazy;",
@@ -68,25 +68,25 @@ import m.x2.w.k0;
         "initListener", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;",
         "onDestroy", "setRightTitleBarTv", "showStatusView", "statusBarSetting", "qflogin_release"}, k = 1, mv = {1, 6,
         0}, xi = 48)
-@d_2(path = "/obbevo_login/login")
+@Route(path = "/obbevo_login/login")
 public final class LoginActivity extends SimpleActivity {
-    @r.f.b.d_2
+    @org.jetbrains.annotations.NotNull
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     
     private boolean isPassWordLogin = true;
-    @r.f.b.d_2
+    @org.jetbrains.annotations.NotNull
     private String nameCode = "";
     
-    @r.f.b.d_2
+    @org.jetbrains.annotations.NotNull
     private final a0 registerViewModel$delegate;
     
-    @r.f.b.d_2
+    @org.jetbrains.annotations.NotNull
     private final a0 googleManager$delegate;
     
     public LoginActivity() {
         this.registerViewModel$delegate = c0.c(new a<RegisterViewModel>() {
             @Override // m.x2.v.a
-            @r.f.b.d_2
+            @org.jetbrains.annotations.NotNull
             public final RegisterViewModel invoke() {
                 return ViewModelHelper.INSTANCE.get(LoginActivity.this, RegisterViewModel.class);
             }
@@ -418,20 +418,20 @@ public final class LoginActivity extends SimpleActivity {
         ((TextView) getViewById(id2)).setTextColor(u_2.o("#999999"));
     }
     
-    public final void setTimer(@r.f.b.e_2 CountDownButtonTimer countDownButtonTimer) {
+    public final void setTimer(@org.jetbrains.annotations.Nullable CountDownButtonTimer countDownButtonTimer) {
         this.timer = countDownButtonTimer;
     }
     
-    @r.f.b.e_2
+    @org.jetbrains.annotations.Nullable
     public final CountDownButtonTimer getTimer() {
         return this.timer;
     }
     
-    public final void setNameCode(@r.f.b.d_2 String nameCode) {
+    public final void setNameCode(@org.jetbrains.annotations.NotNull String nameCode) {
         k0.p(nameCode, "<set-?>");
         this.nameCode = nameCode;
     }
-    @r.f.b.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getNameCode() {
         return this.nameCode;
     }
@@ -477,11 +477,11 @@ public final class LoginActivity extends SimpleActivity {
         f_2.L(this, true);
     }
     
-    @r.f.b.e_2
+    @org.jetbrains.annotations.Nullable
     private CountDownButtonTimer timer;
     
     @Override
-    public boolean dispatchTouchEvent(@r.f.b.d_2 MotionEvent ev)
+    public boolean dispatchTouchEvent(@org.jetbrains.annotations.NotNull MotionEvent ev)
     {
         if(ev.getAction() == 0)
         {
@@ -492,7 +492,7 @@ public final class LoginActivity extends SimpleActivity {
     }
     
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @r.f.b.e_2 Intent data)
+    public void onActivityResult(int requestCode, int resultCode, @org.jetbrains.annotations.Nullable Intent data)
     {
         ((FaceBookCell)getViewById(R.id.cell_facebook)).onActivityResult(requestCode, resultCode, data);
         ((LineCell)getViewById(R.id.cell_line)).onActivityResult(requestCode, resultCode, data);
@@ -516,7 +516,7 @@ public final class LoginActivity extends SimpleActivity {
     }
     
     // Looks the view up once and keeps it in the cache for later calls.
-    @r.f.b.e_2
+    @org.jetbrains.annotations.Nullable
     public View getViewById(int id) {
         Map<Integer, View> cache = this.viewCache;
         View view = cache.get(id);

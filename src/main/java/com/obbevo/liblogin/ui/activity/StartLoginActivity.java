@@ -31,8 +31,8 @@ import com.obbevo.liblogin.ui.cell.LineCell;
 import com.obbevo.liblogin.ui.cell.TwitterCell;
 import com.obbevo.libuikit.SimpleActivity;
 
-import g.b.a.a.d.b.a;
-import g.b.a.a.d.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import g.f.a.c.b;
 import g.f.a.c.f_2;
 import g.f.a.c.g1;
@@ -51,27 +51,27 @@ import app.logic.UserManager;
 import m.a0;
 import m.c0;
 
-import r.f.b.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 未登录启动页
  */
-@d_2(path = "/obbevo_login/start/login")
+@Route(path = "/obbevo_login/start/login")
 public final class StartLoginActivity extends SimpleActivity {
 
     /**
      * 是否清空其他activity
      */
     @m.x2.d_2
-    @a(name = "is_clear_other_activity")
+    @Autowired(name = "is_clear_other_activity")
     public boolean isClearOtherActivity;
     /**
      * The injector replaces the default with getStringExtra("toast"), so this is null when the
      * extra is missing. It is shown only in the isClearOtherActivity mode, after a g1.i check.
      */
     @m.x2.d_2
-    @a(name = "toast")
-    @r.f.b.d_2
+    @Autowired(name = "toast")
+    @org.jetbrains.annotations.NotNull
     public String toastStr = "";
 
     /**
@@ -85,7 +85,7 @@ public final class StartLoginActivity extends SimpleActivity {
      * Holder for the RegisterViewModel obtained from SimpleActivity.getViewModel. Its login data
      * and error streams are observed in initListener, and login is started from onBackPressed.
      */
-    @r.f.b.d_2
+    @org.jetbrains.annotations.NotNull
     private final a0 registerViewModel = c0.c(new m.x2.v.a<RegisterViewModel>() {
 
         @Override
@@ -110,12 +110,12 @@ public final class StartLoginActivity extends SimpleActivity {
                 .a(g1.d(R.string.login_privacy_tv2))
                 .y(new ClickableSpan() {
                     @Override
-                    public void onClick(@r.f.b.d_2 View view) {
+                    public void onClick(@org.jetbrains.annotations.NotNull View view) {
                         Navigator.openUrl(context, H5Config.Companion.getTermsUsageUrl());
                     }
 
                     @Override
-                    public void updateDrawState(@r.f.b.d_2 TextPaint ds) {
+                    public void updateDrawState(@org.jetbrains.annotations.NotNull TextPaint ds) {
                         // Each link clears its underline and sets a transparent highlight on
                         // bottom_tv. Only this first link also sets its own text size with
                         // b.m(22.0F).
@@ -133,12 +133,12 @@ public final class StartLoginActivity extends SimpleActivity {
                 .a(g1.d(R.string.login_privacy_tv3))
                 .y(new ClickableSpan() {
                     @Override
-                    public void onClick(@r.f.b.d_2 View view) {
+                    public void onClick(@org.jetbrains.annotations.NotNull View view) {
                         Navigator.openUrl(context, H5Config.Companion.getLiveProtocolUrl());
                     }
 
                     @Override
-                    public void updateDrawState(@r.f.b.d_2 TextPaint ds) {
+                    public void updateDrawState(@org.jetbrains.annotations.NotNull TextPaint ds) {
                         ds.setColor(u_2.o("#8000FF"));
                         /*
                          *去掉下划线
@@ -152,12 +152,12 @@ public final class StartLoginActivity extends SimpleActivity {
                 .a(g1.d(R.string.login_privacy_tv4))
                 .y(new ClickableSpan() {
                     @Override
-                    public void onClick(@r.f.b.d_2 View view) {
+                    public void onClick(@org.jetbrains.annotations.NotNull View view) {
                         Navigator.openUrl(context, H5Config.Companion.getPrivacyUrl());
                     }
 
                     @Override
-                    public void updateDrawState(@r.f.b.d_2 TextPaint ds) {
+                    public void updateDrawState(@org.jetbrains.annotations.NotNull TextPaint ds) {
                         ds.setColor(u_2.o("#8000FF"));
                         /*
                          *去掉下划线
@@ -296,7 +296,7 @@ public final class StartLoginActivity extends SimpleActivity {
      * Every result goes to all four handlers whatever its requestCode, and only then to super.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @e_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         ((FaceBookCell) findViewById(R.id.cell_facebook)).onActivityResult(requestCode, resultCode, data);
 
         ((LineCell) findViewById(R.id.cell_line)).onActivityResult(requestCode, resultCode, data);

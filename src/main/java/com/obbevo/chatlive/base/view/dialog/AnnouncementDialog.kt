@@ -22,10 +22,10 @@ import com.obbevo.libuikit.LanguageActivity
 import com.obbevo.libuikit.fragment.CommonFragmentInfo
 import com.obbevo.libuikit.fragment.CommonViewPagerAdapter
 import com.obbevo.libuikit.fragment.IndicatorHelper
-import g.b.a.a.d.b.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-@d_2(path = "/obbevo_stream/announcement")
+@Route(path = "/obbevo_stream/announcement")
 class AnnouncementDialog : LanguageActivity() {
     private lateinit var magicIndicator: MagicIndicator
     private lateinit var viewPager: ViewPager

@@ -5,7 +5,7 @@ package com.obbevo.chatlive.biz2.model.stream;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.mainservice.core.model.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 public class ClosureLiveRoomModel extends BaseModel {
     @SerializedName("data")

@@ -10,7 +10,7 @@ package com.obbevo.chatlive.biz2.model.stream;
 import com.obbevo.chatlive.biz2.model.live.LiveRoomBean;
 import com.google.gson.annotations.SerializedName;
 
-import app.mainservice.core.model.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import java.util.ArrayList;
 import java.util.List;

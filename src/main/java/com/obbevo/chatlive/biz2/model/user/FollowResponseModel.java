@@ -6,7 +6,7 @@ package com.obbevo.chatlive.biz2.model.user;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.base.net.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 public class FollowResponseModel extends BaseModel {
     public String tag = "";

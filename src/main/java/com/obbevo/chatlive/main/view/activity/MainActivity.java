@@ -37,9 +37,13 @@ import app.modules.main.screen.ScreenUtils;
 import app.databus.UserSession;
 import app.modules.main.session.scheme.SchemeRouter;
 
-import g.b.a.a.d.b.a;
-import g.b.a.a.d.b.d_2;
-import g.f.a.c.h1;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 import io.rong.imlib.IRongCoreListener;
 import io.rong.imlib.RongCoreClient;
@@ -48,43 +52,45 @@ import io.rong.imlib.model.Message;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m.a0;
-import m.g3.b0;
-import m.x2.w.k0;
-import m.x2.w.k1;
+import kotlin.Lazy;
+import kotlin.jvm.JvmField;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import r.f.b.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@d_2(path = "/obbevo_main1/main_activity")
+@Route(path = "/obbevo_main1/main_activity")
 public final class MainActivity extends BaseStatusBarFragmentActivity {
 
-    @e_2
-    @m.x2.d_2
-    @a(name = "host")
+    @Nullable
+    @JvmField
+    @Autowired(name = "host")
     public String pushHost;
 
-    @e_2
-    @m.x2.d_2
-    @a(name = "targetId")
+    @Nullable
+    @JvmField
+    @Autowired(name = "targetId")
     public String targetID;
 
-    @e_2
-    @m.x2.d_2
-    @a(name = "source")
+    @Nullable
+    @JvmField
+    @Autowired(name = "source")
     public String source;
 
-    @r.f.b.d_2
+    @NotNull
     public Map<Integer, View> viewCache;
     private IMainDelegate iMainDelegate;
-    @e_2
+    @Nullable
     private FirebaseAnalytics firebaseAnalytics;
     private long mLastPressBackTime;
     private boolean hasProcessScheme;
-    @r.f.b.d_2
+    @NotNull
     private final Handler handler;
 
-    private final a0 mainViewModel$delegate;
-    @r.f.b.d_2
+    private final Lazy mainViewModel$delegate;
+    @NotNull
     private final IRongCoreListener.ConnectionStatusListener imConnectionCallBack;
 
     public MainActivity() {
@@ -95,7 +101,7 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
         final MainActivity activity = this;
         DefaultViewModelFactory defaultViewModelFactory = new DefaultViewModelFactory(activity);
 
-        this.mainViewModel$delegate = new ViewModelLazy<>(k1.d(MainViewModel.class), new ViewModelStoreProvider(activity), defaultViewModelFactory);
+        this.mainViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(activity), defaultViewModelFactory);
 
         this.imConnectionCallBack = status -> {
             dispatchPushScheme(activity, status);
@@ -104,12 +110,12 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
 
     // Opens the page a push notification points to once the IM connection is up.
     private static void dispatchPushScheme(MainActivity activity, IRongCoreListener.ConnectionStatusListener.ConnectionStatus status) {
-        k0.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (status == IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
             if (activity.pushHost != null) {
                 switch ((String) activity.pushHost) {
                     case "chat": {
-                        Navigator.openConversation(g.f.a.c.a.P(),
+                        Navigator.openConversation(ActivityUtils.getTopActivity(),
                                 "private",
                                 activity.targetID,
                                 null,
@@ -118,7 +124,7 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
                         break;
                     }
                     case "group": {
-                        Navigator.openConversation(g.f.a.c.a.P(),
+                        Navigator.openConversation(ActivityUtils.getTopActivity(),
                                 "group",
                                 activity.targetID,
                                 null,
@@ -127,12 +133,12 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
                         break;
                     }
                     case "system": {
-                        Navigator.openSystemMessage(g.f.a.c.a.P(), activity.targetID, activity.source);
+                        Navigator.openSystemMessage(ActivityUtils.getTopActivity(), activity.targetID, activity.source);
                         activity.removePushIntentRouter();
                         break;
                     }
                     case "official": {
-                        Navigator.openOfficialActivity(g.f.a.c.a.P(), activity.targetID, activity.source);
+                        Navigator.openOfficialActivity(ActivityUtils.getTopActivity(), activity.targetID, activity.source);
                         activity.removePushIntentRouter();
                         break;
                     }
@@ -146,8 +152,8 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
     }
 
     private static void applyThemeChange(MainActivity activity, Boolean useDark) {
-        k0.p(activity, "this$0");
-        k0.o(useDark, "useDark");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(useDark, "useDark");
         if (useDark.booleanValue()) {
             activity.setDarkStatusBarFont();
         } else {
@@ -167,14 +173,14 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
     }
 
     private static void routePendingScheme(MainActivity activity) {
-        k0.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final String action = UserSession.getInstance().getAction();
         final String actionVal = UserSession.getInstance().getActionVal();
         UserSession.getInstance().setAction("", "");
 
         final String scheme = UserSession.getInstance().getLastSchemeUri();
         final String schemeType = UserSession.getInstance().getLastAction();
-        UserSession.getInstance().setLastScheme("", null);
+        UserSession.getInstance().setLastAction("", null);
 
         if (!TextUtils.isEmpty(action) && !TextUtils.isEmpty(actionVal)) {
             SchemeRouter.route(activity, action, actionVal);
@@ -184,15 +190,15 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
     }
 
     @Override
-    @r.f.b.d_2
+    @NotNull
     public Resources getResources() {
         final Resources resources = ScreenUtils.adaptVertical(super.getResources(), ScreenUtils.defaultWidth);
-        k0.o(resources, "adaptVertical(super.getR…ScreenUtils.defaultWidth)");
+        Intrinsics.checkNotNullExpressionValue(resources, "adaptVertical(super.getR…ScreenUtils.defaultWidth)");
         return resources;
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @e_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         this.iMainDelegate.onActivityResult(requestCode, resultCode, data);
     }
@@ -212,11 +218,11 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
     }
 
     @Override
-    public void onCreate(@e_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         this.iMainDelegate = getAppIMainDelegate();
         super.onCreate(savedInstanceState);
 
-        g.b.a.a.e.a.i().k(this);
+        ARouter.getInstance().inject(this);
 
         this.iMainDelegate.onCreate(savedInstanceState);
 
@@ -231,7 +237,7 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
         LaunchTaskManager.Companion.start(this, LifecycleOwnerKt.getLifecycleScope(this));
         GameDownloader.Companion.init(this, LifecycleOwnerKt.getLifecycleScope(this));
 
-        firebaseAnalytics = g.p.d.h.b.a.b(g.p.d.v.b.a);
+        firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
 
         registerPushIntentRouter();
         registerUserLevelMsgListener();
@@ -268,8 +274,8 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
     }
 
     @Override
-    public void onRestoreInstanceState(@r.f.b.d_2 Bundle savedInstanceState) {
-        k0.p(savedInstanceState, "savedInstanceState");
+    public void onRestoreInstanceState(@NotNull Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         this.iMainDelegate.onRestoreInstanceState(savedInstanceState);
     }
@@ -281,8 +287,8 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
     }
 
     @Override
-    public void onSaveInstanceState(@r.f.b.d_2 Bundle outState) {
-        k0.p(outState, "outState");
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
         this.iMainDelegate.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
@@ -298,7 +304,7 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
     }
 
     // Looks the view up once and keeps it in the cache afterwards.
-    @e_2
+    @Nullable
     public View findCachedView(int id) {
         Map<Integer, View> cache = this.viewCache;
         View view = cache.get(id);
@@ -331,10 +337,10 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
     private static void handleUserLevelMsg(Message message) {
         BaseMsg.MsgBody msgBody = RcMessageConverter.parseMessage(message).body;
         String targetId = message.getTargetId();
-        k0.o(targetId, "it.targetId");
-        if (b0.K1(targetId, "system", true) && msgBody instanceof UserLevelMsg) {
-            UserManager.Companion.updateUserLevel((UserLevelMsg) msgBody);
-            LiveEventBusUtil.get(LiveEventKeys.stringEventB).post("");
+        Intrinsics.checkNotNullExpressionValue(targetId, "it.targetId");
+        if (StringsKt.equals(targetId, "system", true) && msgBody instanceof UserLevelMsg) {
+            UserManager.Companion.updateUserInfo((UserLevelMsg) msgBody);
+            LiveEventBusUtil.getObservable(LiveEventKeys.profileUpdated).post("");
         }
     }
 
@@ -351,7 +357,7 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
     }
 
     private final void checkImLogin() {
-        h1.t0(() -> runImLoginCheck(), 2000L);
+        ThreadUtils.runOnUiThreadDelayed(() -> runImLoginCheck(), 2000L);
     }
 
 

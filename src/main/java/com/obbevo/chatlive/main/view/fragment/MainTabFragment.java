@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m.Unit;
+import kotlin.Unit;
 
 /**
  * Every view lookup goes through findChildView, so any view can be null before the view exists or

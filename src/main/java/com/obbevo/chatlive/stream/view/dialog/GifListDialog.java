@@ -22,7 +22,7 @@ import com.obbevo.chatlive.stream.view.fragment.GifListFragment;
 import com.obbevo.chatlive.stream.viewmodel.GifListViewModel;
 import com.obbevo.libuikit.LanguageActivity;
 
-import g.b.a.a.d.b.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import app.drawable.ScreenUtils;
 import app.databus.event.EventBus;
 

@@ -2,7 +2,7 @@ package com.obbevo.chatlive.biz2.model.login.response;
 
 import androidx.annotation.Keep;
 
-import app.mainservice.base.model.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 /**
  * 更新密码返回

@@ -6,7 +6,7 @@ package com.obbevo.chatlive.biz2.model.mine.response;
 
 import androidx.annotation.Keep;
 
-import app.mainservice.base.model.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 /**
  * 充值SKU

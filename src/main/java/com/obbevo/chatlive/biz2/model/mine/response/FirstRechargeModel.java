@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.mainservice.base.model.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 
 import com.obbevo.chatlive.biz2.model.mine.BackPackContentBaseModel;
 
-import app.mainservice.base.model.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import java.util.List;
 

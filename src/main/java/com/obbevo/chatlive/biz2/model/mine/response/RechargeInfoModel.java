@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 
 import com.obbevo.chatlive.biz2.model.mine.RechargeBaseModel;
 
-import app.mainservice.base.model.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import java.util.ArrayList;
 import java.util.List;

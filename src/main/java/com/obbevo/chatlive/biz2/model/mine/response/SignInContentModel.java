@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 
 import com.obbevo.chatlive.biz2.model.mine.SignInBaseModel;
 
-import app.mainservice.base.model.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import java.util.ArrayList;
 import java.util.List;

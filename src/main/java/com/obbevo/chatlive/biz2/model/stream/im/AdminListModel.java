@@ -5,7 +5,7 @@
  */
 package com.obbevo.chatlive.biz2.model.stream.im;
 
-import app.mainservice.core.model.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@
  */
 package com.obbevo.chatlive.biz2.model.stream.im;
 
-import app.mainservice.core.model.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 /**
  * 主播直播即时通信广播接口

@@ -7,7 +7,7 @@ package com.obbevo.chatlive.biz2.model.stream.im;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import com.google.gson.annotations.SerializedName;
 
-import app.core.base.net.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import java.util.ArrayList;
 import java.util.List;

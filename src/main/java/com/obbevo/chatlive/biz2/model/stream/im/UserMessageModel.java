@@ -6,7 +6,7 @@ package com.obbevo.chatlive.biz2.model.stream.im;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.base.net.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 public class UserMessageModel extends BaseModel {
     @SerializedName("data")

@@ -1,0 +1,31 @@
+/*
+ * The backend environment the app talks to (prod, test or dev), worked out once at start from the
+ * gateway addresses in ServerUrls.
+ */
+package app.logic;
+
+import app.config.ServerUrls;
+
+public final class AppEnv {
+    public static final AppEnv INSTANCE = new AppEnv();
+    public static final Companion Companion = new Companion();
+
+    private static String env = "prod";
+
+    private AppEnv() {
+    }
+
+    public boolean isTest() {
+        return !"prod".equals(env);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public void init() {
+            String url = ServerUrls.liveUrl;
+            env = url.contains("gatetest") ? "test" : url.contains("gatedev") ? "dev" : "prod";
+        }
+    }
+}

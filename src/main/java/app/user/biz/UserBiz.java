@@ -1,0 +1,31 @@
+/*
+ * Account calls of the user gateway. Callers reach the one instance as INSTANCE or instance.
+ */
+package app.user.biz;
+
+import com.obbevo.chatlive.biz2.model.login.request.LoginRequest;
+import com.obbevo.chatlive.biz2.model.login.response.LoginResponse;
+import com.obbevo.chatlive.biz2.user.UserServer;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
+
+import app.config.ServerUrls;
+import unnamed.RequestHelper;
+
+public final class UserBiz {
+    public static final UserBiz INSTANCE = new UserBiz();
+    public static final UserBiz instance = INSTANCE;
+
+    private UserBiz() {
+    }
+
+    public void login(LoginRequest request, RequestListener<LoginResponse> listener) {
+        RequestHelper.requestWithBaseUrl(null, listener, "", ServerUrls.userUrl,
+                retrofit -> retrofit.create(UserServer.class).login(request));
+    }
+
+    public void logout(RequestListener<BaseModel> listener) {
+        RequestHelper.requestWithBaseUrl(null, listener, "", ServerUrls.userUrl,
+                retrofit -> retrofit.create(UserServer.class).logout());
+    }
+}

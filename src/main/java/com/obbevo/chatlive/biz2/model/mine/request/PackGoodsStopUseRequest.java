@@ -1,0 +1,18 @@
+/*
+ * Stops using one backpack entry, named by its detail_id from PackGoodsListModel.
+ */
+package com.obbevo.chatlive.biz2.model.mine.request;
+
+import androidx.annotation.Keep;
+
+/**
+ * 背包-停止使用
+ */
+@Keep
+public class PackGoodsStopUseRequest {
+    private long detail_id;
+
+    public PackGoodsStopUseRequest(long detail_id) {
+        this.detail_id = detail_id;
+    }
+}

@@ -1,0 +1,132 @@
+/*
+ * Stand-in for the RongCloud IM SDK client (not served by any Maven registry). init keeps the app
+ * key; connect succeeds for any non-empty token. The backend replacement issues "im-<userId>-<secret>"
+ * (stubs/backend/ApiServer, /im/token) and that userId becomes the connected user; any other token
+ * is itself taken as the user id. It then sets the status CONNECTED and tells the status
+ * listeners; logout/disconnect set DISCONNECTED. sendMessage has no network: it stamps the
+ * message and reports success, and delivers it to the receive listeners only when a private
+ * message targets the sender itself. All callbacks come on the main thread.
+ */
+package io.rong.imlib;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class RongIMClient {
+    private static final RongIMClient INSTANCE = new RongIMClient();
+    private static final AtomicInteger nextMessageId = new AtomicInteger(1);
+
+    public static RongIMClient getInstance() {
+        return INSTANCE;
+    }
+
+    public static void setServerInfo(String naviServer, String fileServer) {
+        RongCoreClient.naviServer = naviServer;
+    }
+
+    public static void init(Context context, String appKey, boolean enablePush) {
+        RongCoreClient.context = context == null ? null : context.getApplicationContext();
+        RongCoreClient.appKey = appKey;
+    }
+
+    public static void connect(final String token, final ConnectCallback callback) {
+        if (TextUtils.isEmpty(token)) {
+            if (callback != null) {
+                RongCoreClient.runOnMain(() -> callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT));
+            }
+            return;
+        }
+        final String userId = userIdOf(token);
+        RongCoreClient.currentUserId = userId;
+        RongCoreClient.setStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        if (callback != null) {
+            RongCoreClient.runOnMain(() -> {
+                callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
+                callback.onSuccess(userId);
+            });
+        }
+    }
+
+    private static String userIdOf(String token) {
+        if (token.startsWith("im-")) {
+            int end = token.indexOf('-', 3);
+            if (end > 3) {
+                return token.substring(3, end);
+            }
+        }
+        return token;
+    }
+
+    public String getCurrentUserId() {
+        return RongCoreClient.currentUserId;
+    }
+
+    public IRongCoreListener.ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
+        return RongCoreClient.status;
+    }
+
+    public void disconnect() {
+        RongCoreClient.setStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
+    }
+
+    public void logout() {
+        RongCoreClient.currentUserId = null;
+        RongCoreClient.setStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
+    }
+
+    public void sendMessage(final Message message, String pushContent, String pushData,
+                            final IRongCoreCallback.ISendMessageCallback callback) {
+        if (RongCoreClient.status != IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+            if (callback != null) {
+                RongCoreClient.runOnMain(() -> callback.onError(message, IRongCoreEnum.CoreErrorCode.RC_NET_CHANNEL_INVALID));
+            }
+            return;
+        }
+        message.setMessageId(nextMessageId.getAndIncrement());
+        message.setSenderUserId(RongCoreClient.currentUserId);
+        message.setSentTime(System.currentTimeMillis());
+        if (callback != null) {
+            RongCoreClient.runOnMain(() -> callback.onSuccess(message));
+        }
+        if (message.getConversationType() == Conversation.ConversationType.PRIVATE
+                && message.getTargetId() != null
+                && message.getTargetId().equals(RongCoreClient.currentUserId)) {
+            RongCoreClient.deliver(message);
+        }
+    }
+
+    public abstract static class ConnectCallback {
+        public abstract void onSuccess(String userId);
+
+        public abstract void onError(ConnectionErrorCode errorCode);
+
+        public abstract void onDatabaseOpened(DatabaseOpenStatus databaseOpenStatus);
+    }
+
+    /** Connect failures; the values are the stand-in's own. */
+    public enum ConnectionErrorCode {
+        RC_CONN_TOKEN_INCORRECT(1),
+        RC_CONN_TOKEN_EXPIRE(2),
+        RC_CONNECT_TIMEOUT(3);
+
+        private final int value;
+
+        ConnectionErrorCode(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    public enum DatabaseOpenStatus {
+        DATABASE_OPEN_SUCCESS,
+        DATABASE_OPEN_ERROR
+    }
+}
