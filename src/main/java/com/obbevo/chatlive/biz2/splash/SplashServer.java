@@ -1,6 +1,6 @@
 package com.obbevo.chatlive.biz2.splash;
 
-import app.core.base.net.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -300,7 +300,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun signInInitData() {
         // The success result is typed non-null, so it is posted without a check. Neither branch
         // switches threads before writing .value.
-        MineBiz.signInInitData(object : RequestListener<SignInContentModel> {
+        MineBiz.INSTANCE.signInInitData(object : RequestListener<SignInContentModel> {
             override fun onSuccess(reqId: String?, result: SignInContentModel) {
                 signInInitDataSuccess.value = result
             }

@@ -1,18 +1,18 @@
 package com.obbevo.chatlive.main.view.activity;
 
-import g.b.a.a.d.f.g_2;
-import g.b.a.a.d.g.i_2;
-import g.b.a.a.e.a;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class MainActivity$$ARouter$$Autowired implements i_2 {
-    private g_2 serializationService;
+public class MainActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     public MainActivity$$ARouter$$Autowired() {
     }
 
     @Override
     public void inject(Object target) {
-        this.serializationService = a.i().o(g_2.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         MainActivity substitute = (MainActivity)target;
         substitute.pushHost = substitute.getIntent().getStringExtra("host");
         substitute.targetID = substitute.getIntent().getStringExtra("targetId");

@@ -230,7 +230,7 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
         getMainViewModel().getStatusBarDartFont()
                 .observe(this, status -> applyThemeChange(activity, status));
 
-        UserSession.getInstance().getLoginCallback().attach(this);
+        UserSession.getInstance().getLoginCallback().setValue(this);
 
         processScheme();
 

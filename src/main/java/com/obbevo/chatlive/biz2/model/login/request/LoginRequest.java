@@ -14,10 +14,6 @@ import androidx.annotation.Keep;
 @Keep
 public class LoginRequest {
 
-    public static final int TYPE_VISITOR = 0;
-    public static final int TYPE_VERIFY_CODE = 1;
-    public static final int TYPE_PASSWORD = 2;
-
     private String key;
     private String mobile;
     private String password;
@@ -27,10 +23,9 @@ public class LoginRequest {
     private String country_code;
 
     /**
-     * 游客登录
+     * 游客登录 (login_type 0)
      */
     public LoginRequest() {
-        this.login_type = TYPE_VISITOR;
     }
 
     /**
@@ -54,33 +49,5 @@ public class LoginRequest {
         this.login_type = login_type;
         this.verify_code = verify_code;
         this.country_code = country_code;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public String getPassword() {
-        return password;
-    }
-
-    public String getArea_code() {
-        return area_code;
-    }
-
-    public int getLogin_type() {
-        return login_type;
-    }
-
-    public String getVerify_code() {
-        return verify_code;
-    }
-
-    public String getCountry_code() {
-        return country_code;
     }
 }

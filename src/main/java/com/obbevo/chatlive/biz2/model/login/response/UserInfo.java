@@ -23,16 +23,8 @@ public class UserInfo {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public UserInfoBean getUser_info() {
         return user_info;
-    }
-
-    public void setUser_info(UserInfoBean user_info) {
-        this.user_info = user_info;
     }
 
     /**
