@@ -96,8 +96,8 @@ public final class ApiServer {
             Map<String, Object> user = call.user();
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("type", "rc");
-            data.put("token", "im-" + user.get("userId") + "-" + UUID.randomUUID());
-            data.put("userId", String.valueOf(user.get("userId")));
+            data.put("token", "im-" + user.get("user_id") + "-" + UUID.randomUUID());
+            data.put("userId", String.valueOf(user.get("user_id")));
             return data;
         });
     }
@@ -122,10 +122,10 @@ public final class ApiServer {
         }
         long id = nextUserId.getAndIncrement();
         Map<String, Object> user = new LinkedHashMap<>();
-        user.put("userId", id);
+        user.put("user_id", id);
         user.put("nickname", "Visitor" + id);
         user.put("avatar", "");
-        user.put("is_visitor", 1);
+        user.put("is_visitor", true);
         users.put(id, user);
         String token = UUID.randomUUID().toString();
         tokens.put(token, id);

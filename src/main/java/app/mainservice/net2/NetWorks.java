@@ -1,8 +1,12 @@
 /*
- * Builds the Retrofit client for one backend gateway. Every request carries the session token and
- * user id as headers so the server knows who is asking; bodies are read and written with Gson.
+ * Builds the Retrofit client for one backend gateway. Every request carries the session token
+ * as a header so the server knows who is asking; bodies are read and written with Gson, and
+ * answers reach their callbacks on the main thread.
  */
 package app.mainservice.net2;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 
@@ -27,6 +31,8 @@ public class NetWorks<T> {
             })
             .build();
 
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     protected final RequestListener<T> listener;
 
     public NetWorks(RequestListener<T> listener) {
@@ -37,6 +43,7 @@ public class NetWorks<T> {
         return new Retrofit.Builder()
                 .baseUrl(url.endsWith("/") ? url : url + "/")
                 .client(CLIENT)
+                .callbackExecutor(MAIN::post)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
     }

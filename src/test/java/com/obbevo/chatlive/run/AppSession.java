@@ -40,7 +40,7 @@ public class AppSession {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity top = follow(Robolectric.buildActivity(activityClass(launch), launch).setup().get());
+        Activity top = follow(open(launch));
         String route = System.getProperty("chatlive.route");
         if (route != null) {
             System.out.println("route: " + route);
@@ -59,8 +59,29 @@ public class AppSession {
         System.out.println("screenshot: " + out);
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> OPEN = new java.util.ArrayList<>();
+
+    /** Opens an activity as the system would for the intent. */
+    public static Activity open(Intent intent) throws Exception {
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(activityClass(intent), intent).setup();
+        OPEN.add(controller);
+        return controller.get();
+    }
+
+    /** Ends every activity opened so far, as when the app's process goes away. */
+    public static void closeAll() {
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            if (!OPEN.get(i).get().isDestroyed()) {
+                OPEN.get(i).pause().stop().destroy();
+            }
+        }
+        OPEN.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the app has started no new activity for a while; returns the top one. */
-    static Activity follow(Activity current) throws Exception {
+    public static Activity follow(Activity current) throws Exception {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 3000) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -70,7 +91,7 @@ public class AppSession {
             }
             if (next != null && next.getComponent() != null) {
                 System.out.println("started: " + next.getComponent().getClassName());
-                current = Robolectric.buildActivity(activityClass(next), next).setup().get();
+                current = open(next);
                 quietSince = System.currentTimeMillis();
             }
             Thread.sleep(50);
@@ -79,7 +100,7 @@ public class AppSession {
     }
 
     @SuppressWarnings("unchecked")
-    static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+    public static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 

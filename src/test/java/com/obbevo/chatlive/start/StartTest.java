@@ -16,12 +16,12 @@ import com.obbevo.chatlive.main.view.activity.MainActivity;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.splash.view.SplashActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +48,11 @@ public class StartTest {
         server.stop();
     }
 
+    @After
+    public void closeApp() {
+        AppSession.closeAll();
+    }
+
     @Before
     public void pointAppAtBackend() {
         ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = url;
@@ -56,7 +61,7 @@ public class StartTest {
     private static Activity launch() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        return AppSession.follow(Robolectric.buildActivity(SplashActivity.class, intent).setup().get());
+        return AppSession.follow(AppSession.open(intent));
     }
 
     @Test
@@ -79,6 +84,7 @@ public class StartTest {
     @Test
     public void nextLaunchWithStoredTokenGoesStraightToMain() throws Exception {
         launch();
+        AppSession.closeAll();
         int users = server.userCount();
         Activity top = launch();
         assertTrue(top instanceof MainActivity);
