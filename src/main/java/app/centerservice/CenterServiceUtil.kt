@@ -5,13 +5,14 @@
 package app.centerservice
 
 import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.impl.FullScreenPopupView
 
 object CenterServiceUtil {
     private fun getCenterService(): ICenterService {
         // The lookup is repeated on each call, and nothing is cached. The cast throws if the
         // returned object is not an ICenterService.
-        return g.b.a.a.e.a.i().c("/obbevo_center/service").J() as ICenterService
+        return ARouter.getInstance().build("/obbevo_center/service").navigation() as ICenterService
     }
 
     fun showBOBDialog(context: Context, isFinish: Boolean): FullScreenPopupView {

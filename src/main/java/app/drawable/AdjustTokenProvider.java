@@ -3,6 +3,9 @@
  */
 package app.drawable;
 
+import android.content.Context;
+import android.provider.Settings;
+
 public final class AdjustTokenProvider {
     private AdjustTokenProvider() {
     }
@@ -10,5 +13,10 @@ public final class AdjustTokenProvider {
     /** The store channel; QA builds start with "qa" and log every analytics event. */
     public static String getAppChannel() {
         return System.getProperty("chatlive.channel", "google");
+    }
+
+    /** This device's id (the Android ID), sent as device_token with device reports. */
+    public static String getToken(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -25,7 +25,7 @@ import androidx.annotation.Dimension;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
-import common.util.ColorParser;
+import app.base.util.color.ColorParser;
 
 public class DrawableBuilders 
 {

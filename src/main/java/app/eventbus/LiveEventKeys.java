@@ -15,6 +15,16 @@ public class LiveEventKeys {
     public static EventKey<String> LOGIN_SUCCESS = new EventKey<>();
 
     /**
+     * 关闭登录页
+     */
+    public static EventKey<String> CLOSE_LOGIN_PAGE = new EventKey<>();
+
+    /**
+     * 关闭注册页
+     */
+    public static EventKey<String> CLOSE_PAGE = new EventKey<>();
+
+    /**
      * 余额更新
      */
     public static EventKey<String> balanceUpdate = new EventKey<>();

@@ -11,12 +11,12 @@ import androidx.lifecycle.LifecycleOwner;
 import com.obbevo.chatlive.biz2.model.user.FollowResponseModel;
 import com.obbevo.chatlive.biz2.user.FollowSomeoneServer;
 
-import app.network.NetWorks2;
-import app.network.RequestListener;
+import app.net.NetWorks2;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.config.ServerUrls;
 
-import t.d_2;
-import t.t_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /**
  * 关注 Manager
@@ -48,8 +48,8 @@ public class FollowManager {
     public void addFollow(LifecycleOwner owner, final String userId,final String position, RequestListener<FollowResponseModel> listener) {
         new NetWorks2<FollowResponseModel>(owner, listener) {
             @Override
-            public d_2<FollowResponseModel> createCall(t_2 retrofit) {
-                return retrofit.g(FollowSomeoneServer.class).followAdd(userId);
+            public Call<FollowResponseModel> createCall(Retrofit retrofit) {
+                return retrofit.create(FollowSomeoneServer.class).followAdd(userId);
             }
 
             @Override
@@ -72,8 +72,8 @@ public class FollowManager {
     public void removeFollow(LifecycleOwner owner, final String userId, RequestListener<FollowResponseModel> listener) {
         new NetWorks2<FollowResponseModel>(owner, listener) {
             @Override
-            public d_2<FollowResponseModel> createCall(t_2 retrofit) {
-                return retrofit.g(FollowSomeoneServer.class).followDel(userId);
+            public Call<FollowResponseModel> createCall(Retrofit retrofit) {
+                return retrofit.create(FollowSomeoneServer.class).followDel(userId);
             }
 
             @Override

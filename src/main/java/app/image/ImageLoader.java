@@ -2,7 +2,7 @@
  * Image loading entry points that first check for a destroyed Activity. Each load* method checks
  * the ImageView's context and returns silently if that Activity is destroyed. Otherwise it picks a
  * request manager from RequestManagers for the given scope, starts a request and hands the
- * ImageView to x1. The with* methods run the same check but give back a NoopRequestManager in
+ * ImageView to into. The with* methods run the same check but give back a NoopRequestManager in
  * place of the real one.
  */
 package app.image;
@@ -19,7 +19,7 @@ import app.image.request.ImageRequestOption;
 import app.image.request.ImageRequestManager;
 import app.image.request.NoopRequestManager;
 import app.image.request.RequestManagers;
-import g.h.a.k_2;
+import com.bumptech.glide.RequestBuilder;
 
 public final class ImageLoader {
 
@@ -41,36 +41,36 @@ public final class ImageLoader {
         if (isActivityDestroyed(imageView.getContext())) {
             return;
         }
-        RequestManagers.forActivity(activity).r(imgPath)
-                .x1(imageView);
+        RequestManagers.forActivity(activity).load(imgPath)
+                .into(imageView);
     }
 
     public static void loadFromView(@NonNull ImageView imageView, String imgPath) {
         if (isActivityDestroyed(imageView.getContext())) {
             return;
         }
-        RequestManagers.forView(imageView).r(imgPath)
-                .x1(imageView);
+        RequestManagers.forView(imageView).load(imgPath)
+                .into(imageView);
     }
 
 
     /**
      * Options are applied in array order, and each call's return value replaces requestBuilder;
-     * for options {A, B} the chain is r(path).a(A).a(B) and then x1. A null or empty array skips
+     * for options {A, B} the chain is load(path).apply(A).apply(B) and then into. A null or empty array skips
      * the loop and behaves like loadFromView.
      */
     public static void loadWithOptions(@NonNull ImageView imageView, String imgPath, ImageRequestOption... imgRequestOptions) {
         if (isActivityDestroyed(imageView.getContext())) {
             return;
         }
-        k_2 requestBuilder = RequestManagers.forView(imageView).r(imgPath);
+        RequestBuilder<?> requestBuilder = RequestManagers.forView(imageView).load(imgPath);
         if (imgRequestOptions != null && imgRequestOptions.length > 0) {
             for (ImageRequestOption imgRequestOption : imgRequestOptions) {
-                requestBuilder = requestBuilder.a(imgRequestOption);
+                requestBuilder = requestBuilder.apply(imgRequestOption);
             }
 
         }
-        requestBuilder.x1(imageView);
+        requestBuilder.into(imageView);
     }
 
 
@@ -78,25 +78,25 @@ public final class ImageLoader {
         if (isActivityDestroyed(imageView.getContext())) {
             return;
         }
-        RequestManagers.forFragment(fragment).r(imgPath)
-                .x1(imageView);
+        RequestManagers.forFragment(fragment).load(imgPath)
+                .into(imageView);
     }
 
     public static void loadFromFragmentActivity(@NonNull FragmentActivity fragment, ImageView imageView, String imgPath) {
         if (isActivityDestroyed(imageView.getContext())) {
             return;
         }
-        RequestManagers.forFragmentActivity(fragment).r(imgPath)
-                .x1(imageView);
+        RequestManagers.forFragmentActivity(fragment).load(imgPath)
+                .into(imageView);
     }
 
     public static void loadResource(ImageView imageView, int drawbleRes) {
         if (isActivityDestroyed(imageView.getContext())) {
             return;
         }
-        // Starts the request with p on the resource id instead of r on a path.
-        RequestManagers.forView(imageView).p(drawbleRes)
-                .x1(imageView);
+        // Starts the request with load on the resource id instead of load on a path.
+        RequestManagers.forView(imageView).load(drawbleRes)
+                .into(imageView);
     }
 
     public static ImageRequestManager withActivity(@NonNull Activity activity) {

@@ -8,7 +8,7 @@ package app.keycenter;
 
 import app.logging.file.LogUtils;
 
-import g.f.a.c.z0;
+import com.blankj.utilcode.util.SPUtils;
 
 public final class KeyCenter {
 
@@ -36,7 +36,7 @@ public final class KeyCenter {
     }
 
     private String getEnvironment(){
-        return z0.i().r("env", "product");
+        return SPUtils.getInstance().getString("env", "product");
     }
 
     /**

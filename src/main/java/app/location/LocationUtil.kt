@@ -1,10 +1,10 @@
 /*
  * Builds a LocationReq from the device's last known fixes. It tries the network provider (only
  * when a network is connected), then GPS, then the passive provider, and takes the first fix whose
- * longitude and latitude are both positive. Each accepted fix is saved through z0 under the key
- * constants. When every provider fails, the saved pair is returned instead. A null context yields
- * the fixed default pair. isLocationEnable separately reports whether device location is turned
- * on.
+ * longitude and latitude are both positive. Each accepted fix is saved through SPUtils under the
+ * key constants. When every provider fails, the saved pair is returned instead. A null context
+ * yields the fixed default pair. isLocationEnable separately reports whether device location is
+ * turned on.
  */
 package app.location
 
@@ -15,8 +15,8 @@ import android.location.LocationManager
 import androidx.core.location.LocationManagerCompat
 import app.drawable.NetworkUtil
 import com.obbevo.chatlive.biz2.model.main.LocationReq
-import g.f.a.c.k0
-import g.f.a.c.z0
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 
 //获取定位信息
 object LocationUtil {
@@ -30,8 +30,8 @@ object LocationUtil {
 
 
     private fun saveLocation(longitude: Float, latitude: Float) {
-        z0.i().w(longitudeKey, longitude, false)
-        z0.i().w(latitudeKey, latitude, false)
+        SPUtils.getInstance().put(longitudeKey, longitude, false)
+        SPUtils.getInstance().put(latitudeKey, latitude, false)
     }
 
     /**
@@ -65,7 +65,7 @@ object LocationUtil {
             // Both values must be above zero, so a fix with a negative longitude or latitude (for
             // example -73.9) is treated as unusable.
             if (longitudeFloat > 0f && latitudeFloat > 0f) {
-                k0.l(">>>定位信息Wifi>>${longitudeFloat}>>>${latitudeFloat}")
+                LogUtils.d(">>>定位信息Wifi>>${longitudeFloat}>>>${latitudeFloat}")
                 saveLocation(longitudeFloat, latitudeFloat)
                 locationReq = LocationReq(longitudeFloat, latitudeFloat)
                 return locationReq
@@ -74,7 +74,7 @@ object LocationUtil {
                 longitudeFloat = (location?.longitude?.toFloat() ?: 0f)
                 latitudeFloat = (location?.latitude?.toFloat() ?: 0f)
                 if (longitudeFloat > 0f && latitudeFloat > 0f) {
-                    k0.l(">>>定位信息GPS>>${longitudeFloat}>>>${latitudeFloat}")
+                    LogUtils.d(">>>定位信息GPS>>${longitudeFloat}>>>${latitudeFloat}")
                     saveLocation(longitudeFloat, latitudeFloat)
                     locationReq = LocationReq(longitudeFloat, latitudeFloat)
                     return locationReq
@@ -83,16 +83,16 @@ object LocationUtil {
                     longitudeFloat = (location?.longitude?.toFloat() ?: 0f)
                     latitudeFloat = (location?.latitude?.toFloat() ?: 0f)
                     if (longitudeFloat > 0f && latitudeFloat > 0f) {
-                        k0.l(">>>定位信息Pass>>${longitudeFloat}>>>${latitudeFloat}")
+                        LogUtils.d(">>>定位信息Pass>>${longitudeFloat}>>>${latitudeFloat}")
                         saveLocation(longitudeFloat, latitudeFloat)
                         locationReq = LocationReq(longitudeFloat, latitudeFloat)
                         return locationReq
                     }else{
                         // This is the last fallback: the pair most recently saved by saveLocation.
-                        longitudeFloat = z0.i().g(longitudeKey)
-                        latitudeFloat = z0.i().g(latitudeKey)
+                        longitudeFloat = SPUtils.getInstance().getFloat(longitudeKey)
+                        latitudeFloat = SPUtils.getInstance().getFloat(latitudeKey)
                         if (longitudeFloat > 0f && latitudeFloat > 0f) {
-                            k0.l(">>>定位信息Save>>${longitudeFloat}>>>${latitudeFloat}")
+                            LogUtils.d(">>>定位信息Save>>${longitudeFloat}>>>${latitudeFloat}")
                             locationReq = LocationReq(longitudeFloat, latitudeFloat)
                             return locationReq
                         }else {
@@ -116,7 +116,7 @@ object LocationUtil {
              // This reports the device's location setting, not whether the app holds location
              // permission. A null context returns false.
              val ret=  LocationManagerCompat.isLocationEnabled(locationManager)
-            k0.l(">>>定位权限是否开启:${ret}")
+            LogUtils.d(">>>定位权限是否开启:${ret}")
             return ret
         }
         return false

@@ -40,7 +40,7 @@ public final class ZipUtil {
                 try {
                     byte[] buffer = new byte[4096];
                     java.lang.String name = entry.getName();
-                    LogUtils.d(">>GiftManager>>", ">>>unZip>>" + name);
+                    LogUtils.logDebug(">>GiftManager>>", ">>>unZip>>" + name);
                     File entryFile = new File(targetDir + File.separator + name);
                     // skip entries whose path would leave targetDir
                     if (!entryFile.getCanonicalPath().startsWith(new File(targetDir).getCanonicalPath() + File.separator)) {
@@ -61,14 +61,14 @@ public final class ZipUtil {
                     outputStream.close();
                     end.invoke(name, entryFile.getPath());
                 } catch (Exception e) {
-                    LogUtils.d(">>GiftManager>>", ">>>" + zipFile + ">>>>------=解析失败");
+                    LogUtils.logDebug(">>GiftManager>>", ">>>" + zipFile + ">>>>------=解析失败");
                 }
             }
             zipInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        g.f.a.c.c0.p(zipFile);
+        com.blankj.utilcode.util.FileUtils.delete(zipFile);
     }
     
     public final void unZipGame(@Nullable
@@ -84,7 +84,7 @@ public final class ZipUtil {
                 try {
                     byte[] buffer = new byte[4096];
                     java.lang.String name = entry.getName();
-                    LogUtils.d(">>GameResourceManager>>", "解压中>>>unZip>>" + name);
+                    LogUtils.logDebug(">>GameResourceManager>>", "解压中>>>unZip>>" + name);
                     File entryFile = new File(targetDir + File.separator + name);
                     // skip entries whose path would leave targetDir
                     if (!entryFile.getCanonicalPath().startsWith(new File(targetDir).getCanonicalPath() + File.separator)) {
@@ -108,16 +108,16 @@ public final class ZipUtil {
                         indexPath = path;
                     }
                 } catch (Exception e) {
-                    LogUtils.d(">>GameResourceManager>>", "解压中>>>" + entry.getName() + ">>>>解析失败");
+                    LogUtils.logDebug(">>GameResourceManager>>", "解压中>>>" + entry.getName() + ">>>>解析失败");
                 }
             }
             zipInputStream.close();
             end.invoke(indexPath);
         } catch (Exception e) {
-            LogUtils.d(">>GameResourceManager>>", "解压中>>>初始化解析失败>>>");
+            LogUtils.logDebug(">>GameResourceManager>>", "解压中>>>初始化解析失败>>>");
             e.printStackTrace();
             end.invoke("");
         }
-        g.f.a.c.c0.p(zipFile);
+        com.blankj.utilcode.util.FileUtils.delete(zipFile);
     }
 }

@@ -7,14 +7,14 @@ package app.net;
 
 import java.util.List;
 
-import app.net2.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.n2.y;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -68,7 +68,7 @@ public final class ToastListenerKt {
             failure = null;
         }
         if ((i2 & 4) != 0) {
-            toastErrCodes = y.s(new String[]{"-1"});
+            toastErrCodes = CollectionsKt.listOf(new String[]{"-1"});
         }
         return ToastListener(success, failure, toastErrCodes);
     }

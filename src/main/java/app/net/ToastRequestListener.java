@@ -6,12 +6,12 @@ package app.net;
 
 import app.databus.UserSession;
 import app.drawable.ToastUtils3;
-import app.net2.BaseModel;
-import app.net2.RequestListener;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 
 import java.util.List;
 
-import m.n2.y;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,6 +38,6 @@ public class ToastRequestListener<Model extends BaseModel> implements RequestLis
      */
     @NotNull
     public List<String> getToastErrCodes() {
-        return y.s(new String[]{"-1"});
+        return CollectionsKt.listOf(new String[]{"-1"});
     }
 }

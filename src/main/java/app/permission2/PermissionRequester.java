@@ -1,9 +1,10 @@
 /*
- * Passes camera and storage permission names to the c_2 instance built from an activity or
- * fragment, and turns each answer into PermissionCallback calls. Each request method hands its
- * names to s and passes every b object given to its C5 lambda to a handler. The handler reports
- * true when b.b is set and false when b.c is set. Otherwise it shows a DiyDialog built on the
- * stored context, whose buttons either report false or call r0.C().
+ * Passes camera and storage permission names to the RxPermissions instance built from an activity
+ * or fragment, and turns each answer into PermissionCallback calls. Each request method hands its
+ * names to requestEach and passes every Permission given to its subscribe lambda to a handler. The
+ * handler reports true when granted is set and false when shouldShowRequestPermissionRationale is
+ * set. Otherwise it shows a DiyDialog built on the stored context, whose buttons either report
+ * false or open the app's settings page (PermissionUtils.launchAppDetailsSettings).
  */
 package app.permission2;
 
@@ -15,13 +16,13 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.zhihu.matisse.R;
+import com.obbevo.chatlive.R;
 
-import app.diydialog.DiyDialog;
-import g.f.a.c.e_2;
-import g.f.a.c.r0;
-import g.h0.a.b;
-import g.h0.a.c_2;
+import app.widget2.DiyDialog;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class PermissionRequester {
     /**
@@ -29,37 +30,37 @@ public class PermissionRequester {
      * getActivity returns at construction time, which is null for a fragment not yet attached.
      */
     private Context context;
-    private c_2 rxPermissions;
+    private RxPermissions rxPermissions;
 
     public PermissionRequester(@NonNull FragmentActivity activity) {
         context = activity;
-        rxPermissions = new c_2(activity);
+        rxPermissions = new RxPermissions(activity);
     }
 
     public PermissionRequester(@NonNull Fragment fragment) {
         context = fragment.getActivity();
-        rxPermissions = new c_2(fragment);
+        rxPermissions = new RxPermissions(fragment);
     }
 
     public boolean isPermissionGranted(String permission) {
-        return rxPermissions.j(permission);
+        return rxPermissions.isGranted(permission);
     }
 
     public void requestCameraPermission(@NonNull final PermissionCallback permissionResult) {
-        // Camera is requested together with both storage permissions in one s call, and each
-        // result reaches handleCameraResult.
-        rxPermissions.s(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .C5(result -> handleCameraResult(permissionResult, result));
+        // Camera is requested together with both storage permissions in one requestEach call, and
+        // each result reaches handleCameraResult.
+        rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(result -> handleCameraResult(permissionResult, result));
     }
 
-    private void handleCameraResult(PermissionCallback permissionResult, b result) throws Exception {
-        if (result.b) {
+    private void handleCameraResult(PermissionCallback permissionResult, Permission result) throws Exception {
+        if (result.granted) {
             permissionResult.onPermissionResult(true);
-        } else if (result.c) {
+        } else if (result.shouldShowRequestPermissionRationale) {
             permissionResult.onPermissionResult(false);
         } else {
-            // Reached only when both b.b and b.c are false.
-            DiyDialog.Builder builder = new DiyDialog.Builder(context);
+            // Reached only when both granted and shouldShowRequestPermissionRationale are false.
+            DiyDialog.DiyDialogBuilder builder = new DiyDialog.DiyDialogBuilder(context);
             builder.setTitle(context.getString(R.string.permission_camrea));
             // Cancel is the only dialog button that reports a result, and it always reports false.
             builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -69,13 +70,13 @@ public class PermissionRequester {
                     dialog.dismiss();
                 }
             });
-            // The allow button dismisses the dialog and calls r0.C(), but permissionResult gets no
-            // call from this button.
+            // The allow button dismisses the dialog and calls launchAppDetailsSettings, but
+            // permissionResult gets no call from this button.
             builder.setPositiveButton(context.getString(R.string.to_allow), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    r0.C();
+                    PermissionUtils.launchAppDetailsSettings();
                 }
             });
             builder.create().show();
@@ -87,23 +88,23 @@ public class PermissionRequester {
         // appear.
         if (permissionResult == null) return;
         String[] storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        // The array goes through e_2.j1 before reaching s, unlike the camera request, which passes
-        // the names directly.
-        rxPermissions.s(e_2.j1(storagePermissions))
-                .C5(result -> handleStorageResult(permissionResult, result));
+        // The array goes through ArrayUtils.newArray before reaching requestEach, unlike the camera
+        // request, which passes the names directly.
+        rxPermissions.requestEach(ArrayUtils.newArray(storagePermissions))
+                .subscribe(result -> handleStorageResult(permissionResult, result));
     }
 
     /**
      * Matches handleCameraResult line for line, title string resource included, so an edit to one
      * is not picked up by the other.
      */
-    private void handleStorageResult(PermissionCallback permissionResult, b result) throws Exception {
-        if (result.b) {
+    private void handleStorageResult(PermissionCallback permissionResult, Permission result) throws Exception {
+        if (result.granted) {
             permissionResult.onPermissionResult(true);
-        } else if (result.c) {
+        } else if (result.shouldShowRequestPermissionRationale) {
             permissionResult.onPermissionResult(false);
         } else {
-            DiyDialog.Builder builder = new DiyDialog.Builder(context);
+            DiyDialog.DiyDialogBuilder builder = new DiyDialog.DiyDialogBuilder(context);
             builder.setTitle(context.getString(R.string.permission_camrea));
             builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
@@ -116,7 +117,7 @@ public class PermissionRequester {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    r0.C();
+                    PermissionUtils.launchAppDetailsSettings();
                 }
             });
             builder.create().show();

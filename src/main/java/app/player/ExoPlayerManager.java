@@ -1,9 +1,10 @@
 /*
- * Wraps a k4 instance behind start, pause, stop and release calls and reports its lifecycle to one
- * PlayerListener. The order the code expects is createSimpleExoPlayer, then setDataSource, then
- * prepareAsync; start and pause only call n0 with true or false. The listener attached in
- * createSimpleExoPlayer reacts to errors and to state codes 1 and 4 by stopping and releasing,
- * which nulls player. Every later call is then a no-op until createSimpleExoPlayer runs again.
+ * Wraps a SimpleExoPlayer instance behind start, pause, stop and release calls and reports its
+ * lifecycle to one PlayerListener. The order the code expects is createSimpleExoPlayer, then
+ * setDataSource, then prepareAsync; start and pause only call setPlayWhenReady with true or false.
+ * The listener attached in createSimpleExoPlayer reacts to errors and to state codes 1 and 4 by
+ * stopping and releasing, which nulls player. Every later call is then a no-op until
+ * createSimpleExoPlayer runs again.
  */
 package app.player;
 
@@ -12,13 +13,13 @@ import android.util.Log;
 
 import com.google.android.exoplayer2.PlaybackException;
 
-import g.p.a.c.f5.b1;
-import g.p.a.c.f5.u0;
-import g.p.a.c.j5.c0;
-import g.p.a.c.k4;
-import g.p.a.c.m3;
-import g.p.a.c.y2;
-import g.p.a.c.y3;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.Player;
 
 public final class ExoPlayerManager {
 
@@ -27,12 +28,12 @@ public final class ExoPlayerManager {
   * listener serves successive players.
   */
  private PlayerListener listener;
- private k4 player;
+ private SimpleExoPlayer player;
  /**
   * Not cleared by stop or release, so a prepareAsync on a newly created player loads this same
   * source unless setDataSource replaced it.
   */
- private u0 mediaSource;
+ private MediaSource mediaSource;
  private String url;
  private final Context context;
 
@@ -45,28 +46,28 @@ public final class ExoPlayerManager {
      public final ExoPlayerManager createSimpleExoPlayer() {
         // The local variable shadows the field, and the field is only assigned after the listener
         // is attached.
-        k4 player = new k4.a(context,new y2(context)).b();
-        player.n0(true);
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(context,new DefaultRenderersFactory(context)).build();
+        player.setPlayWhenReady(true);
         player.setRepeatMode(0);
-        player.B1(new y3.g_2() {
+        player.addListener(new Player.Listener() {
 
 
             @Override
-            public void d0(PlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                // The listener hears about the error before stop and release run, so getPlayer() is
                // still non-null inside onPlayerError.
                Log.d("ExoPlayerManager", "onPlayerError>>>"+error);
                 if (listener!=null){
                     listener.onPlayerError();
                 }
-                if (getPlayer()!=null) {getPlayer().X(this);}
+                if (getPlayer()!=null) {getPlayer().removeListener(this);}
                 stop();
                 release();
 
             }
 
             @Override
-            public void i0(boolean b, int i) {
+            public void onPlayerStateChanged(boolean b, int i) {
                 // playback state 3: ready
                 if (i==3){
                     if (listener!=null){
@@ -80,7 +81,7 @@ public final class ExoPlayerManager {
                    // Order matters: stop runs first, then onPlayerStateStop fires, and only then
                    // does release null the player for all later calls.
                    if (getPlayer()!=null){
-                       getPlayer().X(this);
+                       getPlayer().removeListener(this);
                    }
                    stop();
                     if (listener!=null){
@@ -100,32 +101,32 @@ public final class ExoPlayerManager {
         boolean isEnable = url!= null && url.length() >0;
         if (isEnable){
              this.url=url;
-            mediaSource = new b1
-                    .b(new c0(context))
-                    .a(m3.e(url));
+            mediaSource = new ProgressiveMediaSource
+                    .Factory(new DefaultDataSourceFactory(context))
+                    .createMediaSource(MediaItem.fromUri(url));
         }
     }
 
     public final void prepareAsync() {
         if (mediaSource!=null) {
-            u0 mediaSource = this.mediaSource;
+            MediaSource mediaSource = this.mediaSource;
             // Each step rechecks getPlayer(). With no player nothing is loaded, and mediaSource
             // waits for a later call.
-            if (getPlayer()!=null) getPlayer().W(mediaSource);
+            if (getPlayer()!=null) getPlayer().setMediaSource(mediaSource);
             if (getPlayer()!=null) getPlayer().prepare();
-            if (getPlayer()!=null) getPlayer().n0(true);
+            if (getPlayer()!=null) getPlayer().setPlayWhenReady(true);
         }
     }
 
     public final void start() {
         if (player!=null){
-            player.n0(true);
+            player.setPlayWhenReady(true);
         }
     }
 
      public final void pause() {
         if (player!=null){
-            player.n0(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -134,7 +135,7 @@ public final class ExoPlayerManager {
    */
   public final void release() {
       if (player!=null){
-          player.G();
+          player.clearMediaItems();
       }
     if (player!=null){
         player.release();
@@ -158,7 +159,7 @@ public final class ExoPlayerManager {
         this.listener = listener;
     }
 
-    public final k4 getPlayer() {
+    public final SimpleExoPlayer getPlayer() {
         return player;
     }
 
@@ -166,7 +167,7 @@ public final class ExoPlayerManager {
      * Replaces the held player directly; the state and error listener is attached only to players
      * built by createSimpleExoPlayer.
      */
-    public final void setPlayer(k4 player) {
+    public final void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 

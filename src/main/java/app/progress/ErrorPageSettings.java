@@ -4,7 +4,7 @@
  */
 package app.progress;
 
-import com.just.agentweb.R;
+import com.obbevo.lorrerix.R;
 
 public class ErrorPageSettings {
 

@@ -19,7 +19,7 @@ import com.obbevo.lorrerix.R;
 
 import app.progress.clip.ClipIndicator;
 import app.web.ui.BaseIndicator;
-import app.web.ui.DisplayUtils;
+import app.drawable.DisplayUtils;
 
 public class ProgressIndicatorView  extends BaseIndicator {
 

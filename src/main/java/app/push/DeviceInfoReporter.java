@@ -14,8 +14,8 @@ import app.device.DeviceBiz;
 import app.drawable.AdjustTokenProvider;
 import app.drawable.NetworkUtil;
 import app.databus.UserSession;
-import app.mainservice.request.BaseModel;
-import app.mainservice.request.RequestListener;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 
 public class DeviceInfoReporter {
     private static DeviceInfoReporter instance;
@@ -64,7 +64,7 @@ public class DeviceInfoReporter {
                 String.valueOf(Build.MODEL),
                 describeNetwork(NetworkUtil.getNetworkType(context)),
                 "Android " + Build.VERSION.RELEASE,
-                "", "", new RequestListener() {
+                "", "", new RequestListener<BaseModel>() {
                     // Both callbacks are empty, so the upload's success or failure is never acted
                     // on.
                     @Override
@@ -85,7 +85,7 @@ public class DeviceInfoReporter {
                     String.valueOf(Build.MODEL),
                     describeNetwork(NetworkUtil.getNetworkType(context)),
                     "Android " + Build.VERSION.RELEASE,
-                    "fcm", UserSession.getInstance().getLastUrl(), new RequestListener() {
+                    "fcm", UserSession.getInstance().getLastUrl(), new RequestListener<BaseModel>() {
                         @Override
                         public void onSuccess(String reqId, BaseModel result) {
                         }

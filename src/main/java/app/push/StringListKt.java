@@ -3,9 +3,9 @@ package app.push;
 import java.util.List;
 
 import kotlin.Metadata;
-import m.g3.c0;
-import m.n2.g0;
-import m.x2.w.k0;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
 public final class StringListKt {
     @NotNull
     public static final String listToString(@NotNull List<String> list) {
-        k0.p(list, "list");
-        return g0.X2(list, ",", null, null, 0, null, null, 62, null);
+        Intrinsics.checkNotNullParameter(list, "list");
+        return CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
     }
 
     @NotNull
     public static final List<String> stringToList(@NotNull String str) {
-        k0.p(str, "str");
-        return c0.T4(str, new String[]{","}, false, 0, 6, null);
+        Intrinsics.checkNotNullParameter(str, "str");
+        return StringsKt.split(str, new String[]{","}, false, 0);
     }
 }

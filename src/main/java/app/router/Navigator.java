@@ -20,6 +20,7 @@ import android.support.v4.app.ActivityOptionsCompat;
 import com.obbevo.chatlive.router.R;
 
 import app.logging.file.LogUtils;
+import app.mainservice.IMainService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
@@ -115,6 +116,14 @@ public class Navigator {
         // The values 268435456 and 32768 go through withFlags and addFlags exactly as in openSplash and
         // openThirdBindPhone; keep the three calls identical when one changes.
         ARouter.getInstance().build("/obbevo_login/register_auth_edit").withFlags(268435456).addFlags(32768).withBoolean("isOAuth", isOAuth).withString("type", type).navigation();
+    }
+
+    /**
+     * A home-page category is a bottom tab of the main screen: "game" shows the page of
+     * RouterPaths.GAME_FRAGMENT (tab 2), anything else the page of RouterPaths.LIVE_FRAGMENT (tab 0).
+     */
+    public static void openCategory(Context context, String category) {
+        ((IMainService) ARouter.getInstance().build("/obbevo_main1/service").navigation()).switchBottomTab("game".equals(category) ? 2 : 0);
     }
 
     public static void openMainSearch(Context context, int type) {

@@ -13,12 +13,12 @@ import com.obbevo.chatlive.biz2.model.translate.RoomTranslateResponse;
 import com.obbevo.chatlive.biz2.model.translate.TranslateResponse;
 import com.obbevo.chatlive.biz2.translate.TranslateServer;
 
-import app.network.NetWorks2;
-import app.network.RequestListener;
+import app.net.NetWorks2;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.config.ServerUrls;
 
-import t.d_2;
-import t.t_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public class TranslateManager {
     /**
@@ -46,8 +46,8 @@ public class TranslateManager {
     public void translateContent2(LifecycleOwner owner, final String content,final  String language, RequestListener<TranslateResponse> listener) {
         new NetWorks2<TranslateResponse>(owner, listener) {
             @Override
-            public d_2<TranslateResponse> createCall(t_2 retrofit) {
-                return retrofit.g(TranslateServer.class).translateContent(content, language, "dynamic");
+            public Call<TranslateResponse> createCall(Retrofit retrofit) {
+                return retrofit.create(TranslateServer.class).translateContent(content, language, "dynamic");
             }
 
             @Override
@@ -68,8 +68,8 @@ public class TranslateManager {
     public void translateRoomContent(LifecycleOwner owner, final String content,final String language,final String roomId, RequestListener<RoomTranslateResponse> listener) {
         new NetWorks2<RoomTranslateResponse>(owner, listener) {
             @Override
-            public d_2<RoomTranslateResponse> createCall(t_2 retrofit) {
-                return retrofit.g(TranslateServer.class).RoomtranslateContent(content, language, roomId);
+            public Call<RoomTranslateResponse> createCall(Retrofit retrofit) {
+                return retrofit.create(TranslateServer.class).RoomtranslateContent(content, language, roomId);
             }
 
             @Override

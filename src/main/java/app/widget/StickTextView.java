@@ -292,7 +292,7 @@ public final class StickTextView extends FrameLayout {
       if (keyCode == 66) {
          LogUtils.logDebug("StickTextView", ">>>KEYCODE_ENTER>>>");
          stickTextView.isEdit = true;
-         KeyboardUtils.k(view);
+         KeyboardUtils.hideSoftInput(view);
       }
 
       return false;

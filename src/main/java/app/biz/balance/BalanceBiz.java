@@ -16,7 +16,7 @@ import com.obbevo.chatlive.biz2.model.balance.BalanceModel;
 import app.biz.RequestCodes;
 import app.config.ServerUrls;
 import app.net.NetWorks2;
-import app.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;

@@ -8,7 +8,7 @@ import com.obbevo.chatlive.biz2.model.config.ClientConfModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import unnamed.RequestHelper;
 
 public final class ClientConfigBiz {

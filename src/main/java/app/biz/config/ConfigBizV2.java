@@ -8,12 +8,12 @@ package app.biz.config;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.obbevo.chatlive.biz2.model.country.CountryCodeModel;
+import com.obbevo.chatlive.databus.CountryCodeModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import unnamed.RequestHelper;
 
 public final class ConfigBizV2 {

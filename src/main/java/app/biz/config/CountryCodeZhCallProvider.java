@@ -6,7 +6,7 @@
 package app.biz.config;
 
 import com.obbevo.chatlive.biz2.config.ConfigServerV2;
-import com.obbevo.chatlive.biz2.model.country.CountryCodeModel;
+import com.obbevo.chatlive.databus.CountryCodeModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

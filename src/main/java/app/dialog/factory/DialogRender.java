@@ -40,4 +40,21 @@ public interface DialogRender {
      * 从window移除
      */
     void onDetachedFromWindow();
+
+    /**
+     * 默认实现: 生命周期回调默认不做任何事
+     */
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        public static void dismiss(@NotNull DialogRender render) {
+        }
+
+        public static void onAttachedToWindow(@NotNull DialogRender render) {
+        }
+
+        public static void onDetachedFromWindow(@NotNull DialogRender render) {
+        }
+    }
 }

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import app.core.AppHolder;
 import app.data.FeaturesData;
 import app.feature.FeatureBase;
-import app.util.DisplayUtils;
+import app.drawable.DisplayUtils;
 
 import kotlin.Unit;
 

@@ -1,8 +1,8 @@
 /*
- * Request options built on the superclass g.h.a.v.i_2. Each static with* factory makes a new
+ * Request options built on the superclass Glide RequestOptions. Each static with* factory makes a new
  * ImageOptions and applies exactly one setting, so two factory results never share an object. The
  * getCachedOptions* methods instead return one shared static instance per no-argument setting,
- * built on first call and finished with e(). Every instance method only calls the superclass
+ * built on first call and finished with autoClone(). Every instance method only calls the superclass
  * method of the same name and casts the result back to ImageOptions, which keeps chained calls
  * typed as ImageOptions.
  */
@@ -19,14 +19,14 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.h.a.j_2;
-import g.h.a.r.m_2;
-import g.h.a.r.q.d.o_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * 图片参数
  */
-public final class ImageOptions extends g.h.a.v.i_2 implements Cloneable {
+public final class ImageOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     // Lazily built, locked shared instances, one per no-argument option
     private static ImageOptions cachedOptionsG;
@@ -45,36 +45,36 @@ public final class ImageOptions extends g.h.a.v.i_2 implements Cloneable {
     public static ImageOptions withOverrideSize(int size) {
         // A new instance per call, so withOverrideSize(100) called twice gives two separate
         // objects.
-        return new ImageOptions().C0(size);
+        return new ImageOptions().override(size);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions withOverrideDimensions(int width, int height) {
-        // Width and height go to D0 in that order, while withOverrideSize passes its single value
-        // to C0.
-        return new ImageOptions().D0(width, height);
+        // Width and height go to override(int, int) in that order, while withOverrideSize passes its single value
+        // to override(int).
+        return new ImageOptions().override(width, height);
     }
 
     @CheckResult
     @NonNull
-    public static ImageOptions withTransformation(@NonNull m_2<Bitmap> transformation) {
-        return new ImageOptions().T0(transformation);
+    public static ImageOptions withTransformation(@NonNull Transformation<Bitmap> transformation) {
+        return new ImageOptions().transform(transformation);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions withPlaceholderId(@DrawableRes int id) {
-        return new ImageOptions().E0(id);
+        return new ImageOptions().placeholder(id);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions getCachedOptionsK() {
-        // The first call builds the instance with k() followed by e() and stores it; later calls
+        // The first call builds the instance with centerCrop() followed by autoClone() and stores it; later calls
         // skip construction and return the stored object.
         if (cachedOptionsK == null) {
-            cachedOptionsK = new ImageOptions().k().e();
+            cachedOptionsK = new ImageOptions().centerCrop().autoClone();
         }
         return cachedOptionsK;
     }
@@ -82,85 +82,85 @@ public final class ImageOptions extends g.h.a.v.i_2 implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions withPlaceholder(@Nullable Drawable placeholder) {
-        return new ImageOptions().F0(placeholder);
+        return new ImageOptions().placeholder(placeholder);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions getCachedOptionsM() {
-        // Same lazy pattern as getCachedOptionsK, with m() applied before e().
+        // Same lazy pattern as getCachedOptionsK, with centerInside() applied before autoClone().
         if (cachedOptionsM == null) {
-            cachedOptionsM = new ImageOptions().m().e();
+            cachedOptionsM = new ImageOptions().centerInside().autoClone();
         }
         return cachedOptionsM;
     }
 
     @CheckResult
     @NonNull
-    public static ImageOptions withPriority(@NonNull j_2 priority) {
-        return new ImageOptions().G0(priority);
+    public static ImageOptions withPriority(@NonNull Priority priority) {
+        return new ImageOptions().priority(priority);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions getCachedOptionsN() {
-        // Same lazy pattern, with n() applied before e().
+        // Same lazy pattern, with circleCrop() applied before autoClone().
         if (cachedOptionsN == null) {
-            cachedOptionsN = new ImageOptions().n().e();
+            cachedOptionsN = new ImageOptions().circleCrop().autoClone();
         }
         return cachedOptionsN;
     }
 
     @CheckResult
     @NonNull
-    public static ImageOptions withSignature(@NonNull g.h.a.r.f_2 signature) {
-        return new ImageOptions().N0(signature);
+    public static ImageOptions withSignature(@NonNull com.bumptech.glide.load.Key signature) {
+        return new ImageOptions().signature(signature);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions withSizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        // The 0.0 to 1.0 range is a lint check only; this method passes any float straight to O0,
-        // so 1.5 reaches O0 unchanged.
-        return new ImageOptions().O0(sizeMultiplier);
+        // The 0.0 to 1.0 range is a lint check only; this method passes any float straight to sizeMultiplier,
+        // so 1.5 reaches sizeMultiplier unchanged.
+        return new ImageOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions withResourceClass(@NonNull Class<?> resourceClass) {
-        return new ImageOptions().s(resourceClass);
+        return new ImageOptions().decode(resourceClass);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions withSkipMemoryCache(boolean skipMemoryCache) {
-        return new ImageOptions().P0(skipMemoryCache);
+        return new ImageOptions().skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
     @NonNull
-    public static ImageOptions withDiskCacheStrategy(@NonNull g.h.a.r.o.j_2 strategy) {
-        return new ImageOptions().u(strategy);
+    public static ImageOptions withDiskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return new ImageOptions().diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions withTimeout(@IntRange(from = 0) int timeout) {
-        // @IntRange(from = 0) is also checked only by lint; a negative timeout is passed on to S0
+        // @IntRange(from = 0) is also checked only by lint; a negative timeout is passed on to timeout
         // as is.
-        return new ImageOptions().S0(timeout);
+        return new ImageOptions().timeout(timeout);
     }
 
     @CheckResult
     @NonNull
-    public static ImageOptions withDownsampleStrategy(@NonNull o_2 strategy) {
-        return new ImageOptions().x(strategy);
+    public static ImageOptions withDownsampleStrategy(@NonNull DownsampleStrategy strategy) {
+        return new ImageOptions().downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions withCompressFormat(@NonNull Bitmap.CompressFormat bitmapCompressFormat) {
-        return new ImageOptions().z(bitmapCompressFormat);
+        return new ImageOptions().encodeFormat(bitmapCompressFormat);
     }
 
     @CheckResult
@@ -168,50 +168,50 @@ public final class ImageOptions extends g.h.a.v.i_2 implements Cloneable {
     public static ImageOptions withCompressQuality(@IntRange(from = 0, to = 100) int compressQuality) {
         // The quality is annotated 0 to 100 (for example 80), but values outside that range are
         // not clamped here.
-        return new ImageOptions().A(compressQuality);
+        return new ImageOptions().encodeQuality(compressQuality);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions withErrorId(@DrawableRes int id) {
-        // Uses B for a resource id, while withError below passes a Drawable to C.
-        return new ImageOptions().B(id);
+        // Uses error(int) for a resource id, while withError below passes a Drawable to error(Drawable).
+        return new ImageOptions().error(id);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions withError(@Nullable Drawable drawable) {
-        return new ImageOptions().C(drawable);
+        return new ImageOptions().error(drawable);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions getCachedOptionsG() {
-        // Same lazy pattern, with G() applied before e().
+        // Same lazy pattern, with fitCenter() applied before autoClone().
         if (cachedOptionsG == null) {
-            cachedOptionsG = new ImageOptions().G().e();
+            cachedOptionsG = new ImageOptions().fitCenter().autoClone();
         }
         return cachedOptionsG;
     }
 
     @CheckResult
     @NonNull
-    public static ImageOptions withDecodeFormat(@NonNull g.h.a.r.b format) {
-        return new ImageOptions().H(format);
+    public static ImageOptions withDecodeFormat(@NonNull com.bumptech.glide.load.DecodeFormat format) {
+        return new ImageOptions().format(format);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions withFrameDuration(@IntRange(from = 0) long frameDuration) {
-        return new ImageOptions().I(frameDuration);
+        return new ImageOptions().frame(frameDuration);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions getCachedOptionsV() {
-        // Same lazy pattern, with v() applied before e().
+        // Same lazy pattern, with dontAnimate() applied before autoClone().
         if (cachedOptionsV == null) {
-            cachedOptionsV = new ImageOptions().v().e();
+            cachedOptionsV = new ImageOptions().dontAnimate().autoClone();
         }
         return cachedOptionsV;
     }
@@ -219,133 +219,133 @@ public final class ImageOptions extends g.h.a.v.i_2 implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions getCachedOptionsW() {
-        // Same lazy pattern, with w() applied before e().
+        // Same lazy pattern, with dontTransform() applied before autoClone().
         if (cachedOptionsW == null) {
-            cachedOptionsW = new ImageOptions().w().e();
+            cachedOptionsW = new ImageOptions().dontTransform().autoClone();
         }
         return cachedOptionsW;
     }
 
     @CheckResult
     @NonNull
-    public static <T> ImageOptions withOption(@NonNull g.h.a.r.h_2<T> option, @NonNull T value) {
+    public static <T> ImageOptions withOption(@NonNull com.bumptech.glide.load.Option<T> option, @NonNull T value) {
         // The shared type parameter T makes the compiler reject a value whose type differs from
         // the option's type.
-        return new ImageOptions().M0(option, value);
+        return new ImageOptions().set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions w0() {
+    public ImageOptions optionalFitCenter() {
         // Every override has this shape: call the superclass method with the same arguments and
         // cast the result to ImageOptions. The cast throws ClassCastException if the superclass
         // returns another type, so a new override must keep this shape.
-        return (ImageOptions) super.w0();
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions z0(@NonNull m_2<Bitmap> transformation) {
-        return (ImageOptions) super.z0(transformation);
+    public ImageOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageOptions B0(
-            @NonNull Class<Y> resourceClass, @NonNull m_2<Y> transformation) {
+    public <Y> ImageOptions optionalTransform(
+            @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         // Generic over the resource type Y, so the compiler requires the transformation's type to
-        // match resourceClass; X0 below has the same signature.
-        return (ImageOptions) super.B0(resourceClass, transformation);
+        // match resourceClass; transform(Class, Transformation) below has the same signature.
+        return (ImageOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions C0(int overrideWidth) {
-        return (ImageOptions) super.C0(overrideWidth);
+    public ImageOptions override(int overrideWidth) {
+        return (ImageOptions) super.override(overrideWidth);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions D0(int overrideWidth, int overrideHeight) {
-        return (ImageOptions) super.D0(overrideWidth, overrideHeight);
+    public ImageOptions override(int overrideWidth, int overrideHeight) {
+        return (ImageOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions a(@NonNull g.h.a.v.a<?> options) {
-        // Accepts any g.h.a.v.a options, not only ImageOptions, and passes them to the superclass
+    public ImageOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        // Accepts any BaseRequestOptions, not only ImageOptions, and passes them to the superclass
         // unchanged.
-        return (ImageOptions) super.a(options);
+        return (ImageOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public ImageOptions e() {
-        // Unlike most overrides here, e() has no @CheckResult, so lint does not flag an ignored
+    public ImageOptions autoClone() {
+        // Unlike most overrides here, autoClone() has no @CheckResult, so lint does not flag an ignored
         // result; the cached getters always call it last.
-        return (ImageOptions) super.e();
+        return (ImageOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions E0(@DrawableRes int id) {
-        return (ImageOptions) super.E0(id);
+    public ImageOptions placeholder(@DrawableRes int id) {
+        return (ImageOptions) super.placeholder(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions F0(@Nullable Drawable drawable) {
-        return (ImageOptions) super.F0(drawable);
+    public ImageOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions k() {
-        return (ImageOptions) super.k();
+    public ImageOptions centerCrop() {
+        return (ImageOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions m() {
-        return (ImageOptions) super.m();
+    public ImageOptions centerInside() {
+        return (ImageOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions G0(@NonNull j_2 priority) {
-        return (ImageOptions) super.G0(priority);
+    public ImageOptions priority(@NonNull Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions n() {
-        return (ImageOptions) super.n();
+    public ImageOptions circleCrop() {
+        return (ImageOptions) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageOptions M0(@NonNull g.h.a.r.h_2<Y> option, @NonNull Y value) {
-        return (ImageOptions) super.M0(option, value);
+    public <Y> ImageOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (ImageOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions N0(@NonNull g.h.a.r.f_2 key) {
-        return (ImageOptions) super.N0(key);
+    public ImageOptions signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (ImageOptions) super.signature(key);
     }
 
     @Override
@@ -359,96 +359,96 @@ public final class ImageOptions extends g.h.a.v.i_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions O0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public ImageOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         // The same 0.0 to 1.0 lint range as withSizeMultiplier; nothing here enforces it.
-        return (ImageOptions) super.O0(sizeMultiplier);
+        return (ImageOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions s(@NonNull Class<?> resourceClass) {
-        return (ImageOptions) super.s(resourceClass);
+    public ImageOptions decode(@NonNull Class<?> resourceClass) {
+        return (ImageOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions P0(boolean skipMemoryCache) {
-        return (ImageOptions) super.P0(skipMemoryCache);
+    public ImageOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions t() {
-        return (ImageOptions) super.t();
+    public ImageOptions disallowHardwareConfig() {
+        return (ImageOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions Q0(@Nullable Resources.Theme theme) {
-        return (ImageOptions) super.Q0(theme);
+    public ImageOptions theme(@Nullable Resources.Theme theme) {
+        return (ImageOptions) super.theme(theme);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions u(@NonNull g.h.a.r.o.j_2 diskCacheStrategy) {
-        return (ImageOptions) super.u(diskCacheStrategy);
+    public ImageOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (ImageOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions S0(@IntRange(from = 0) int timeout) {
-        return (ImageOptions) super.S0(timeout);
+    public ImageOptions timeout(@IntRange(from = 0) int timeout) {
+        return (ImageOptions) super.timeout(timeout);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions v() {
-        return (ImageOptions) super.v();
+    public ImageOptions dontAnimate() {
+        return (ImageOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions T0(@NonNull m_2<Bitmap> transformation) {
-        return (ImageOptions) super.T0(transformation);
+    public ImageOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions w() {
-        return (ImageOptions) super.w();
+    public ImageOptions dontTransform() {
+        return (ImageOptions) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageOptions X0(@NonNull Class<Y> resourceClass, @NonNull m_2<Y> transformation) {
-        return (ImageOptions) super.X0(resourceClass, transformation);
+    public <Y> ImageOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions x(@NonNull o_2 downsampleStrategy) {
-        return (ImageOptions) super.x(downsampleStrategy);
+    public ImageOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (ImageOptions) super.downsample(downsampleStrategy);
     }
 
     @SafeVarargs
     @Override
     @CheckResult
     @NonNull
-    public final ImageOptions Z0(@NonNull m_2<Bitmap>... transformations) {
+    public final ImageOptions transform(@NonNull Transformation<Bitmap>... transformations) {
         // @SafeVarargs is allowed only on final, static or private methods and constructors, which
-        // is why this method and a1 are declared final.
-        return (ImageOptions) super.Z0(transformations);
+        // is why this method and transforms are declared final.
+        return (ImageOptions) super.transform(transformations);
     }
 
     @SafeVarargs
@@ -456,126 +456,126 @@ public final class ImageOptions extends g.h.a.v.i_2 implements Cloneable {
     @Deprecated
     @CheckResult
     @NonNull
-    public final ImageOptions a1(@NonNull m_2<Bitmap>... transformations) {
-        // Deprecated, but it has the same parameter list as Z0 and is kept final for the same
+    public final ImageOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        // Deprecated, but it has the same parameter list as transform(Transformation...) and is kept final for the same
         // @SafeVarargs rule.
-        return (ImageOptions) super.a1(transformations);
+        return (ImageOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions b1(boolean isTransformationAllowed) {
-        return (ImageOptions) super.b1(isTransformationAllowed);
+    public ImageOptions useAnimationPool(boolean isTransformationAllowed) {
+        return (ImageOptions) super.useAnimationPool(isTransformationAllowed);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions z(@NonNull Bitmap.CompressFormat bitmapCompressFormat) {
-        return (ImageOptions) super.z(bitmapCompressFormat);
+    public ImageOptions encodeFormat(@NonNull Bitmap.CompressFormat bitmapCompressFormat) {
+        return (ImageOptions) super.encodeFormat(bitmapCompressFormat);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions d1(boolean isTransformationRequired) {
-        return (ImageOptions) super.d1(isTransformationRequired);
+    public ImageOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationRequired) {
+        return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationRequired);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions A(@IntRange(from = 0, to = 100) int compressionQuality) {
+    public ImageOptions encodeQuality(@IntRange(from = 0, to = 100) int compressionQuality) {
         // The 0 to 100 lint range is repeated here because lint checks each override's own
         // annotation.
-        return (ImageOptions) super.A(compressionQuality);
+        return (ImageOptions) super.encodeQuality(compressionQuality);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions B(@DrawableRes int id) {
-        return (ImageOptions) super.B(id);
+    public ImageOptions error(@DrawableRes int id) {
+        return (ImageOptions) super.error(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions C(@Nullable Drawable drawable) {
-        return (ImageOptions) super.C(drawable);
+    public ImageOptions error(@Nullable Drawable drawable) {
+        return (ImageOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions D(@DrawableRes int id) {
-        return (ImageOptions) super.D(id);
+    public ImageOptions fallback(@DrawableRes int id) {
+        return (ImageOptions) super.fallback(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions F(@Nullable Drawable drawable) {
-        return (ImageOptions) super.F(drawable);
+    public ImageOptions fallback(@Nullable Drawable drawable) {
+        return (ImageOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions G() {
-        return (ImageOptions) super.G();
+    public ImageOptions fitCenter() {
+        return (ImageOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions H(@NonNull g.h.a.r.b decodeFormat) {
-        return (ImageOptions) super.H(decodeFormat);
+    public ImageOptions format(@NonNull com.bumptech.glide.load.DecodeFormat decodeFormat) {
+        return (ImageOptions) super.format(decodeFormat);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions I(@IntRange(from = 0) long frameTimeMicros) {
-        return (ImageOptions) super.I(frameTimeMicros);
+    public ImageOptions frame(@IntRange(from = 0) long frameTimeMicros) {
+        return (ImageOptions) super.frame(frameTimeMicros);
     }
 
     @Override
     @NonNull
-    public ImageOptions r0() {
-        // Like e(), r0 has no @CheckResult, so lint does not require its result to be used.
-        return (ImageOptions) super.r0();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public ImageOptions s0(boolean flag) {
-        return (ImageOptions) super.s0(flag);
+    public ImageOptions lock() {
+        // Like autoClone(), lock has no @CheckResult, so lint does not require its result to be used.
+        return (ImageOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions t0() {
-        return (ImageOptions) super.t0();
+    public ImageOptions onlyRetrieveFromCache(boolean flag) {
+        return (ImageOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions u0() {
-        return (ImageOptions) super.u0();
+    public ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageOptions v0() {
+    public ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageOptions optionalCircleCrop() {
         // Last of the pass-through overrides. A superclass method with no override here returns
         // the superclass type, so a chain that calls it can no longer use ImageOptions methods
         // without a cast.
-        return (ImageOptions) super.v0();
+        return (ImageOptions) super.optionalCircleCrop();
     }
 }

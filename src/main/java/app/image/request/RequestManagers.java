@@ -1,8 +1,8 @@
 /*
- * Thin static front over c_2: each method forwards its arguments to one static c_2 method and
+ * Thin static front over Glide: each method forwards its arguments to one static Glide method and
  * returns the result, and the for* methods also cast that result to ImageRequestManager. The
  * caller's scope type (Activity, framework or androidx Fragment, FragmentActivity, View or plain
- * Context) decides which c_2 method is called.
+ * Context) decides which Glide.with method is called.
  */
 package app.image.request;
 
@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
-import g.h.a.c_2;
-import g.h.a.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * 图片管理
@@ -33,12 +33,12 @@ public final class RequestManagers {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void reset() {
-        c_2.d();
+        Glide.enableHardwareBitmaps();
     }
 
     @NonNull
-    public static c_2 getGlide(@NonNull Context context) {
-        return c_2.e(context);
+    public static Glide getGlide(@NonNull Context context) {
+        return Glide.get(context);
     }
 
     /**
@@ -47,72 +47,72 @@ public final class RequestManagers {
      */
     @Nullable
     public static File getCacheDir(@NonNull Context context) {
-        return c_2.l(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
     public static File getCacheSubDir(@NonNull Context context, @NonNull String dirName) {
-        return c_2.m(context, dirName);
+        return Glide.getPhotoCacheDir(context, dirName);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void init(@NonNull Context context, @NonNull d_2 builder) {
-        c_2.q(context, builder);
+    public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
+        Glide.init(context, builder);
     }
 
 
     @Deprecated
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void setGlide(c_2 glide) {
-        c_2.r(glide);
+    public static void setGlide(Glide glide) {
+        Glide.init(glide);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void clearAll() {
-        c_2.y();
+        Glide.tearDown();
     }
 
 
     /**
-     * The cast throws ClassCastException at runtime if c_2.C returns something that is not an
+     * The cast throws ClassCastException at runtime if Glide.with returns something that is not an
      * ImageRequestManager; the same holds for every for* method below.
      */
     @NonNull
     public static ImageRequestManager forActivity(@NonNull Activity activity) {
-        return (ImageRequestManager) c_2.C(activity);
+        return (ImageRequestManager) Glide.with(activity);
     }
 
     @Deprecated
     @NonNull
     public static ImageRequestManager forFragmentLegacy(@NonNull Fragment fragment) {
-        return (ImageRequestManager) c_2.D(fragment);
+        return (ImageRequestManager) Glide.with(fragment);
     }
 
 
     @NonNull
     public static ImageRequestManager forContext(@NonNull Context context) {
-        return (ImageRequestManager) c_2.E(context);
+        return (ImageRequestManager) Glide.with(context);
     }
 
 
     @NonNull
     public static ImageRequestManager forView(@NonNull View view) {
-        return (ImageRequestManager) c_2.F(view);
+        return (ImageRequestManager) Glide.with(view);
     }
 
 
     @NonNull
     public static ImageRequestManager forFragment(@NonNull androidx.fragment.app.Fragment fragment) {
-        return (ImageRequestManager) c_2.G(fragment);
+        return (ImageRequestManager) Glide.with(fragment);
     }
 
 
     @NonNull
     public static ImageRequestManager forFragmentActivity(@NonNull FragmentActivity fragmentActivity) {
-        return (ImageRequestManager) c_2.H(fragmentActivity);
+        return (ImageRequestManager) Glide.with(fragmentActivity);
     }
 
 

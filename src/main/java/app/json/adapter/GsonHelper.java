@@ -7,10 +7,10 @@
  */
 package app.json.adapter;
 
-import com.obbevo.chatlive.gson.CollectionTypeAdapterFactory;
-import com.obbevo.chatlive.gson.JsonAdapterAnnotationTypeAdapterFactory;
-import com.obbevo.chatlive.gson.MapTypeAdapterFactory;
-import com.obbevo.chatlive.gson.ReflectiveTypeAdapterFactory;
+import com.google.gson.internal.bind.CollectionTypeAdapterFactory;
+import com.google.gson.internal.bind.JsonAdapterAnnotationTypeAdapterFactory;
+import com.google.gson.internal.bind.MapTypeAdapterFactory;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

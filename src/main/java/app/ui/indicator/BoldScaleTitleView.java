@@ -1,13 +1,16 @@
 /*
- * Title view that extends o.a.a.a.g.d.e.b and forces a bold typeface after the base a and c
- * callbacks run. The b and d callbacks pass straight to the base.
+ * Title view that extends ColorTransitionPagerTitleView and forces a bold typeface after the base
+ * onSelected and onDeselected callbacks run. The onEnter and onLeave callbacks pass straight to the base.
  */
 package app.ui.indicator;
 
 import android.content.Context;
 import android.graphics.Typeface;
 
-public class BoldScaleTitleView extends o.a.a.a.g.d.e.b implements o.a.a.a.g.d.b.d_2 {
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+public class BoldScaleTitleView extends ColorTransitionPagerTitleView implements IPagerTitleView {
 
     private float minScale = 0.8f;
 
@@ -16,8 +19,8 @@ public class BoldScaleTitleView extends o.a.a.a.g.d.e.b implements o.a.a.a.g.d.b
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         // Setting the typeface after the super call makes bold the last typeface applied in this
         // method.
         this.setTypeface(Typeface.DEFAULT_BOLD);
@@ -29,21 +32,21 @@ public class BoldScaleTitleView extends o.a.a.a.g.d.e.b implements o.a.a.a.g.d.b
      * @param enterPercent 进入的百分比
      */
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.b(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 
 
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
-        // Mirrors a, so both a and c leave the text bold.
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
+        // Mirrors onSelected, so both onSelected and onDeselected leave the text bold.
         this.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.d(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
     public float getMinScale() {

@@ -7,9 +7,9 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import m.b3.q_2;
+import kotlin.ranges.RangesKt;
 import kotlin.Metadata;
-import m.x2.w.k0;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
    d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0007\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0018\u0010\u0010\u001a\u00020\t2\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0016R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0015"},
@@ -30,8 +30,8 @@ public final class DragOnTouchListener implements View.OnTouchListener {
 
    @Override
    public boolean onTouch(View view, MotionEvent event) {
-      k0.p(view, "view");
-      k0.p(event, "event");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(event, "event");
 
       try {
          ViewParent parent = view.getParent();
@@ -86,8 +86,8 @@ public final class DragOnTouchListener implements View.OnTouchListener {
             this.x = rawX;
             this.y = rawY;
             // keep the dragged view inside its parent
-            int l = q_2.n(q_2.u(view.getLeft() + dX, parentWidth - viewWidth), 0);
-            int t = q_2.n(q_2.u(view.getTop() + dY, parentHeight - viewHeight), 0);
+            int l = RangesKt.coerceAtLeast(RangesKt.coerceAtMost(view.getLeft() + dX, parentWidth - viewWidth), 0);
+            int t = RangesKt.coerceAtLeast(RangesKt.coerceAtMost(view.getTop() + dY, parentHeight - viewHeight), 0);
             view.layout(l, t, viewWidth + l, viewHeight + t);
          }
       } catch (Exception e) {
@@ -99,7 +99,7 @@ public final class DragOnTouchListener implements View.OnTouchListener {
    }
 
    public DragOnTouchListener(Context context) {
-      k0.p(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       ViewConfiguration configuration = ViewConfiguration.get(context);
       this.mSlop = configuration.getScaledTouchSlop();
    }

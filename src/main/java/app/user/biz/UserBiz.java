@@ -4,7 +4,10 @@
 package app.user.biz;
 
 import com.obbevo.chatlive.biz2.model.login.request.LoginRequest;
+import com.obbevo.chatlive.biz2.model.login.request.MobileCodeRequest;
+import com.obbevo.chatlive.biz2.model.login.request.TripartiteAuthRequest;
 import com.obbevo.chatlive.biz2.model.login.response.LoginResponse;
+import com.obbevo.chatlive.biz2.model.login.response.MobileCodeResponse;
 import com.obbevo.chatlive.biz2.user.UserServer;
 import com.obbevo.chatlive.net2.BaseModel;
 import com.obbevo.chatlive.net2.RequestListener;
@@ -27,5 +30,15 @@ public final class UserBiz {
     public void logout(RequestListener<BaseModel> listener) {
         RequestHelper.requestWithBaseUrl(null, listener, "", ServerUrls.userUrl,
                 retrofit -> retrofit.create(UserServer.class).logout());
+    }
+
+    public void mobileCode(MobileCodeRequest request, RequestListener<MobileCodeResponse> listener) {
+        RequestHelper.requestWithBaseUrl(null, listener, "", ServerUrls.userUrl,
+                retrofit -> retrofit.create(UserServer.class).mobileCode(request));
+    }
+
+    public void tripartiteAuth(TripartiteAuthRequest request, RequestListener<LoginResponse> listener) {
+        RequestHelper.requestWithBaseUrl(null, listener, "", ServerUrls.userUrl,
+                retrofit -> retrofit.create(UserServer.class).tripartiteAuth(request));
     }
 }

@@ -17,6 +17,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -34,12 +40,6 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 import com.twitter.sdk.android.tweetcomposer.ComposerActivity;
 import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 
-import g.f.a.c.c0;
-import g.f.a.c.g1;
-import g.f.a.c.k0;
-import g.f.a.c.m1;
-import g.f.a.c.q0;
-import app.core.image.loader.ImageLoader;
 
 import java.io.File;
 import java.net.URL;
@@ -60,8 +60,9 @@ public final class TwitterShareManager implements LifecycleObserver {
     // Local file the shared image is copied to before composing the tweet
     private final File getTwitterShareFile() {
         // The name is a random number from 0 to 19999 plus .png, under share/twitter beneath the
-        // path q0.c() returns; for example 4821.png. c0.C receives that full path.
-        File file = c0.C(q0.c() + File.separator + "share" + File.separator + "twitter" + File.separator + new Random().nextInt(20000) + ".png");
+        // path PathUtils.getInternalAppFilesPath() returns; for example 4821.png.
+        // FileUtils.getFileByPath receives that full path.
+        File file = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + File.separator + "share" + File.separator + "twitter" + File.separator + new Random().nextInt(20000) + ".png");
         return file;
     }
 
@@ -89,7 +90,7 @@ public final class TwitterShareManager implements LifecycleObserver {
                 twitterAuthClient2.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e2) {
-            k0.o("onActivityResult Exception -> " + e2);
+            LogUtils.d("onActivityResult Exception -> " + e2);
         }
     }
 
@@ -111,30 +112,30 @@ public final class TwitterShareManager implements LifecycleObserver {
                     @Override
                     public void failure(TwitterException exception) {
                         // A failed sign-in is only logged, and no composer opens.
-                        k0.o("failure:->" + exception);
+                        LogUtils.d("failure:->" + exception);
                     }
 
                     @Override
                     public void success(Result<TwitterSession> result) {
-                        k0.o("success userId:->" + result.data.getUserId());
+                        LogUtils.d("success userId:->" + result.data.getUserId());
                         activity.startActivity(new ComposerActivity.Builder(activity).session(result.data).text(shareLinkUrl).createIntent());
                     }
                 });
             }
         } catch (Exception e2) {
-            k0.o("Exception:" + e2.getMessage());
+            LogUtils.d("Exception:" + e2.getMessage());
         }
     }
 
     public final void showLinkContentForUser(String content, String shareLinkUrl) {
         try {
             TweetComposer.Builder builder = new TweetComposer.Builder(this.activity);
-            // Text and URL are each set only when g1.i returns false for them, so either one can
+            // Text and URL are each set only when StringUtils.isEmpty returns false for them, so either one can
             // be left out.
-            if (!g1.i(content)) {
+            if (!StringUtils.isEmpty(content)) {
                 builder.text(content);
             }
-            if (!g1.i(shareLinkUrl)) {
+            if (!StringUtils.isEmpty(shareLinkUrl)) {
                 // A link that new URL rejects throws MalformedURLException, which the empty catch
                 // swallows before show runs, so nothing opens.
                 builder.url(new URL(shareLinkUrl));
@@ -146,18 +147,18 @@ public final class TwitterShareManager implements LifecycleObserver {
 
     public final void showPhotoContentForUser(String content, String shareLinkUrl) {
         try {
-            // shareLinkUrl is the address handed to ImageLoader.downloadFile, and the downloaded
-            // File arrives in onResourceReady.
-            ImageLoader.downloadFile(this.activity, shareLinkUrl, new RequestListener<File>() {
+            // shareLinkUrl is the address Glide downloads to a file, and the downloaded File arrives in
+            // onResourceReady.
+            Glide.with(this.activity).asFile().load(shareLinkUrl).listener(new RequestListener<File>() {
                 @Override
                 public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                     File shareFile = getTwitterShareFile();
-                    // The composer opens only when c0.a(resource, shareFile) returns true;
+                    // The composer opens only when FileUtils.copy(resource, shareFile) returns true;
                     // otherwise the download is dropped silently.
-                    if (c0.a(resource, shareFile)) {
-                        // The image passed in is m1.b(shareFile), and content is set without the
-                        // g1.i check used in showLinkContentForUser.
-                        new TweetComposer.Builder(activity).text(content).image(m1.b(shareFile)).show();
+                    if (FileUtils.copy(resource, shareFile)) {
+                        // The image passed in is UriUtils.file2Uri(shareFile), and content is set without the
+                        // StringUtils.isEmpty check used in showLinkContentForUser.
+                        new TweetComposer.Builder(activity).text(content).image(UriUtils.file2Uri(shareFile)).show();
                     }
                     // Returning false lets Glide carry on with its normal handling of the result.
                     return false;
@@ -168,9 +169,9 @@ public final class TwitterShareManager implements LifecycleObserver {
                     // A failed download opens nothing and shows no message.
                     return false;
                 }
-            });
+            }).submit();
         } catch (Exception e2) {
-            k0.o("Exception:" + e2);
+            LogUtils.d("Exception:" + e2);
         }
     }
 }

@@ -4,7 +4,7 @@
  * background color. It then looks up the toolbar, title, subtitle, back-text and shadow views and
  * installs the toolbar as the support action bar. onStart runs after that and builds immersionBar
  * when it is null, then applies the show/hide hooks to the toolbar, shadow, navigation icon and
- * back text. onDestroy calls immersionBar's z() and clears the field. Subclasses change behavior
+ * back text. onDestroy clears immersionBar, which releases itself with the activity. Subclasses change behavior
  * by overriding the boolean and color hooks, not by calling the setup steps themselves.
  */
 package com.obbevo.libuikit;
@@ -20,10 +20,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import g.b.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.drawable.KeyboardUtils2;
 import app.uikit.dialog.LoadingDialogUtils;
-import g.q.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 封装了toolbar
@@ -111,11 +111,11 @@ public class BaseActivity extends LanguageActivity {
      */
     public void setupStatusBar() {
         // The result is kept in immersionBar, so onStart builds it only while the field is null,
-        // and onDestroy can call z() on this same instance before nulling it.
-        immersionBar = f_2.v1(this);
-        immersionBar.s1()
-                .a1(isStatusBarDark(), 0.2f)
-                .T();
+        // and onDestroy drops this same instance.
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar()
+                .statusBarDarkFont(isStatusBarDark(), 0.2f)
+                .init();
     }
 
     public void setTitleText(CharSequence title) {
@@ -225,7 +225,7 @@ public class BaseActivity extends LanguageActivity {
 
 
     // 状态栏实例
-    public f_2 immersionBar;
+    public ImmersionBar immersionBar;
     /**
      * 是否状态栏黑色字体
      * @return
@@ -245,7 +245,7 @@ public class BaseActivity extends LanguageActivity {
     @Override
     public void onDestroy() {
         if (immersionBar != null) {
-            immersionBar.z();
+            // ImmersionBar 3 releases itself with the activity's lifecycle; only the field is cleared.
         }
         immersionBar = null;
         hideSoftInput();
@@ -320,7 +320,7 @@ public class BaseActivity extends LanguageActivity {
         // fitsSystemWindows and the background on it after it becomes the content view.
         View view = View.inflate(this, layoutResID, null);
         super.setContentView(view);
-        a.i().k(this);
+        ARouter.getInstance().inject(this);
         view.setFitsSystemWindows(isFitsSystemWindows());
         view.setBackgroundColor(getBackgroundColor());
 

@@ -45,7 +45,7 @@ public abstract class BaseIntervalRefreshListFragment<ViewModel extends BaseList
     public void onVisible() {
         super.onVisible();
         if (!firstLoad) {
-            if (isDataStale() || adapter.V().isEmpty()) {
+            if (isDataStale() || adapter.getData().isEmpty()) {
                 requestData(LoadEvent.EVENT_PULL_TO_REFRESH);
             }
         }
@@ -77,7 +77,7 @@ public abstract class BaseIntervalRefreshListFragment<ViewModel extends BaseList
     public void onResume() {
         super.onResume();
         if (getUserVisibleHint()) {
-            if (isDataStale() || adapter.V().isEmpty()) {
+            if (isDataStale() || adapter.getData().isEmpty()) {
                 requestData(LoadEvent.EVENT_PULL_TO_REFRESH);
             }
         }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbevo.chatlive.biz2.model.list.BaseListModel;
@@ -25,13 +25,13 @@ import com.obbevo.libuikit.viewmodel.BaseListFragmentViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.drawable.Pair2;
-import g.i.a.c.a.t.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 封装 RecyclerView BaseQuickAdapter
  * MVVM
  */
-public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewModel, Model extends BaseListModel> extends BaseStatusFragment implements k_2 {
+public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewModel, Model extends BaseListModel> extends BaseStatusFragment implements OnLoadMoreListener {
     public abstract ViewModel createViewModel();
 
     public abstract BaseQuickAdapter createAdapter();
@@ -58,7 +58,7 @@ public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewMod
         // first.
         adapter = createAdapter();
         if (statusLayout != null) {
-            adapter.b1((View) statusLayout);
+            adapter.setEmptyView((View) statusLayout);
         }
     }
 
@@ -67,8 +67,8 @@ public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewMod
         recyclerView = createRecyclerView();
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.setAdapter(adapter);
-        // This fragment is passed on as the k_2 callback; its d() below asks for the next page.
-        adapter.o0().a(this);
+        // This fragment is passed on as the OnLoadMoreListener; its onLoadMore() below asks for the next page.
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
     @Override
@@ -80,17 +80,17 @@ public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewMod
     @Override
     public void hideLoadingView() {
         super.hideLoadingView();
-        adapter.r1(null);
+        adapter.setList(null);
     }
 
     @Override
-    public void d() {
+    public void onLoadMore() {
         requestData(LoadEvent.EVENT_LOAD_MORE);
     }
 
     public void loadInitialDataIfEmpty() {
         // 如果当前无数据 请求数据
-        if (adapter.V().isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             viewModel.handleLoadEvent(LoadEvent.EVENT_LOAD_INIT_OR_RETRY);
         }
     }
@@ -108,35 +108,35 @@ public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewMod
             }
         });
 
-        viewModel.refreshEvent.observeEvent(this, new Observer<Void>() {
+        viewModel.refreshEvent.observeOnce(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 adapter.notifyDataSetChanged();
             }
         });
 
-        viewModel.totalCountEvent.observeEvent(this, new Observer<Integer>() {
+        viewModel.totalCountEvent.observeOnce(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer num) {
                 adapter.notifyDataSetChanged();
             }
         });
 
-        viewModel.removeEvent.observeEvent(this, new Observer<Integer>() {
+        viewModel.removeEvent.observeOnce(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer position) {
-                adapter.J0(position);
+                adapter.removeAt(position);
             }
         });
 
-        viewModel.itemChangedEvent.observeEvent(this, new Observer<Integer>() {
+        viewModel.itemChangedEvent.observeOnce(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer position) {
                 adapter.notifyItemChanged(position);
             }
         });
 
-        viewModel.rangeChangedEvent.observeEvent(this, new Observer<Pair2<Integer, Integer>>() {
+        viewModel.rangeChangedEvent.observeOnce(this, new Observer<Pair2<Integer, Integer>>() {
             @Override
             public void onChanged(@Nullable Pair2<Integer, Integer> pair) {
                 // pair.first is the start position and pair.second the number of inserted items;
@@ -144,7 +144,7 @@ public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewMod
                 adapter.notifyItemRangeInserted(pair.first, pair.second);
             }
         });
-        viewModel.scrollEvent.observeEvent(this, new Observer<Integer>() {
+        viewModel.scrollEvent.observeOnce(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer position) {
                 adapter.notifyItemChanged(position);
@@ -157,53 +157,53 @@ public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewMod
     }
 
     public void finishLoadMore() {
-        adapter.o0().E();
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     public void handleLoadResult(Model data) {
         // data must not be null, because its event is read first to pick the branch.
         switch (data.event) {
             case EVENT_LOAD_INIT_OR_RETRY:
-                // The first page has three outcomes: items with errCode 0 go to q1; errCode 0 with
+                // The first page has three outcomes: items with errCode 0 go to setList; errCode 0 with
                 // a null or empty list only hides loading; anything else goes to updateLoadState
-                // and shows the empty view. C(true) runs after all three.
+                // and shows the empty view. loadMoreEnd(true) runs after all three.
                 if (data.getListData() != null && !data.getListData().isEmpty() && data.errCode == 0) {
-                    adapter.q1(data.getListData());
+                    adapter.setList(data.getListData());
                 } else if (data.errCode == 0 && (data.getListData() == null || data.getListData().isEmpty())) {
                     hideLoadingView();
                 } else {
                     // 请求失败
                     updateLoadState(LoadEvent.EVENT_LOAD_INIT_OR_RETRY);
                 }
-                adapter.o0().C(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
                 break;
             case EVENT_PULL_TO_REFRESH:
                 // This branch looks only at the list, not at errCode: a null or empty list hides
-                // the loading view, and anything else goes to q1 as in the first-page branch.
+                // the loading view, and anything else goes to setList as in the first-page branch.
                 if (data.getListData() == null || data.getListData().isEmpty()) {
                     hideLoadingView();
                 } else {
-                    adapter.q1(data.getListData());
+                    adapter.setList(data.getListData());
                 }
-                adapter.o0().C(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
                 break;
             case EVENT_LOAD_MORE:
-                // With errCode 0 and a list, the list goes to z, then the page size decides: a
-                // page of 20 items calls A(), and an empty page calls C(true). A null list or a
+                // With errCode 0 and a list, the list goes to addData, then the page size decides: a
+                // page of 20 items calls loadMoreComplete(), and an empty page calls loadMoreEnd(true). A null list or a
                 // non-zero errCode goes to updateLoadState instead.
                 if (data.errCode == 0) {
                     if (data.getListData() != null) {
                         // 这边直接添加在list后面
-                        adapter.z(data.getListData());
+                        adapter.addData(data.getListData());
                     } else {
                         updateLoadState(LoadEvent.EVENT_LOAD_MORE);
                         break;
                     }
                     // 根据有没有下一页数据来判定是否继续加载
                     if (data.getListData().size() > 0) {
-                        adapter.o0().A();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     } else {
-                        adapter.o0().C(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                 } else {
                     updateLoadState(LoadEvent.EVENT_LOAD_MORE);
@@ -220,7 +220,7 @@ public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewMod
             loadingMore = true;
         } else if (loadEvent == LoadEvent.EVENT_PULL_TO_REFRESH) {
             // 下拉刷新失败 无数据 并且 header无数据
-            if (adapter.V().isEmpty() && adapter.h0() == 0) {
+            if (adapter.getData().isEmpty() && adapter.getHeaderLayoutCount() == 0) {
                 showEmptyView();
                 loadingMore = false;
             } else {
@@ -262,16 +262,16 @@ public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewMod
      *获取fragment的ViewModel
      */
     public static <ViewModel extends BaseListFragmentViewModel> ViewModel getFragmentViewModel(Fragment fragment, Class<ViewModel> clz) {
-        // ViewModelProviders returns the same instance for the same owner and class; scoping to
+        // ViewModelProvider returns the same instance for the same owner and class; scoping to
         // the activity lets several fragments share one ViewModel, while scoping to a fragment
         // gives that fragment its own.
-        return ViewModelProviders.of(fragment).get(clz);
+        return new ViewModelProvider(fragment).get(clz);
     }
 
     /**
      *获取activity的ViewModel
      */
     public static <ViewModel extends BaseListFragmentViewModel> ViewModel getActivityViewModel(FragmentActivity activity, Class<ViewModel> clz) {
-        return ViewModelProviders.of(activity).get(clz);
+        return new ViewModelProvider(activity).get(clz);
     }
 }

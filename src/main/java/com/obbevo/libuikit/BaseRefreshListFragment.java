@@ -1,5 +1,5 @@
 /*
- * List fragment that adds an optional pull-to-refresh layout to BaseListFragment. D turns a pull
+ * List fragment that adds an optional pull-to-refresh layout to BaseListFragment. onRefresh turns a pull
  * into an EVENT_PULL_TO_REFRESH request, and load results and failures also update the refresh
  * layout. scrollToTopAndRefresh combines a jump to the top with the same request.
  */
@@ -12,12 +12,11 @@ import androidx.annotation.NonNull;
 import com.obbevo.chatlive.biz2.model.list.BaseListModel;
 import com.obbevo.chatlive.biz2.model.list.LoadEvent;
 import com.obbevo.libuikit.viewmodel.BaseListFragmentViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import g.f0.b.a.b.j_2;
-import g.f0.b.a.h.d_2;
-
-public abstract class BaseRefreshListFragment<ViewModel extends BaseListFragmentViewModel, Model extends BaseListModel> extends BaseListFragment<ViewModel, Model> implements d_2 {
+public abstract class BaseRefreshListFragment<ViewModel extends BaseListFragmentViewModel, Model extends BaseListModel> extends BaseListFragment<ViewModel, Model> implements OnRefreshListener {
     public abstract SmartRefreshLayout createRefreshLayout();
     public SmartRefreshLayout refreshLayout;
 
@@ -26,7 +25,7 @@ public abstract class BaseRefreshListFragment<ViewModel extends BaseListFragment
      * @param refreshLayout 刷新布局
      */
     @Override
-    public void D(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         requestData(LoadEvent.EVENT_PULL_TO_REFRESH);
     }
 
@@ -36,9 +35,9 @@ public abstract class BaseRefreshListFragment<ViewModel extends BaseListFragment
         // 可以为空 例如下拉刷新功能 并非每个页面都需要
         refreshLayout = createRefreshLayout();
         if (refreshLayout != null) {
-            // This fragment, as the d_2 implementation whose D requests a refresh, is handed to
-            // g0.
-            refreshLayout.g0(this);
+            // This fragment, as the OnRefreshListener whose onRefresh requests a refresh, is handed to
+            // setOnRefreshListener.
+            refreshLayout.setOnRefreshListener(this);
         }
     }
 
@@ -46,23 +45,23 @@ public abstract class BaseRefreshListFragment<ViewModel extends BaseListFragment
     public void handleLoadResult(Model data) {
         if (refreshLayout != null) {
             // 结束下拉刷新
-            refreshLayout.m();
-            // Every result passes true to Q, whatever its outcome; the base handling then runs
+            refreshLayout.finishRefresh();
+            // Every result passes true to setEnableRefresh, whatever its outcome; the base handling then runs
             // with the layout already updated.
-            refreshLayout.Q(true);
+            refreshLayout.setEnableRefresh(true);
         }
         super.handleLoadResult(data);
     }
 
     @Override
     public void updateLoadState(LoadEvent loadEvent) {
-        // super runs first, so loadingMore is already updated when it is passed to Q: a load-more
-        // failure gives Q(true), and an initial-load failure gives Q(false).
+        // super runs first, so loadingMore is already updated when it is passed to setEnableRefresh: a load-more
+        // failure gives setEnableRefresh(true), and an initial-load failure gives setEnableRefresh(false).
         super.updateLoadState(loadEvent);
         if (refreshLayout != null) {
             // 结束下拉刷新
-            refreshLayout.m();
-            refreshLayout.Q(loadingMore);
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableRefresh(loadingMore);
         }
     }
 
@@ -74,10 +73,11 @@ public abstract class BaseRefreshListFragment<ViewModel extends BaseListFragment
             recyclerView.scrollToPosition(0);
         }
         if (refreshLayout != null) {
-            // A refresh is requested only when the layout exists and P() returns true; the scroll
-            // to the top happens either way.
-            if (refreshLayout.P()) {
-                D(refreshLayout);
+            // A refresh is requested only when the layout exists and autoRefreshAnimationOnly() returns
+            // true (refresh enabled and idle; it shows the header without calling the listener); the
+            // scroll to the top happens either way.
+            if (refreshLayout.autoRefreshAnimationOnly()) {
+                onRefresh(refreshLayout);
             }
         }
     }

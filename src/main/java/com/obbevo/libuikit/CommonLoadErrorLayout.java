@@ -61,10 +61,10 @@ public class CommonLoadErrorLayout extends LinearLayout {
     public void setErrorIconMode(@ErrorIconMode int mode) {
         switch (mode) {
             case ICON_MODE_BLACK:
-                ImageLoader.loadImage(iconView, R.drawable.pl_libutil_common_load_error_black);
+                ImageLoader.loadResource(iconView, R.drawable.pl_libutil_common_load_error_black);
                 break;
             default:
-                ImageLoader.loadImage(iconView, R.drawable.pl_libutil_common_load_error_white);
+                ImageLoader.loadResource(iconView, R.drawable.pl_libutil_common_load_error_white);
                 break;
         }
     }

@@ -1,7 +1,8 @@
 /*
  * Activity base that inflates the subclass layout itself in onCreate and then runs a fixed
  * sequence: register the activity through ARouter.getInstance().inject, set up the title bar, set up the status bar,
- * then call initViews, initListener and initData. Subclasses supply the layout id and the init hooks.
+ * then call initViews, initListener and initData. Subclasses supply the layout id and the init hooks;
+ * statusBarSetting, run right after the status bar set-up, lets a subclass restyle the status bar.
  * contentView is kept so that attachStatusBar can pass it to BarUtils.addMarginTopEqualStatusBarHeight.
  */
 package com.obbevo.libuikit;
@@ -64,6 +65,20 @@ public abstract class SimpleActivity extends LanguageActivity {
     }
 
 
+    /**
+     * Status bar styling of the subclass; the default keeps what attachStatusBar did.
+     */
+    public void statusBarSetting() {
+    }
+
+    public void showLoading() {
+        LoadingDialogUtils.showDefaultLoading(this);
+    }
+
+    public void hideLoading() {
+        LoadingDialogUtils.dismissLoading(this);
+    }
+
     public void initImmersion() {
         LoadingDialogUtils.show(this);
     }
@@ -94,6 +109,7 @@ public abstract class SimpleActivity extends LanguageActivity {
         initTitleBar();
         // 设置状态栏
         attachStatusBar();
+        statusBarSetting();
         // 初始化所有控件
         initViews();
         initListener();

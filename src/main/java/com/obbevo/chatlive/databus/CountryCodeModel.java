@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.core.service.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 public class CountryCodeModel extends BaseModel {
     @SerializedName("data")

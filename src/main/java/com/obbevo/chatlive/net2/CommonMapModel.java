@@ -6,7 +6,7 @@ package com.obbevo.chatlive.net2;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.mainservice.net.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import java.util.HashMap;
 import java.util.Map;

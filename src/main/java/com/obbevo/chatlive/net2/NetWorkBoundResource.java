@@ -3,7 +3,7 @@
  * creates for a URL, and gets the result through onSuccess or onError, both posted to
  * MainService's handler. The asynchronous start() walks a list of candidate URLs. The
  * RetryCallback inside CallbackAdapter re-sends to the next URL after a failure or a response that
- * fails response.g(), and forwards only once the list is used up. The call and request fields
+ * fails response.isSuccessful(), and forwards only once the list is used up. The call and request fields
  * always hold the latest attempt, which the lifecycle observer cancels on ON_DESTROY; results that
  * arrive after destroy are dropped.
  */
@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.mainservice.net.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 import app.mainservice.net.MainService;
 
 import java.util.ArrayList;
@@ -179,12 +179,12 @@ public abstract class NetWorkBoundResource<Model extends BaseModel> {
                 if (lifecycleOwner != null && lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                     return;
                 }
-                if (call.E()) {
+                if (call.isCanceled()) {
                     return;
                 }
                 MainService.ErrorInfo info = new MainService.ErrorInfo();
                 // The error records the URL of the last call tried and the throwable's message.
-                info.url = call.j().q().toString();
+                info.url = call.request().url().toString();
                 info.message = t.getMessage();
                 postError(info, "-1", "network error");
             }
@@ -200,19 +200,19 @@ public abstract class NetWorkBoundResource<Model extends BaseModel> {
     }
 
     private void processResponse(final Response<Model> response) {
-        // Outcomes: a null response gives "-2", a response failing g() gives "-1", a null body
+        // Outcomes: a null response gives "-2", a response failing isSuccessful() gives "-1", a null body
         // gives "-2", and anything else is a success. All but the first carry the request URL.
         if (response == null) {
             postError(new MainService.ErrorInfo(), "-2", "datasource error");
             return;
         }
         final MainService.ErrorInfo info = new MainService.ErrorInfo();
-        info.url = response.i().U().q().toString();
-        if (!response.g()) {
+        info.url = response.raw().request().url().toString();
+        if (!response.isSuccessful()) {
             postError(info, "-1", "network error");
             return;
         }
-        Model model = response.a();
+        Model model = response.body();
         if (model == null) {
             postError(info, "-2", "datasource error");
             return;
@@ -271,7 +271,7 @@ public abstract class NetWorkBoundResource<Model extends BaseModel> {
             if (lifecycleOwner != null && lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
             }
-            if (call.E()) {
+            if (call.isCanceled()) {
                 return;
             }
             // Worked case: with URLs [A, B], a failure on A retries with B. A failure on B finds
@@ -289,7 +289,7 @@ public abstract class NetWorkBoundResource<Model extends BaseModel> {
             if (lifecycleOwner != null && lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
             }
-            if (!response.g()) {
+            if (!response.isSuccessful()) {
                 String nextUrl = nextUrl();
                 if (!TextUtils.isEmpty(nextUrl)) {
                     retryWithUrl(nextUrl);

@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import com.obbevo.chatlive.biz2.model.list.BaseListModel;
 import com.obbevo.chatlive.biz2.model.list.LoadEvent;
 
-import app.core.mainservice.network.NetWorks2;
-import app.core.mainservice.network.RequestListener;
+import app.net.NetWorks2;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.core.uikit.RequestIdUtil;
 
-import t.d_2;
-import t.t_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public abstract class BaseListRequestViewModel<Model extends BaseListModel> extends BaseListFragmentViewModel<Model> {
     /**
@@ -43,7 +43,7 @@ public abstract class BaseListRequestViewModel<Model extends BaseListModel> exte
         // it at once.
         new NetWorks2<Model>(null, new RequestListener<Model>() {
             @Override
-            public void onError(String tag, String errCode, String errorMsg) {
+            public void onFailure(String tag, String errCode, String errorMsg) {
                 Model model = createModel();
                 model.event = loadEvent;
                 model.errCode = Integer.valueOf(errCode);
@@ -68,7 +68,7 @@ public abstract class BaseListRequestViewModel<Model extends BaseListModel> exte
             }
 
             @Override
-            public d_2<Model> createCall(t_2 retrofit) {
+            public Call<Model> createCall(Retrofit retrofit) {
                 return requestPage(retrofit, page);
             }
 
@@ -79,7 +79,7 @@ public abstract class BaseListRequestViewModel<Model extends BaseListModel> exte
         }.execute();
     }
 
-    public abstract d_2<Model> requestPage(t_2 retrofit, int page);
+    public abstract Call<Model> requestPage(Retrofit retrofit, int page);
 
     public abstract String getListRequestPath();
 }

@@ -1,6 +1,6 @@
 /*
  * Bottom popup for choosing a photo that inflates the choose-photo layout. A tap on the album row
- * reports onAlbumSelected to the callback and then calls q(). R() hands a fresh dialog with the
+ * reports onAlbumSelected to the callback and then calls dismiss(). R() hands a fresh dialog with the
  * same context and callback to a builder.
  */
 package com.obbevo.libuikit.widget;
@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.obbevo.libuikit.R;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 
 public class ChoosePhotoDialog extends BottomPopupView {
@@ -42,16 +43,16 @@ public class ChoosePhotoDialog extends BottomPopupView {
     public LinearLayout albumLayout;
 
     @Override
-    public void E() {
-        super.E();
+    public void onCreate() {
+        super.onCreate();
         albumLayout = findViewById(R.id.layout_album);
         // The callback is read at click time, so it must be set by then; onAlbumSelected runs
-        // before q().
+        // before dismiss().
         albumLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 callback.onAlbumSelected();
-                q();
+                dismiss();
             }
         });
     }
@@ -61,15 +62,15 @@ public class ChoosePhotoDialog extends BottomPopupView {
      * instance itself.
      */
     public void R() {
-        new g.a0.b.b.b_2(context)
-                .M(true)
-                .L(true)
-                .Q(false)
-                .S(false)
-                .c0(true)
-                .R(true)
-                .t(new ChoosePhotoDialog(context, callback))
-                .L();
+        new XPopup.Builder(context)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .hasStatusBarShadow(false)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(new ChoosePhotoDialog(context, callback))
+                .show();
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
  * Handles Firebase Cloud Messaging callbacks. Deleted-message notices and token changes are passed
- * to k0.o, and each new token is also given to Adjust.setPushToken together with n1.a(). Received
+ * to LogUtils.d, and each new token is also given to Adjust.setPushToken together with Utils.getApp(). Received
  * messages get only the default handling.
  */
 package com.obbevo.lorrerix.adjust;
@@ -11,8 +11,8 @@ import com.adjust.sdk.Adjust;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import g.f.a.c.k0;
-import g.f.a.c.n1;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onDeletedMessages() {
         super.onDeletedMessages();
-        k0.o("onDeletedMessages");
+        LogUtils.d("onDeletedMessages");
     }
 
     @Override
@@ -31,8 +31,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull @NotNull String s) {
         super.onNewToken(s);
-        Adjust.setPushToken(s, n1.a());
-        k0.o("token发生改变 新token为:----"+s);
+        Adjust.setPushToken(s, Utils.getApp());
+        LogUtils.d("token发生改变 新token为:----"+s);
 
     }
 

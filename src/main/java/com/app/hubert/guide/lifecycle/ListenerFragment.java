@@ -7,11 +7,11 @@ package com.app.hubert.guide.lifecycle;
 
 import android.app.Fragment;
 
-import g.d.a.a.d.a;
+import com.app.hubert.guide.util.LogUtil;
 
 public class ListenerFragment extends Fragment {
 
-    public void a(a d7) {
+    public void a(FragmentLifecycle d7) {
         this.d7 = d7;
     }
 
@@ -19,13 +19,13 @@ public class ListenerFragment extends Fragment {
      * Holds a single listener; calling a() again replaces it, and passing null stops all
      * forwarding.
      */
-    public a d7;
+    public FragmentLifecycle d7;
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g.d.a.a.g.a.a("onDestroy: ");
+        LogUtil.d("onDestroy: ");
         if (d7 != null) {
             d7.onDestroy();
         }
@@ -35,14 +35,14 @@ public class ListenerFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (d7 != null) {
-            d7.p();
+            d7.onDestroyView();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        g.d.a.a.g.a.a("onStart: ");
+        LogUtil.d("onStart: ");
         if (d7 != null) {
             d7.onStart();
         }
@@ -53,7 +53,7 @@ public class ListenerFragment extends Fragment {
     public void onStop() {
         super.onStop();
         if (d7 != null) {
-            d7.e();
+            d7.onStop();
         }
     }
 }

@@ -7,12 +7,12 @@ package com.app.hubert.guide.lifecycle;
 
 import androidx.fragment.app.Fragment;
 
-import g.d.a.a.d.a;
+import com.app.hubert.guide.util.LogUtil;
 
 public class V4ListenerFragment extends Fragment {
 
 
-    public void L(a d7) {
+    public void L(FragmentLifecycle d7) {
         this.d7 = d7;
     }
 
@@ -20,13 +20,13 @@ public class V4ListenerFragment extends Fragment {
      * Holds a single listener; calling L() again replaces it, and passing null stops all
      * forwarding.
      */
-    public a d7;
+    public FragmentLifecycle d7;
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g.d.a.a.g.a.a("onDestroy: ");
+        LogUtil.d("onDestroy: ");
         if (d7 != null) {
             d7.onDestroy();
         }
@@ -36,14 +36,14 @@ public class V4ListenerFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (d7 != null) {
-            d7.p();
+            d7.onDestroyView();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        g.d.a.a.g.a.a("onStart: ");
+        LogUtil.d("onStart: ");
         if (d7 != null) {
             d7.onStart();
         }
@@ -54,7 +54,7 @@ public class V4ListenerFragment extends Fragment {
     public void onStop() {
         super.onStop();
         if (d7 != null) {
-            d7.e();
+            d7.onStop();
         }
     }
 }

@@ -269,7 +269,7 @@ class GiftDialogActivity : SimpleActivity() {
         if (GiftPanelStore.getHelpTitle().isEmpty()) {
             return
         }
-        Navigator.openHelp(this, GiftPanelStore.getHelpTitle(), GiftPanelStore.getHelpContent())
+        Navigator.openGiftDesc(this, GiftPanelStore.getHelpTitle(), GiftPanelStore.getHelpContent())
         finish()
     }
 

@@ -17,7 +17,6 @@ import app.eventbus.LiveEventBusUtil;
 import app.eventbus.LiveEventKeys;
 import com.obbevo.base.logic.KeyboardHelper;
 import app.logic.UserManager;
-import com.obbevo.base.logic.ViewModelHelper;
 import com.obbevo.chatlive.biz2.model.login.request.MobileCodeRequest;
 import com.obbevo.chatlive.biz2.model.login.response.LoginResponse;
 import com.obbevo.chatlive.biz2.model.login.response.MobileCodeResponse;
@@ -25,7 +24,7 @@ import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import com.obbevo.chatlive.net2.BaseErrorBody;
 import app.region.AreaCodes;
 import app.router.Navigator;
-import com.obbevo.chatlive.util.CountDownButtonTimer;
+import app.drawable.CountDownTickTimer;
 import app.drawable.ToastUtils2;
 import com.obbevo.liblogin.R;
 import com.obbevo.liblogin.library.dialog.AreaCodeDialog;
@@ -38,21 +37,21 @@ import com.obbevo.libuikit.SimpleActivity;
 import com.lihang.ShadowLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import g.f.a.c.f_2;
-import g.f.a.c.g1;
-import g.f.a.c.j0;
-import g.f.a.c.u_2;
-import g.f.a.c.x_2;
-import g.s.b;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import app.country.AreaCode;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m.a0;
-import m.c0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Metadata;
-import m.x2.v.a;
-import m.x2.w.k0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = "\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u001c\u001a\u00020\n2\u0006\u0010\u001d\u001a\u00020\u001eH\u0016J\u0010\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\nH\u0002J\u0010\u0010\"\u001a\u00020 2\u0006\u0010!\u001a\u00020\nH\u0002J\b\u0010#\u001a\u00020$H\u0014J\b\u0010%\u001a\u00020 H\u0003J\b\u0010&\u001a\u00020 H\u0016J\b\u0010'\u001a\u00020 H\u0016J\"\u0010(\u001a\u00020 2\u0006\u0010)\u001a\u00020$2\u0006\u0010*\u001a\u00020$2\b\u0010+\u001a\u0004\u0018\u00010,H\u0014J\b\u0010-\u001a\u00020 H\u0014J\b\u0010.\u001a\u00020 H\u0002J\b\u0010/\u001a\u00020 H\u0002J\b\u00100\u001a\u00020 H\u0016R\u001b\u0010\u0003\u001a\u00020\u00048BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0007\u0010\b\u001a\u0004\b\u0005\u0010\u0006R\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u000b\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u001b\u0010\u0011\u001a\u00020\u00128BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0015\u0010\b\u001a\u0004\b\u0013\u0010\u0014R\u001c\u0010\u0016\u001a\u0004\u0018\u00010\u0017X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001b\u00a8\u00061", d2 = {"Lcom/obbevo/liblogin/ui/activity/LoginActivity;",
         "Lcom/obbevo/libuikit/SimpleActivity;", "()V", "googleManager",
@@ -78,20 +77,20 @@ public final class LoginActivity extends SimpleActivity {
     private String nameCode = "";
     
     @org.jetbrains.annotations.NotNull
-    private final a0 registerViewModel$delegate;
+    private final Lazy registerViewModel$delegate;
     
     @org.jetbrains.annotations.NotNull
-    private final a0 googleManager$delegate;
+    private final Lazy googleManager$delegate;
     
     public LoginActivity() {
-        this.registerViewModel$delegate = c0.c(new a<RegisterViewModel>() {
-            @Override // m.x2.v.a
+        this.registerViewModel$delegate = LazyKt.lazy(new Function0<RegisterViewModel>() {
+            @Override // kotlin.jvm.functions.Function0
             @org.jetbrains.annotations.NotNull
             public final RegisterViewModel invoke() {
-                return ViewModelHelper.INSTANCE.get(LoginActivity.this, RegisterViewModel.class);
+                return LoginActivity.this.getViewModel(RegisterViewModel.class);
             }
         });
-        this.googleManager$delegate = c0.c(GoogleLoginManagerFactory.INSTANCE);
+        this.googleManager$delegate = LazyKt.lazy(GoogleLoginManagerFactory.INSTANCE);
     }
     
     private final RegisterViewModel getRegisterViewModel() {
@@ -159,7 +158,7 @@ public final class LoginActivity extends SimpleActivity {
             
             @Override // android.text.TextWatcher
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (g1.i(((EditText) LoginActivity.this.getViewById(R.id.username)).getText().toString())) {
+                if (StringUtils.isEmpty(((EditText) LoginActivity.this.getViewById(R.id.username)).getText().toString())) {
                     ((ImageView) LoginActivity.this.getViewById(R.id.right_image)).setVisibility(4);
                 } else {
                     ((ImageView) LoginActivity.this.getViewById(R.id.right_image)).setVisibility(0);
@@ -197,7 +196,7 @@ public final class LoginActivity extends SimpleActivity {
             
             @Override // android.text.TextWatcher
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (g1.i(((EditText) LoginActivity.this.getViewById(R.id.password)).getText().toString())) {
+                if (StringUtils.isEmpty(((EditText) LoginActivity.this.getViewById(R.id.password)).getText().toString())) {
                     ((ImageView) LoginActivity.this.getViewById(R.id.right_image1)).setVisibility(4);
                 } else {
                     ((ImageView) LoginActivity.this.getViewById(R.id.right_image1)).setVisibility(0);
@@ -255,56 +254,56 @@ public final class LoginActivity extends SimpleActivity {
     }
     
     private static final void onForgetClick(LoginActivity this$0, View it) {
-        k0.p(this$0, "this$0");
-        if (!x_2.b(it)) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (!DebouncingUtils.isValid(it)) {
             return;
         }
-        Navigator.openForgetPassword(this$0, g1.d(R.string.login_forget_password_tv), false);
+        Navigator.openForgetPassword(this$0, StringUtils.getString(R.string.login_forget_password_tv), false);
     }
     
     private static final void onRegisterClick(LoginActivity this$0, View it) {
-        k0.p(this$0, "this$0");
-        if (!x_2.b(it)) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (!DebouncingUtils.isValid(it)) {
             return;
         }
         Navigator.openRegister(this$0);
     }
     
     private static final void onSwitchLoginModeClick(LoginActivity this$0, View it) {
-        k0.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.isPassWordLogin = !this$0.isPassWordLogin;
         this$0.showStatusView();
     }
     
     private static final void onSubmitClick(LoginActivity this$0, View it) {
-        k0.p(this$0, "this$0");
-        if (!x_2.b(it)) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (!DebouncingUtils.isValid(it)) {
             return;
         }
         this$0.showLoading();
-        this$0.getRegisterViewModel().login(UserManager.Companion.getLoginRequest(this$0.isPassWordLogin, m.g3.c0.E5(((EditText) this$0.getViewById(R.id.username)).getText().toString()).toString(), m.g3.c0.E5(((EditText) this$0.getViewById(R.id.verify_et)).getText().toString()).toString(), m.g3.c0.E5(((EditText) this$0.getViewById(R.id.password)).getText().toString()).toString(), ((TextView) this$0.getViewById(R.id.username_area_code)).getText().toString(), this$0.nameCode));
+        this$0.getRegisterViewModel().login(UserManager.Companion.getLoginRequest(this$0.isPassWordLogin, kotlin.text.StringsKt.trim((CharSequence) ((EditText) this$0.getViewById(R.id.username)).getText().toString()).toString(), kotlin.text.StringsKt.trim((CharSequence) ((EditText) this$0.getViewById(R.id.verify_et)).getText().toString()).toString(), kotlin.text.StringsKt.trim((CharSequence) ((EditText) this$0.getViewById(R.id.password)).getText().toString()).toString(), ((TextView) this$0.getViewById(R.id.username_area_code)).getText().toString(), this$0.nameCode));
     }
     
     private static final void onVerifyCodeSent(LoginActivity this$0, MobileCodeResponse it) {
-        k0.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.enableVerifyBtn(false);
         ((EditText) this$0.getViewById(R.id.verify_et)).getText().clear();
-        this$0.timer = new CountDownButtonTimer(60L, new CountDownButtonTimer.TickListener() {
+        this$0.timer = new CountDownTickTimer(60L, new CountDownTickTimer.TickListener() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onTick(long remaining) {
+            public void onTick2(long remaining) {
                 ((TextView) this$0.getViewById(R.id.verify_btn)).setText(remaining + " s");
             }
             
             @Override
             public void onFinish() {
                 int verifyBtn = R.id.verify_btn;
-                ((TextView) this$0.getViewById(verifyBtn)).setTextColor(u_2.o("#8000FF"));
-                ((TextView) this$0.getViewById(verifyBtn)).setText(g1.d(R.string.login_reset));
+                ((TextView) this$0.getViewById(verifyBtn)).setTextColor(ColorUtils.string2Int("#8000FF"));
+                ((TextView) this$0.getViewById(verifyBtn)).setText(StringUtils.getString(R.string.login_reset));
                 ((TextView) this$0.getViewById(verifyBtn)).setClickable(true);
             }
         });
-        CountDownButtonTimer countDownButtonTimer = this$0.timer;
+        CountDownTickTimer countDownButtonTimer = this$0.timer;
         if (countDownButtonTimer == null) {
             return;
         }
@@ -312,78 +311,78 @@ public final class LoginActivity extends SimpleActivity {
     }
     
     private static final void onVerifyCodeError(String it) {
-        ToastUtils2.showMessage(it);
+        ToastUtils2.showToast(it);
     }
     
     private static final void onVerifyBtnClick(LoginActivity this$0, View it) {
-        k0.p(this$0, "this$0");
-        if (!x_2.b(it)) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (!DebouncingUtils.isValid(it)) {
             return;
         }
         this$0.getRegisterViewModel().sendVerify(new MobileCodeRequest(((EditText) this$0.getViewById(R.id.username)).getText().toString(), ((TextView) this$0.getViewById(R.id.username_area_code)).getText().toString(), 1));
     }
     
     private static final void onClearUsernameClick(LoginActivity this$0, View it) {
-        k0.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((EditText) this$0.getViewById(R.id.username)).getText().clear();
     }
     
     private static final void onClearPasswordClick(LoginActivity this$0, View it) {
-        k0.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((EditText) this$0.getViewById(R.id.password)).getText().clear();
     }
     
     private static final void onAreaCodeClick(LoginActivity this$0, View it) {
-        k0.p(this$0, "this$0");
-        if (!x_2.b(it)) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (!DebouncingUtils.isValid(it)) {
             return;
         }
         AreaCodeDialog.Companion.show(this$0, country -> onAreaCodeSelected(this$0, country));
     }
     
-    private static final void onAreaCodeSelected(LoginActivity this$0, b country) {
-        k0.p(this$0, "this$0");
-        ((TextView) this$0.getViewById(R.id.username_area_code)).setText("+" + country.w());
-        String code = country.u();
-        k0.o(code, "country.nameCode");
+    private static final void onAreaCodeSelected(LoginActivity this$0, AreaCode country) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((TextView) this$0.getViewById(R.id.username_area_code)).setText("+" + country.getCode());
+        String code = country.getNameCode();
+        Intrinsics.checkNotNullExpressionValue(code, "country.nameCode");
         this$0.nameCode = code;
     }
     
     private static final void onLoginResult(LoginActivity this$0, LoginResponse it) {
-        k0.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideLoading();
-        if (it.getData() == null || g1.i(it.getData().getToken()) || it.getData().getUser_info().getUserId() == 0) {
+        if (it.getData() == null || StringUtils.isEmpty(it.getData().getToken()) || it.getData().getUser_info().getUserId() == 0) {
             return;
         }
-        ToastUtils2.showResource(R.string.login_success);
+        ToastUtils2.showToast(R.string.login_success);
         UserManager.Companion companion = UserManager.Companion;
         UserInfo data = it.getData();
-        k0.o(data, "it.data");
+        Intrinsics.checkNotNullExpressionValue(data, "it.data");
         companion.saveUserInfo(data);
         companion.toNextPage(this$0);
     }
     
     private static final void onCloseLoginEvent(LoginActivity this$0, String it) {
-        k0.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackPressed();
     }
     
     private static final void onLoginError(LoginActivity this$0, BaseErrorBody it) {
-        k0.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideLoading();
-        ToastUtils2.showMessage(it.getMsg());
+        ToastUtils2.showToast(it.getMsg());
     }
     
     private static final void onGoogleLoginClick(LoginActivity this$0, View it) {
-        k0.p(this$0, "this$0");
-        if (!x_2.d("container_google", 2500L)) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (!DebouncingUtils.isValid("container_google", 2500L)) {
             return;
         }
         this$0.getGoogleManager().googleLogin();
     }
     
     private final void setRightTitleBarTv() {
-        this.titleBar.setRightText(g1.d(this.isPassWordLogin ? R.string.login_verify : R.string.login_password));
+        this.titleBar.setRightText(StringUtils.getString(this.isPassWordLogin ? R.string.login_verify : R.string.login_password));
     }
     
     private final void showStatusView() {
@@ -409,26 +408,26 @@ public final class LoginActivity extends SimpleActivity {
     private final void enableVerifyBtn(boolean bo) {
         if (bo) {
             int id = R.id.verify_btn;
-            ((TextView) getViewById(id)).setTextColor(u_2.o("#8000FF"));
+            ((TextView) getViewById(id)).setTextColor(ColorUtils.string2Int("#8000FF"));
             ((TextView) getViewById(id)).setClickable(true);
             return;
         }
         int id2 = R.id.verify_btn;
         ((TextView) getViewById(id2)).setClickable(false);
-        ((TextView) getViewById(id2)).setTextColor(u_2.o("#999999"));
+        ((TextView) getViewById(id2)).setTextColor(ColorUtils.string2Int("#999999"));
     }
     
-    public final void setTimer(@org.jetbrains.annotations.Nullable CountDownButtonTimer countDownButtonTimer) {
+    public final void setTimer(@org.jetbrains.annotations.Nullable CountDownTickTimer countDownButtonTimer) {
         this.timer = countDownButtonTimer;
     }
     
     @org.jetbrains.annotations.Nullable
-    public final CountDownButtonTimer getTimer() {
+    public final CountDownTickTimer getTimer() {
         return this.timer;
     }
     
     public final void setNameCode(@org.jetbrains.annotations.NotNull String nameCode) {
-        k0.p(nameCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(nameCode, "<set-?>");
         this.nameCode = nameCode;
     }
     @org.jetbrains.annotations.NotNull
@@ -440,18 +439,18 @@ public final class LoginActivity extends SimpleActivity {
     private final void initAreaCode() {
         String areaCode = "+86";
         try {
-            Iterable countries = AreaCodes.Companion.load(this);
+            Iterable countries = AreaCodes.Companion.getAreaCodes(this);
             int index = 0;
             for (Object obj : countries) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    m.n2.y.X();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
-                b country = (b) obj;
-                if (j0.m().getCountry().equals(country.u())) {
-                    areaCode = "+" + country.w();
-                    String code = country.u();
-                    k0.o(code, "country.nameCode");
+                AreaCode country = (AreaCode) obj;
+                if (LanguageUtils.getSystemLanguage().getCountry().equals(country.getNameCode())) {
+                    areaCode = "+" + country.getCode();
+                    String code = country.getNameCode();
+                    Intrinsics.checkNotNullExpressionValue(code, "country.nameCode");
                     setNameCode(code);
                 }
                 index = nextIndex;
@@ -473,12 +472,12 @@ public final class LoginActivity extends SimpleActivity {
     
     @Override // com.obbevo.libuikit.SimpleActivity
     public void statusBarSetting() {
-        f_2.S(this);
-        f_2.L(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
     }
     
     @org.jetbrains.annotations.Nullable
-    private CountDownButtonTimer timer;
+    private CountDownTickTimer timer;
     
     @Override
     public boolean dispatchTouchEvent(@org.jetbrains.annotations.NotNull MotionEvent ev)

@@ -34,15 +34,15 @@ import app.drawable.ToastUtils2;
 import app.eventbus.LiveEventBusUtil;
 import app.eventbus.LiveEventKeys;
 import app.lorrerix.adjust.AdjustUtil;
-import app.common.main.user.KeyboardHelper;
+import com.obbevo.base.logic.KeyboardHelper;
 import app.logic.UserManager;
 import app.country.AreaCode;
 
-import g.f.a.c.f_2;
-import g.f.a.c.g1;
-import g.f.a.c.j0;
-import g.f.a.c.u_2;
-import g.f.a.c.x_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public final class RegisterActivity extends SimpleActivity {
     private final Lazy registerViewModel = LazyKt.lazy(new Function0<RegisterViewModel>() {
         @Override
         public RegisterViewModel invoke() {
-            return (RegisterViewModel) provideViewModel(RegisterViewModel.class);
+            return (RegisterViewModel) getViewModel(RegisterViewModel.class);
         }
     });
 
@@ -90,7 +90,7 @@ public final class RegisterActivity extends SimpleActivity {
      * 设置Activity标题文案
      */
     private void initView() {
-        titleBar.setTitle(g1.d(R.string.login_regist));
+        titleBar.setTitle(StringUtils.getString(R.string.login_regist));
     }
 
     @Override
@@ -119,11 +119,11 @@ public final class RegisterActivity extends SimpleActivity {
     private void enableVerifyBtn(boolean bo) {
         TextView verify_btn = (TextView) findCachedViewById(R.id.verify_btn);
         if (bo) {
-            verify_btn.setTextColor(u_2.o("#8000FF"));
+            verify_btn.setTextColor(ColorUtils.string2Int("#8000FF"));
             verify_btn.setClickable(true);
         } else {
             verify_btn.setClickable(false);
-            verify_btn.setTextColor(u_2.o("#999999"));
+            verify_btn.setTextColor(ColorUtils.string2Int("#999999"));
         }
     }
 
@@ -153,7 +153,7 @@ public final class RegisterActivity extends SimpleActivity {
             // nameCode.
             for (Object item : list) {
                 AreaCode country = (AreaCode) item;
-                if (j0.m().getCountry().equals(country.getNameCode())) {
+                if (LanguageUtils.getSystemLanguage().getCountry().equals(country.getNameCode())) {
                     code = "+" + country.getCode();
                     String s = country.getNameCode();
                     setNameCode(s);
@@ -193,9 +193,9 @@ public final class RegisterActivity extends SimpleActivity {
                         username.setText("0");
                         username.setSelection(username.length());
                     }
-                    // rightImage clears the field when clicked. It is hidden when g1.i accepts the
+                    // rightImage clears the field when clicked. It is hidden when StringUtils.isEmpty accepts the
                     // text and shown otherwise.
-                    if (g1.i(username.getText().toString())) {
+                    if (StringUtils.isEmpty(username.getText().toString())) {
                         rightImage.setVisibility(View.INVISIBLE);
                     } else {
                         rightImage.setVisibility(View.VISIBLE);
@@ -236,8 +236,8 @@ public final class RegisterActivity extends SimpleActivity {
         });
 
         btn.setOnClickListener(v -> {
-            // The click is ignored whenever x_2.b returns false.
-            if (!x_2.b(v)) return;
+            // The click is ignored whenever DebouncingUtils.isValid returns false.
+            if (!DebouncingUtils.isValid(v)) return;
             // Both the login-data and login-error observers call detachStatusBar, so either
             // outcome undoes this call.
             attachStatusBar();
@@ -251,7 +251,7 @@ public final class RegisterActivity extends SimpleActivity {
         });
 
         verify_btn.setOnClickListener(v -> {
-            if (!x_2.b(v)) return;
+            if (!DebouncingUtils.isValid(v)) return;
             getRegisterViewModel().sendVerify(new MobileCodeRequest(
                     username.getText().toString(),
                     username_area_code.getText().toString(),
@@ -263,7 +263,7 @@ public final class RegisterActivity extends SimpleActivity {
             username.getText().clear();
         });
         containerArea.setOnClickListener(v -> {
-            if (!x_2.b(v)) return;
+            if (!DebouncingUtils.isValid(v)) return;
             // The callback updates the displayed code and nameCode together, so the next request
             // sends a matching pair.
             AreaCodeDialog.Companion.show(RegisterActivity.this, country -> {
@@ -280,7 +280,7 @@ public final class RegisterActivity extends SimpleActivity {
             timer = new CountDownTickTimer(60L, new CountDownTickTimer.TickListener() {
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void onTick(long millisUntilFinished) {
+                public void onTick2(long millisUntilFinished) {
                     verify_btn.setText(millisUntilFinished + " s");
                 }
 
@@ -288,25 +288,25 @@ public final class RegisterActivity extends SimpleActivity {
                 public void onFinish() {
                     // Restores the enabled colour and clickability without calling
                     // enableVerifyBtn, and shows the reset string in place of the count.
-                    verify_btn.setTextColor(u_2.o("#8000FF"));
-                    verify_btn.setText(g1.d(R.string.login_reset));
+                    verify_btn.setTextColor(ColorUtils.string2Int("#8000FF"));
+                    verify_btn.setText(StringUtils.getString(R.string.login_reset));
                     verify_btn.setClickable(true);
                 }
             });
             timer.start();
         });
-        getRegisterViewModel().getSendVerifyError().observe(this, ToastUtils2::show);
+        getRegisterViewModel().getSendVerifyError().observe(this, ToastUtils2::showToast);
         getRegisterViewModel().getLoginData().observe(this, loginResponse -> {
             detachStatusBar();
-            // The response is dropped with no message when data is null, g1.i accepts the token,
+            // The response is dropped with no message when data is null, StringUtils.isEmpty accepts the token,
             // or the user id is 0.
-            if (loginResponse.getData() == null || g1.i(loginResponse.getData().getToken()) || loginResponse.getData().getUser_info().getUserId() == 0) {
+            if (loginResponse.getData() == null || StringUtils.isEmpty(loginResponse.getData().getToken()) || loginResponse.getData().getUser_info().getUserId() == 0) {
                 return;
             }
             // When is_register is false, only a toast is shown. No user info is saved and no
             // navigation happens.
             if (!loginResponse.getData().is_register()) {
-                ToastUtils2.showResource(R.string.login_regisered_tv);
+                ToastUtils2.showToast(R.string.login_regisered_tv);
             } else {
                 // For a new registration, the event is reported and the user is saved. If
                 // has_password is 0, the update-password screen opens with the number and area
@@ -320,7 +320,7 @@ public final class RegisterActivity extends SimpleActivity {
         });
         getRegisterViewModel().getLoginError().observe(this, error -> {
             detachStatusBar();
-            ToastUtils2.show(error.getMsg());
+            ToastUtils2.showToast(error.getMsg());
         });
         // Posting to CLOSE_PAGE closes this page through onBackPressed.
         LiveEventBusUtil.setAlwaysActive(LiveEventKeys.CLOSE_PAGE);
@@ -331,8 +331,8 @@ public final class RegisterActivity extends SimpleActivity {
 
     @Override
     public void statusBarSetting() {
-        f_2.S(this);
-        f_2.L(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @NotNull
@@ -346,7 +346,7 @@ public final class RegisterActivity extends SimpleActivity {
         // still dispatches the touch unchanged.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View view = getCurrentFocus();
-            KeyboardHelper.getInstance().onTouch(view, ev);
+            KeyboardHelper.getInstance().hideOnTouchOutside(view, ev);
         }
         return super.dispatchTouchEvent(ev);
     }

@@ -4,7 +4,7 @@
  * from intent extras before initData runs. Together they choose between two modes: a full-page
  * mode with a white background and an optional toast, and a sheet that slides in and out from the
  * bottom. RegisterViewModel login results and errors are observed in initListener. Activity
- * results are passed to every login cell and to the Google manager, and the LOGIN_PAGE_CLOSE bus
+ * results are passed to every login cell and to the Google manager, and the CLOSE_LOGIN_PAGE bus
  * event is routed into onBackPressed.
  */
 package com.obbevo.liblogin.ui.activity;
@@ -33,11 +33,12 @@ import com.obbevo.libuikit.SimpleActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import g.f.a.c.b;
-import g.f.a.c.f_2;
-import g.f.a.c.g1;
-import g.f.a.c.u_2;
-import g.f.a.c.x_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import app.router.Navigator;
 import app.drawable.ToastUtils2;
 import app.databus.UserSession;
@@ -48,8 +49,8 @@ import app.eventbus.LiveEventKeys;
 import app.logic.ActivityTransitions;
 import app.logic.UserManager;
 
-import m.a0;
-import m.c0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -62,14 +63,14 @@ public final class StartLoginActivity extends SimpleActivity {
     /**
      * 是否清空其他activity
      */
-    @m.x2.d_2
+    @kotlin.jvm.JvmField
     @Autowired(name = "is_clear_other_activity")
     public boolean isClearOtherActivity;
     /**
      * The injector replaces the default with getStringExtra("toast"), so this is null when the
-     * extra is missing. It is shown only in the isClearOtherActivity mode, after a g1.i check.
+     * extra is missing. It is shown only in the isClearOtherActivity mode, after a StringUtils.isEmpty check.
      */
-    @m.x2.d_2
+    @kotlin.jvm.JvmField
     @Autowired(name = "toast")
     @org.jetbrains.annotations.NotNull
     public String toastStr = "";
@@ -79,14 +80,14 @@ public final class StartLoginActivity extends SimpleActivity {
      * The same value is used as a lifecycle observer, by the Google click handler and in
      * onActivityResult.
      */
-    private final a0 googleManager = c0.c(GoogleManagerFactory.INSTANCE);
+    private final Lazy googleManager = LazyKt.lazy(GoogleManagerFactory.INSTANCE);
 
     /**
      * Holder for the RegisterViewModel obtained from SimpleActivity.getViewModel. Its login data
      * and error streams are observed in initListener, and login is started from onBackPressed.
      */
     @org.jetbrains.annotations.NotNull
-    private final a0 registerViewModel = c0.c(new m.x2.v.a<RegisterViewModel>() {
+    private final Lazy registerViewModel = LazyKt.lazy(new kotlin.jvm.functions.Function0<RegisterViewModel>() {
 
         @Override
         public RegisterViewModel invoke() {
@@ -101,14 +102,14 @@ public final class StartLoginActivity extends SimpleActivity {
 
     /**
      * Footer text is built in order: two plain strings, then three linked strings separated by ","
-     * and "&", with l(3) after each separator and after the second link. Every link opens an
+     * and "&", with appendSpace(3) after each separator and after the second link. Every link opens an
      * H5Config URL through Navigator.openUrl.
      */
     private void initBottomTv() {
-        SpanUtils.c0((TextView) findViewById(R.id.bottom_tv))
-                .a(g1.d(R.string.login_privacy_tv1))
-                .a(g1.d(R.string.login_privacy_tv2))
-                .y(new ClickableSpan() {
+        SpanUtils.with((TextView) findViewById(R.id.bottom_tv))
+                .append(StringUtils.getString(R.string.login_privacy_tv1))
+                .append(StringUtils.getString(R.string.login_privacy_tv2))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@org.jetbrains.annotations.NotNull View view) {
                         Navigator.openUrl(context, H5Config.Companion.getTermsUsageUrl());
@@ -118,9 +119,9 @@ public final class StartLoginActivity extends SimpleActivity {
                     public void updateDrawState(@org.jetbrains.annotations.NotNull TextPaint ds) {
                         // Each link clears its underline and sets a transparent highlight on
                         // bottom_tv. Only this first link also sets its own text size with
-                        // b.m(22.0F).
-                        ds.setColor(u_2.o("#8000FF"));
-                        ds.setTextSize(b.m(22.0F));
+                        // AdaptScreenUtils.pt2Px(22.0F).
+                        ds.setColor(ColorUtils.string2Int("#8000FF"));
+                        ds.setTextSize(AdaptScreenUtils.pt2Px(22.0F));
                         /*
                          *去掉下划线
                          */
@@ -129,9 +130,9 @@ public final class StartLoginActivity extends SimpleActivity {
 
                     }
                 })
-                .a(",").l(3)
-                .a(g1.d(R.string.login_privacy_tv3))
-                .y(new ClickableSpan() {
+                .append(",").appendSpace(3)
+                .append(StringUtils.getString(R.string.login_privacy_tv3))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@org.jetbrains.annotations.NotNull View view) {
                         Navigator.openUrl(context, H5Config.Companion.getLiveProtocolUrl());
@@ -139,7 +140,7 @@ public final class StartLoginActivity extends SimpleActivity {
 
                     @Override
                     public void updateDrawState(@org.jetbrains.annotations.NotNull TextPaint ds) {
-                        ds.setColor(u_2.o("#8000FF"));
+                        ds.setColor(ColorUtils.string2Int("#8000FF"));
                         /*
                          *去掉下划线
                          */
@@ -147,10 +148,10 @@ public final class StartLoginActivity extends SimpleActivity {
                         ((TextView) findViewById(R.id.bottom_tv)).setHighlightColor(Color.TRANSPARENT);
                     }
                 })
-                .l(3)
-                .a("&").l(3)
-                .a(g1.d(R.string.login_privacy_tv4))
-                .y(new ClickableSpan() {
+                .appendSpace(3)
+                .append("&").appendSpace(3)
+                .append(StringUtils.getString(R.string.login_privacy_tv4))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@org.jetbrains.annotations.NotNull View view) {
                         Navigator.openUrl(context, H5Config.Companion.getPrivacyUrl());
@@ -158,7 +159,7 @@ public final class StartLoginActivity extends SimpleActivity {
 
                     @Override
                     public void updateDrawState(@org.jetbrains.annotations.NotNull TextPaint ds) {
-                        ds.setColor(u_2.o("#8000FF"));
+                        ds.setColor(ColorUtils.string2Int("#8000FF"));
                         /*
                          *去掉下划线
                          */
@@ -167,8 +168,8 @@ public final class StartLoginActivity extends SimpleActivity {
 
                     }
                 })
-                .D(b.m(22.0F))
-                .p();
+                .setFontSize(AdaptScreenUtils.pt2Px(22.0F))
+                .create();
     }
 
     /**
@@ -177,13 +178,13 @@ public final class StartLoginActivity extends SimpleActivity {
     private void initView() {
         if (isClearOtherActivity) {
             ((NestedScrollView) findViewById(R.id.root)).setBackgroundColor(
-                    u_2.a(R.color.white)
+                    ColorUtils.getColor(R.color.white)
             );
 
-            g.f.a.c.a.l();
-            // The toast is skipped when g1.i(toastStr) is true, which covers the null left by a
+            ActivityUtils.finishAllActivitiesExceptNewest();
+            // The toast is skipped when StringUtils.isEmpty(toastStr) is true, which covers the null left by a
             // missing extra.
-            if (!g1.i(toastStr)) {
+            if (!StringUtils.isEmpty(toastStr)) {
                 ToastUtils2.showToast(toastStr);
             }
         } else {
@@ -206,7 +207,7 @@ public final class StartLoginActivity extends SimpleActivity {
         getLifecycle().addObserver(((TwitterCell) findViewById(R.id.cell_twitter)));
 
         // Reports the screen to Adjust with a fixed event token and tag every time initData runs.
-        AdjustUtil.trackEvent(AdjustUtil.INSTANCE, "7s17ie", "tag", null, 4, null);
+        AdjustUtil.trackEvent(AdjustUtil.instance, "7s17ie", "tag", null, 4, null);
 
     }
 
@@ -226,9 +227,9 @@ public final class StartLoginActivity extends SimpleActivity {
         ((RelativeLayout) findViewById(R.id.container_facebook))
                 .setOnClickListener(view -> {
 
-                    // The click is dropped whenever x_2.b(view) returns false. Otherwise the
+                    // The click is dropped whenever DebouncingUtils.isValid(view) returns false. Otherwise the
                     // container forwards the tap to the Facebook cell it wraps.
-                    if (!x_2.b(view)) {
+                    if (!DebouncingUtils.isValid(view)) {
                         return;
                     }
 
@@ -238,7 +239,7 @@ public final class StartLoginActivity extends SimpleActivity {
         ((ImageView) findViewById(R.id.container_phone))
                 .setOnClickListener(view -> {
 
-                    if (!x_2.b(view)) {
+                    if (!DebouncingUtils.isValid(view)) {
                         return;
                     }
                     Navigator.openLogin(this);
@@ -247,21 +248,21 @@ public final class StartLoginActivity extends SimpleActivity {
         ((RelativeLayout) findViewById(R.id.container_google))
                 .setOnClickListener(view -> {
                     // The Google button is gated by a string key and 2500L rather than by the
-                    // view; googleLogin starts only when x_2.d returns true.
-                    if (!x_2.d("container_google", 2500L)) {
+                    // view; googleLogin starts only when DebouncingUtils.isValid returns true.
+                    if (!DebouncingUtils.isValid("container_google", 2500L)) {
                         return;
                     }
                     getGoogleManager().googleLogin();
                 });
 
         // Loading is hidden for every result. The user is saved and the next page opened only when
-        // data is present, its token passes the g1.i check and the user id is non-zero; any other
+        // data is present, its token passes the StringUtils.isEmpty check and the user id is non-zero; any other
         // result just leaves the screen as it is.
         getRegisterViewModel().getLoginData().observe(this, it -> {
 
             hideLoading();
 
-            if (it.getData() != null && !g1.i(it.getData().getToken())
+            if (it.getData() != null && !StringUtils.isEmpty(it.getData().getToken())
                     && it.getData().getUser_info().getUserId() != 0) {
 
                 UserManager.Companion.saveUserInfo(it.getData());
@@ -280,16 +281,16 @@ public final class StartLoginActivity extends SimpleActivity {
         // The key is made always-active before its observer is attached. A close event runs
         // onBackPressed, so in full-page mode it can start a login instead of finishing the
         // screen.
-        LiveEventBusUtil.setAlwaysActive(LiveEventKeys.LOGIN_PAGE_CLOSE);
-        LiveEventBusUtil.getObservable(LiveEventKeys.LOGIN_PAGE_CLOSE).observe(
+        LiveEventBusUtil.setAlwaysActive(LiveEventKeys.CLOSE_LOGIN_PAGE);
+        LiveEventBusUtil.getObservable(LiveEventKeys.CLOSE_LOGIN_PAGE).observe(
                 this, it -> onBackPressed());
 
     }
 
     @Override
     public void statusBarSetting() {
-        f_2.S(this);
-        f_2.L(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     /**
@@ -323,7 +324,7 @@ public final class StartLoginActivity extends SimpleActivity {
             // A missing session user is treated the same as a user without a token.
             final String token = userInfo == null ? null : userInfo.getToken();
 
-            if (g1.i(token)) {
+            if (StringUtils.isEmpty(token)) {
                 showLoading();
                 getRegisterViewModel().login(new LoginRequest());
             } else {

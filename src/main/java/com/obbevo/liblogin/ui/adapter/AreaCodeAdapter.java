@@ -14,8 +14,8 @@ import com.obbevo.liblogin.ui.enity.AreaCodeContentEntity;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.common.base.image.loader.ImageLoader;
-import app.country.Country;
+import app.image.ImageLoader;
+import app.country.AreaCode;
 
 import java.util.ArrayList;
 
@@ -29,11 +29,11 @@ public final class AreaCodeAdapter extends BaseMultiItemQuickAdapter<AreaCodeBas
     }
 
     private final void bindContentItem(BaseViewHolder holder, AreaCodeContentEntity areaCodeContentEntity) {
-        Country realEntity = areaCodeContentEntity.getCountry();
-        ImageLoader.load(getContext(), realEntity.getFlag(), (ImageView) holder.getView(R.id.image_flag));
+        AreaCode realEntity = areaCodeContentEntity.getCountry();
+        ImageLoader.loadResource((ImageView) holder.getView(R.id.image_flag), realEntity.getFlag());
         // For example, a name of Japan with code jp reads "Japan (JP)".
         holder.setText(R.id.textView_countryName, realEntity.getName() + " (" + realEntity.getNameCode().toUpperCase() + ')');
-        holder.setText(R.id.textView_code, "+" + realEntity.getPhoneCode());
+        holder.setText(R.id.textView_code, "+" + realEntity.getCode());
     }
 
     @Override

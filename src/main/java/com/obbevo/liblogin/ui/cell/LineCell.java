@@ -1,6 +1,6 @@
 /*
  * A tappable frame that runs the LINE sign-in flow and turns its access token into an app login. A
- * click starts LINE's login activity from the activity returned by g.f.a.c.a.P(), tagged with
+ * click starts LINE's login activity from the activity returned by ActivityUtils.getTopActivity(), tagged with
  * requestCode. The host must pass the resulting activity result to onActivityResult, which pulls
  * out the token and hands it to sendServer. sendServer exchanges the token with the server through
  * UserBiz. On a usable reply it saves the user, reports a first-time registration to AdjustUtil
@@ -28,13 +28,15 @@ import com.linecorp.linesdk.auth.LineLoginResult;
 
 import app.drawable.ToastUtils2;
 import app.logic.UserManager;
-import app.common.base.callback.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.lorrerix.adjust.AdjustUtil;
 import app.uikit.dialog.LoadingDialogUtils;
 import app.user.biz.UserBiz;
 
-import g.f.a.c.g1;
-import g.f.a.c.x_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -87,10 +89,10 @@ public final class LineCell extends FrameLayout {
     }
 
     private void initListener() {
-        // Each click starts login only when x_2.b returns true for the view; otherwise the click
+        // Each click starts login only when DebouncingUtils.isValid returns true for the view; otherwise the click
         // is dropped.
         this.setOnClickListener((view) -> {
-            if(!x_2.b(view)) {
+            if(!DebouncingUtils.isValid(view)) {
                 return;
             }
             LineCell.this.requestLogin();
@@ -103,25 +105,25 @@ public final class LineCell extends FrameLayout {
      */
     private void reportRegisterEvent(LoginResponse it) {
         if(it.getData().is_register()) {
-            AdjustUtil.onEventWithOneTimeDefaults$default(AdjustUtil.INSTANCE, "8497q1", null, null, 6, null);
+            AdjustUtil.onEventWithOneTime$default(AdjustUtil.instance, "8497q1", null, null, 6, null);
         }
 
     }
 
     private void requestLogin() {
         try {
-            // Requests only the scope in Scope.b; a failure while building the intent or starting
+            // Requests only the scope in Scope.PROFILE; a failure while building the intent or starting
             // the activity is logged, not shown to the user.
-            Intent intent = LineLoginApi.getLoginIntent(this.getContext(), "YOUR_LINE_CHANNEL_ID", new LineAuthenticationParams.Builder().scopes(CollectionsKt.listOf(Scope.b)).build());
-            g.f.a.c.a.P().startActivityForResult(intent, this.requestCode);
+            Intent intent = LineLoginApi.getLoginIntent(this.getContext(), "YOUR_LINE_CHANNEL_ID", new LineAuthenticationParams.Builder().scopes(CollectionsKt.listOf(Scope.PROFILE)).build());
+            ActivityUtils.getTopActivity().startActivityForResult(intent, this.requestCode);
         } catch (Exception e) {
-            g.f.a.c.k0.o("line error:" + e);
+            LogUtils.d("line error:" + e);
         }
 
     }
 
     private void sendServer(String result) {
-        if(g1.i(result)) {
+        if(StringUtils.isEmpty(result)) {
             return;
         }
 
@@ -131,7 +133,7 @@ public final class LineCell extends FrameLayout {
         UserBiz instance = UserBiz.INSTANCE;
         instance.tripartiteAuth(new TripartiteAuthRequest("plat_line", result), new RequestListener<LoginResponse>() {
             @Override
-            public void onFail(@Nullable String tag,@Nullable String code,@Nullable String message) {
+            public void onFailure(@Nullable String tag,@Nullable String code,@Nullable String message) {
                 LoadingDialogUtils.dismissLoading(getContext());
                 ToastUtils2.showToast(message);
             }
@@ -139,9 +141,9 @@ public final class LineCell extends FrameLayout {
             @Override
             public void onSuccess(@Nullable String tag, @NotNull LoginResponse it) {
                 LoadingDialogUtils.dismissLoading(getContext());
-                // Proceeds only with data present, a token for which g1.i is false and a non-zero
+                // Proceeds only with data present, a token for which StringUtils.isEmpty is false and a non-zero
                 // user id; otherwise the dialog closes and nothing else happens.
-                if(it.getData() != null && !g1.i(it.getData().getToken()) && it.getData().getUser_info().getUserId() != 0L) {
+                if(it.getData() != null && !StringUtils.isEmpty(it.getData().getToken()) && it.getData().getUser_info().getUserId() != 0L) {
                     UserManager.Companion userManager = UserManager.Companion;
                     UserInfo data = it.getData();
                     userManager.saveUserInfo(data);
@@ -180,7 +182,7 @@ public final class LineCell extends FrameLayout {
                 break;
             // Cancellation is only logged, and every other response code is ignored.
             case CANCEL:
-                g.f.a.c.k0.o("onCancel");
+                LogUtils.d("onCancel");
                 break;
             default:
                 break;

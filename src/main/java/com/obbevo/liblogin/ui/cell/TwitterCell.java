@@ -2,7 +2,7 @@
  * Turns a tap on the inflated Twitter view into an app login. The click starts Twitter
  * authorization on the activity captured at construction, and the granted token and secret go to
  * UserBiz.tripartiteAuth with the plat_twitter platform. A usable response is saved through
- * UserManager before onLoginSuccess runs. Twitter.initialize in the ON_CREATE handler has to run
+ * UserManager before toNextPage runs. Twitter.initialize in the ON_CREATE handler has to run
  * before the first tap, and the host must forward activity results to onActivityResult so the auth
  * client made by the click can finish. A loading dialog covers the server round trip and is
  * dismissed on both outcomes.
@@ -35,10 +35,10 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-import g.f.a.c.g1;
-import g.f.a.c.k0;
-import g.f.a.c.x_2;
-import app.core.network.RequestCallback;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.drawable.ToastUtils2;
 import app.uikit.dialog.LoadingDialogUtils;
 import app.lorrerix.adjust.AdjustUtil;
@@ -70,9 +70,9 @@ public final class TwitterCell extends FrameLayout implements LifecycleObserver 
      */
     private final void initListener() {
         setOnClickListener(view -> {
-            // Authorization starts only when x_2.b(view) returns true; otherwise the click does
+            // Authorization starts only when DebouncingUtils.isValid(view) returns true; otherwise the click does
             // nothing.
-            if (x_2.b(view)) {
+            if (DebouncingUtils.isValid(view)) {
                 this.twitter = new TwitterAuthClient();
                 TwitterAuthClient twitterAuthClient2 = this.twitter;
                 if (twitterAuthClient2 != null) {
@@ -81,7 +81,7 @@ public final class TwitterCell extends FrameLayout implements LifecycleObserver 
                         public void failure(TwitterException exception) {
                             // A failed authorization is only logged; no dialog has been shown yet,
                             // so there is nothing to dismiss.
-                            k0.o("failure:->" + exception);
+                            LogUtils.d("failure:->" + exception);
                         }
 
                         @Override
@@ -110,10 +110,10 @@ public final class TwitterCell extends FrameLayout implements LifecycleObserver 
     }
 
     private final void sendServer(String token, String secret) {
-        // Nothing is sent and no dialog is shown when g1.i(token) returns true.
-        if (!g1.i(token)) {
+        // Nothing is sent and no dialog is shown when StringUtils.isEmpty(token) returns true.
+        if (!StringUtils.isEmpty(token)) {
             LoadingDialogUtils.showDefaultLoading(this.activity);
-            UserBiz.instance.tripartiteAuth(new TripartiteAuthRequest("plat_twitter", null, token, secret), new RequestCallback<LoginResponse>() {
+            UserBiz.instance.tripartiteAuth(new TripartiteAuthRequest("plat_twitter", null, token, secret), new RequestListener<LoginResponse>() {
                 @Override
                 public void onFailure(String code, String error, String message) {
                     // Dismissal comes first on both paths so the dialog shown above never stays
@@ -125,18 +125,18 @@ public final class TwitterCell extends FrameLayout implements LifecycleObserver 
                 @Override
                 public void onSuccess(String message, LoginResponse it) {
                     LoadingDialogUtils.dismissLoading(activity);
-                    // Login completes only when data exists, g1.i rejects its token, and the user
+                    // Login completes only when data exists, StringUtils.isEmpty rejects its token, and the user
                     // id is not 0L; any other success response just closes the dialog, with no
                     // message.
-                    if (it.getData() != null && !g1.i(it.getData().getToken())
+                    if (it.getData() != null && !StringUtils.isEmpty(it.getData().getToken())
                             && it.getData().getUser_info().getUserId() != 0L) {
                         UserManager.Companion companion = UserManager.Companion;
                         UserInfo data = it.getData();
-                        // Saving comes before onLoginSuccess, so the user info is already stored
+                        // Saving comes before toNextPage, so the user info is already stored
                         // when the login-success step runs.
                         companion.saveUserInfo(data);
                         onEvent(it);
-                        companion.onLoginSuccess(activity);
+                        companion.toNextPage(activity);
                     }
                 }
             });
@@ -167,7 +167,7 @@ public final class TwitterCell extends FrameLayout implements LifecycleObserver 
                 twitterAuthClient2.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e2) {
-            k0.o("onActivityResult Exception -> " + e2);
+            LogUtils.d("onActivityResult Exception -> " + e2);
         }
     }
 

@@ -1,22 +1,22 @@
 /*
- * Holds one b value, fixed at construction and returned by getCountry, and reports item type 2
+ * Holds one AreaCode value, fixed at construction and returned by getCountry, and reports item type 2
  * through its getItemType override.
  */
 package com.obbevo.liblogin.ui.enity;
 
 import androidx.annotation.Keep;
 
-import g.s.b;
+import app.country.AreaCode;
 
 @Keep
 public class AreaCodeContentEntity extends AreaCodeBaseEntity {
-    private b country;
+    private AreaCode country;
 
-    public AreaCodeContentEntity(b country) {
+    public AreaCodeContentEntity(AreaCode country) {
         this.country = country;
     }
 
-    public b getCountry() {
+    public AreaCode getCountry() {
         return this.country;
     }
 

@@ -332,7 +332,7 @@ class LiveRoomFragment : SimpleFragment() {
                     showLoginDialog()
                     return@setOnClickListener
                 }
-                Navigator.toSytaToApply(context, streamId, anchorId)
+                Navigator.openSytaTo(context, streamId, anchorId)
             }
 
         (findCachedView(R.id.liveRoomFirstRechargeCloseImg) as ImageView)
@@ -508,7 +508,7 @@ class LiveRoomFragment : SimpleFragment() {
             if (it == 0L) {
                 openFloatingWindow()
             } else {
-                Navigator.toChat(
+                Navigator.openConversation(
                     mContext as LiveRoomActivity,
                     "group",
                     it.toString(),
@@ -1190,7 +1190,7 @@ class LiveRoomFragment : SimpleFragment() {
         popDialog.setPositiveButtonText(
             StringUtils.getString(R.string.stream_live_login)
         ) { dialog, _ ->
-            Navigator.toLogin(mContext)
+            Navigator.openStartLogin(mContext)
             dialog.dismiss()
         }
         val dialog = popDialog.create()
@@ -1410,7 +1410,7 @@ class LiveRoomFragment : SimpleFragment() {
      */
     private fun onLiveEnd(msg: LiveEndMsg) {
         if(isFollow!=null){
-            Navigator.toLiveEnd(
+            Navigator.openLiveEnd(
                 mContext as LiveRoomActivity,msg?.roomId.toString(),
                 msg.from.userId.toLong(),msg.from?.avatar,msg.from?.nickname,
                 msg.liveDuration,isFollow!!,msg.pic
@@ -1430,7 +1430,7 @@ class LiveRoomFragment : SimpleFragment() {
             LiveDialogHelper.createNotifyDialog(mContext, 2,object : LiveNotifyDialog.OnConfirmListener{
                 override fun onConfirm() {
                     isFollow?.let {
-                        Navigator.toLiveEnd(
+                        Navigator.openLiveEnd(
                             mContext as LiveRoomActivity,msg?.roomId.toString(),
                             msg.from.userId.toLong(),msg.from?.avatar,msg.from?.nickname,
                             msg.liveDuration,it,msg.pic

@@ -255,6 +255,15 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
         return new AppMainDelegate(this);
     }
 
+    /**
+     * Shows the bottom tab at index (0 live … 4 mine); MainService.switchBottomTab lands here.
+     */
+    public void switchBottomTab(int index) {
+        if (this.iMainDelegate instanceof AppMainDelegate) {
+            ((AppMainDelegate) this.iMainDelegate).switchTab(index);
+        }
+    }
+
     @Override
     public void onDestroy() {
         this.iMainDelegate.onDestroy();

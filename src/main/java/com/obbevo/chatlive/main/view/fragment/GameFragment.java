@@ -150,7 +150,7 @@ public final class GameFragment extends com.obbevo.libuikit.BaseFragment impleme
             ivSearch.setOnClickListener(view -> {
                 Context context = getContext();
                 if (context != null) {
-                    Navigator.openSearch(context, 2);
+                    Navigator.openMainSearch(context, 2);
                 }
             });
         }

@@ -649,7 +649,7 @@ public final class MainTabFragment extends SimpleFragment {
                 anchorId = liveAnchorId;
             }
         }
-        Navigator.openLiveRoom(f0.v(lives), String.valueOf(liveId), String.valueOf(anchorId), "1", false);
+        Navigator.openLiveRoomWithData(f0.v(lives), String.valueOf(liveId), String.valueOf(anchorId), "1", false);
     }
 
     /**

@@ -24,9 +24,9 @@ import com.obbevo.chatlive.biz2.model.login.response.MobileCodeResponse;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import com.obbevo.chatlive.net2.BaseErrorBody;
 
-import app.common.base.api.chat.ChatApi;
+import app.biz.api.ChatApi;
 import app.chat.cache.ChatInfoManager;
-import app.common.base.callback.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.user.biz.UserBiz;
 
 import org.jetbrains.annotations.NotNull;
@@ -90,7 +90,7 @@ public final class RegisterViewModel extends AndroidViewModel {
     public final void login(@NotNull LoginRequest request) {
         RequestListener<LoginResponse> callBack = new RequestListener<LoginResponse>() {
             @Override
-            public void onFail(@Nullable String tag, @Nullable String code, @Nullable String message) {
+            public void onFailure(@Nullable String tag, @Nullable String code, @Nullable String message) {
                 // LiveData.setValue only works on the main thread, so UserBiz must deliver these
                 // callbacks there.
                 loginError.setValue(new BaseErrorBody(message, code));
@@ -123,14 +123,14 @@ public final class RegisterViewModel extends AndroidViewModel {
                 String brand = DeviceUtils.getManufacturer();
                 String model = DeviceUtils.getModel();
                 String osVer = DeviceUtils.getSDKVersionName();
-                String netType = NetworkUtils.t().toString();
+                String netType = NetworkUtils.getNetworkType().toString();
                 String deviceId = DeviceUtils.getAndroidID();
                 // Brand, model, OS version, network type and device id are read at login time, so
                 // registration reflects the handset at that moment.
                 RegisterDeviceRequest request = new RegisterDeviceRequest("rc","", brand, model, osVer, netType, deviceId);
                 // No listener is passed, so this view model never learns whether registration
                 // worked, and the login result is already published either way.
-                ChatApi.INSTANCE.registerDevice(request, null);
+                ChatApi.instance.registerDevice(request, null);
             }
         };
 
@@ -143,7 +143,7 @@ public final class RegisterViewModel extends AndroidViewModel {
     public final void sendVerify(@NotNull MobileCodeRequest request) {
         RequestListener<MobileCodeResponse> callBack = new RequestListener<MobileCodeResponse>() {
             @Override
-            public void onFail(@Nullable String tag, @Nullable String code, @Nullable String message) {
+            public void onFailure(@Nullable String tag, @Nullable String code, @Nullable String message) {
                 sendVerifyError.setValue(message);
             }
 

@@ -18,6 +18,11 @@ public class UserInfo {
 
     private String token;
     private UserInfoBean user_info = new UserInfoBean();
+    /**
+     * True when this login created the account (first sign-in with this phone or third-party
+     * account).
+     */
+    private boolean is_register;
 
     public String getToken() {
         return token;
@@ -25,6 +30,10 @@ public class UserInfo {
 
     public UserInfoBean getUser_info() {
         return user_info;
+    }
+
+    public boolean is_register() {
+        return is_register;
     }
 
     /**

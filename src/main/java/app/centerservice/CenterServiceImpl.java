@@ -1,0 +1,73 @@
+/*
+ * Registers the center module's service at /obbevo_center/service. Each dialog request opens the
+ * recharge screen on the tab of its currency (BOB = bobi, type 1; JID = gold beans, type 2) with
+ * the caller's isFinish flag, and hands back a popup bound to the caller's context that draws
+ * nothing when shown, since the recharge screen is already open.
+ */
+package app.centerservice;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.FullScreenPopupView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.router.Navigator;
+
+@Route(path = CenterServiceRouterTable.PATH_SERVICE_CENTER_MODULE)
+public class CenterServiceImpl implements ICenterService {
+    private static final int TYPE_BOB = 1;
+    private static final int TYPE_JID = 2;
+
+    @Override
+    public void init(@Nullable Context context) {
+    }
+
+    @NotNull
+    @Override
+    public FullScreenPopupView showJIDDialog(@NotNull Context context, boolean isFinish) {
+        return openRecharge(context, isFinish, TYPE_JID);
+    }
+
+    @NotNull
+    @Override
+    public FullScreenPopupView showJIDDialog2(@NotNull Context context, boolean isFinish) {
+        return openRecharge(context, isFinish, TYPE_JID);
+    }
+
+    @NotNull
+    @Override
+    public FullScreenPopupView showBOBDialog(@NotNull Context context, boolean isFinish, int fromSource) {
+        return openRecharge(context, isFinish, TYPE_BOB);
+    }
+
+    @NotNull
+    @Override
+    public FullScreenPopupView showBOBDialog(@NotNull Context context, boolean isFinish) {
+        return openRecharge(context, isFinish, TYPE_BOB);
+    }
+
+    private FullScreenPopupView openRecharge(Context context, boolean isFinish, int type) {
+        Navigator.openRechargeWithType(context, isFinish, type);
+        return new RechargeRedirectPopup(context);
+    }
+
+    private static final class RechargeRedirectPopup extends FullScreenPopupView {
+        RechargeRedirectPopup(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected int getImplLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public BasePopupView show() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Payload of the gift resource list request (GiftResponseData). No caller reads a field of it yet,
+ * so it holds none.
+ */
+package com.obbevo.chatlive.biz2.model.gift
+
+import androidx.annotation.Keep
+
+@Keep
+class GiftResourceListRes

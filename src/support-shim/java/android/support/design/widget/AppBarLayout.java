@@ -1,0 +1,13 @@
+package android.support.design.widget;
+
+/**
+ * SmartRefreshLayout 2.1.0 (the newest served) is compiled against the support library (a Gradle
+ * build jetifies it to androidx); this name carries androidx's class under the support name.
+ */
+public class AppBarLayout extends com.google.android.material.appbar.AppBarLayout {
+    public AppBarLayout(android.content.Context context) {
+        super(context);
+    }
+
+    public interface OnOffsetChangedListener extends com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener { }
+}

@@ -1,0 +1,9 @@
+package android.support.v4.content;
+
+/**
+ * SmartRefreshLayout 2.1.0 (the newest served) is compiled against the support library (a Gradle
+ * build jetifies it to androidx); this name carries androidx's class under the support name.
+ */
+public class ContextCompat extends androidx.core.content.ContextCompat {
+    protected ContextCompat() { }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for ExoPlayer's ProgressiveMediaSource (ExoPlayer is not served): a media item read
+ * from one file or URL through a data source factory. Nothing is read here.
+ */
+package com.google.android.exoplayer2.source;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public final class ProgressiveMediaSource implements MediaSource {
+    private final MediaItem mediaItem;
+
+    private ProgressiveMediaSource(MediaItem mediaItem) {
+        this.mediaItem = mediaItem;
+    }
+
+    @Override
+    public MediaItem getMediaItem() {
+        return mediaItem;
+    }
+
+    public static final class Factory {
+        private final DataSource.Factory dataSourceFactory;
+
+        public Factory(DataSource.Factory dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+
+        public ProgressiveMediaSource createMediaSource(MediaItem mediaItem) {
+            return new ProgressiveMediaSource(mediaItem);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Replacement for XPopup (com.lxj.xpopup, not served by any Maven registry): the builder that
+ * collects how a popup behaves (dimmed background, back key and outside taps dismiss it, status
+ * bar shadow, drag, destroy on dismiss) and hands that to a custom popup view. Only what the
+ * project calls.
+ */
+package com.lxj.xpopup;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class XPopup {
+
+    private XPopup() {
+    }
+
+    public static class Builder {
+        private final Context context;
+        private final BasePopupView.PopupInfo info = new BasePopupView.PopupInfo();
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        /** Dim the page behind the popup. */
+        public Builder hasShadowBg(Boolean hasShadowBg) {
+            info.hasShadowBg = hasShadowBg == null || hasShadowBg;
+            return this;
+        }
+
+        /** Close the popup on the back key. */
+        public Builder dismissOnBackPressed(Boolean dismiss) {
+            info.dismissOnBackPressed = dismiss == null || dismiss;
+            return this;
+        }
+
+        /** Close the popup on a tap outside its content. */
+        public Builder dismissOnTouchOutside(Boolean dismiss) {
+            info.dismissOnTouchOutside = dismiss == null || dismiss;
+            return this;
+        }
+
+        /** Also dim the status bar area. */
+        public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
+            info.hasStatusBarShadow = hasStatusBarShadow;
+            return this;
+        }
+
+        /** Let the user drag the popup away. */
+        public Builder enableDrag(boolean enableDrag) {
+            info.enableDrag = enableDrag;
+            return this;
+        }
+
+        /** Release the popup's views once it is dismissed; it is not shown again. */
+        public Builder isDestroyOnDismiss(boolean destroy) {
+            info.isDestroyOnDismiss = destroy;
+            return this;
+        }
+
+        /** Gives the collected settings to popupView and returns it, ready for show(). */
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupInfo = info;
+            return popupView;
+        }
+    }
+}

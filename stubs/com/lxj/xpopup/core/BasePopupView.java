@@ -1,0 +1,151 @@
+/*
+ * Replacement for XPopup (com.lxj.xpopup, not served by any Maven registry): a popup drawn as an
+ * overlay over the whole content area of its activity. show() adds the overlay, inflates
+ * getImplLayoutId() into it and calls onCreate() once; dismiss() takes it away. A tap outside the
+ * content or the back key dismisses it when the PopupInfo allows. Subclasses place the content
+ * (see BottomPopupView). Only what the project calls.
+ */
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+public abstract class BasePopupView extends FrameLayout {
+
+    /** Settings a popup is shown with; XPopup.Builder fills them in. */
+    public static class PopupInfo {
+        public boolean hasShadowBg = true;
+        public boolean dismissOnBackPressed = true;
+        public boolean dismissOnTouchOutside = true;
+        public boolean hasStatusBarShadow = false;
+        public boolean enableDrag = true;
+        public boolean isDestroyOnDismiss = false;
+    }
+
+    private static final int SHADOW_COLOR = Color.parseColor("#7F000000");
+
+    public PopupInfo popupInfo = new PopupInfo();
+    /** The inflated content, set on the first show. */
+    protected View contentView;
+    private boolean created;
+    private boolean showing;
+
+    public BasePopupView(@NonNull Context context) {
+        super(context);
+        setFocusableInTouchMode(true);
+    }
+
+    /** Layout of the popup's content. */
+    protected abstract int getImplLayoutId();
+
+    /** Runs once, after the content has been inflated; find views and set listeners here. */
+    protected void onCreate() {
+    }
+
+    /** Where the content sits inside the overlay. */
+    protected FrameLayout.LayoutParams createContentLayoutParams() {
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER);
+    }
+
+    /** Entry animation of the content; none by default. */
+    protected void animateIn(View content) {
+    }
+
+    public BasePopupView show() {
+        if (showing) {
+            return this;
+        }
+        Activity activity = findActivity(getContext());
+        if (activity == null || activity.isFinishing()) {
+            return this;
+        }
+        ViewGroup host = activity.findViewById(android.R.id.content);
+        if (!created) {
+            contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+            addView(contentView, createContentLayoutParams());
+            created = true;
+            onCreate();
+        }
+        setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
+        host.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        showing = true;
+        requestFocus();
+        animateIn(contentView);
+        return this;
+    }
+
+    public void dismiss() {
+        if (!showing) {
+            return;
+        }
+        showing = false;
+        ViewGroup parent = (ViewGroup) getParent();
+        if (parent != null) {
+            parent.removeView(this);
+        }
+        if (popupInfo.isDestroyOnDismiss) {
+            removeAllViews();
+            contentView = null;
+            created = false;
+        }
+    }
+
+    public boolean isShow() {
+        return showing;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // Touches the content did not consume end up here; only those outside it dismiss.
+        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo.dismissOnTouchOutside
+                && !isInsideContent(event)) {
+            dismiss();
+        }
+        return true;
+    }
+
+    private boolean isInsideContent(MotionEvent event) {
+        View content = contentView;
+        if (content == null) {
+            return false;
+        }
+        float x = event.getX();
+        float y = event.getY();
+        return x >= content.getLeft() && x < content.getRight()
+                && y >= content.getTop() + content.getTranslationY()
+                && y < content.getBottom() + content.getTranslationY();
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            if (popupInfo.dismissOnBackPressed) {
+                dismiss();
+            }
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}
