@@ -1,7 +1,7 @@
 /*
  * Replacement of the app's backend HTTP API for this machine (the real gateways can't be reached).
- * Plain JDK HttpServer on 127.0.0.1, state kept in memory: users, their tokens and the IM tokens
- * issued to them. Every answer is the app's envelope {"errCode", "errMsg", "data"}; a request
+ * Plain JDK HttpServer on 127.0.0.1, state kept in memory: users (visitors, phone accounts with
+ * their passwords, third-party accounts), their tokens, SMS codes issued, devices reported. Every answer is the app's envelope {"errCode", "errMsg", "data"}; a request
  * that needs a user and carries no known "token" header is refused with errCode 401.
  * The launcher and the tests start it and point the app at it with -Dchatlive.server=<url>.
  */
@@ -77,6 +77,13 @@ public final class ApiServer {
 
     public ApiServer() {
         endpoints.put("/user/login", this::login);
+        endpoints.put("/user/mobile_code", this::mobileCode);
+        endpoints.put("/user/tripartite_auth", this::tripartiteAuth);
+        endpoints.put("/im/register_device", call -> {
+            devices.put((Long) call.user().get("user_id"), call.body);
+            return null;
+        });
+        endpoints.put("/config/version", call -> versionInfo());
         endpoints.put("/refresh", call -> {
             call.user();
             return null;
@@ -86,12 +93,7 @@ public final class ApiServer {
             tokens.remove(call.token);
             return null;
         });
-        endpoints.put("/app/version", call -> {
-            Map<String, Object> android = new LinkedHashMap<>();
-            android.put("version", latestVersion);
-            android.put("ignore_reminder_version", latestVersion);
-            return java.util.Collections.singletonMap("android_setting", android);
-        });
+        endpoints.put("/app/version", call -> versionInfo());
         endpoints.put("/im/token", call -> {
             Map<String, Object> user = call.user();
             Map<String, Object> data = new LinkedHashMap<>();
@@ -109,30 +111,149 @@ public final class ApiServer {
         return users.size();
     }
 
+    private Object versionInfo() {
+        Map<String, Object> android = new LinkedHashMap<>();
+        android.put("version", latestVersion);
+        android.put("ignore_reminder_version", latestVersion);
+        return java.util.Collections.singletonMap("android_setting", android);
+    }
+
     /** Adds or replaces an endpoint (later parts of the app register theirs the same way). */
     public void route(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
     }
 
-    /** An empty request logs in a new visitor; phone accounts come with the login issue. */
-    private Object login(Call call) {
-        String mobile = call.body.has("mobile") ? call.body.get("mobile").getAsString() : "";
-        if (!mobile.isEmpty()) {
-            throw new ApiError(1001, "Account does not exist");
-        }
+    /** Phone accounts: "areaCode mobile" -> user id, with the password each one set. */
+    final Map<String, Long> phones = new ConcurrentHashMap<>();
+    final Map<Long, String> passwords = new ConcurrentHashMap<>();
+    /** SMS codes issued and not used yet, by "areaCode mobile"; never sent anywhere. */
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Third-party accounts: "platform:token" -> user id. */
+    final Map<String, Long> thirdParty = new ConcurrentHashMap<>();
+    /** Devices reported for push, by user id. */
+    final Map<Long, JsonObject> devices = new ConcurrentHashMap<>();
+    private final java.util.Random random = new java.util.Random();
+
+    /** Registers a phone account with a password (how an account exists before the app logs in). */
+    public long registerPhone(String areaCode, String mobile, String password) {
+        Map<String, Object> user = newUser("User" + mobile.substring(Math.max(0, mobile.length() - 4)), false);
+        long id = (Long) user.get("user_id");
+        phones.put(areaCode + " " + mobile, id);
+        passwords.put(id, password);
+        return id;
+    }
+
+    /** The last SMS code issued for a number (this machine's stand-in for reading the SMS). */
+    public String smsCode(String areaCode, String mobile) {
+        return smsCodes.get(areaCode + " " + mobile);
+    }
+
+    private Map<String, Object> newUser(String nickname, boolean visitor) {
         long id = nextUserId.getAndIncrement();
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("user_id", id);
-        user.put("nickname", "Visitor" + id);
+        user.put("nickname", nickname);
         user.put("avatar", "");
-        user.put("is_visitor", true);
+        user.put("is_visitor", visitor);
         users.put(id, user);
+        return user;
+    }
+
+    private Map<String, Object> session(Map<String, Object> user, boolean isRegister) {
         String token = UUID.randomUUID().toString();
-        tokens.put(token, id);
+        tokens.put(token, (Long) user.get("user_id"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("token", token);
         data.put("user_info", user);
+        data.put("is_register", isRegister);
         return data;
+    }
+
+    private static String text(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
+    }
+
+    /**
+     * login_type 0 (or no phone) logs in a new visitor; 1 checks the SMS code and registers the
+     * number on first use; 2 checks the password, which the app sends AES-encrypted with "key".
+     */
+    private Object login(Call call) {
+        int type = call.body.has("login_type") ? call.body.get("login_type").getAsInt() : 0;
+        String mobile = text(call.body, "mobile");
+        String phone = text(call.body, "area_code") + " " + mobile;
+        if (type == 0) {
+            long id = nextUserId.get();
+            return session(newUser("Visitor" + id, true), false);
+        }
+        if (mobile.isEmpty()) {
+            throw new ApiError(1003, "Please enter your phone number");
+        }
+        if (type == 1) {
+            String code = smsCodes.get(phone);
+            if (code == null || !code.equals(text(call.body, "verify_code"))) {
+                throw new ApiError(1004, "Incorrect verification code");
+            }
+            smsCodes.remove(phone);
+            Long id = phones.get(phone);
+            if (id == null) {
+                Map<String, Object> user = newUser("User" + mobile.substring(Math.max(0, mobile.length() - 4)), false);
+                phones.put(phone, (Long) user.get("user_id"));
+                return session(user, true);
+            }
+            return session(users.get(id), false);
+        }
+        Long id = phones.get(phone);
+        if (id == null) {
+            throw new ApiError(1001, "Account does not exist");
+        }
+        if (!decrypt(text(call.body, "password"), text(call.body, "key")).equals(passwords.get(id))) {
+            throw new ApiError(1002, "Incorrect password");
+        }
+        return session(users.get(id), false);
+    }
+
+    /** AES/CBC/PKCS5 with the key as IV, Base64 text: the form UserManager sends a password in. */
+    private static String decrypt(String base64, String key) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            byte[] k = key.getBytes(StandardCharsets.UTF_8);
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(k, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(k));
+            return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(base64.trim())), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private Object mobileCode(Call call) {
+        String mobile = text(call.body, "mobile");
+        if (mobile.isEmpty()) {
+            throw new ApiError(1003, "Please enter your phone number");
+        }
+        String phone = text(call.body, "area_code") + " " + mobile;
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("[backend] SMS code for " + phone + ": " + code);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("code_validity", "300");
+        data.put("send_again", "60");
+        return data;
+    }
+
+    /** Signs in with a provider's token: the same account each time that token comes back. */
+    private Object tripartiteAuth(Call call) {
+        String platform = text(call.body, "platform");
+        String token = text(call.body, "access_token").isEmpty() ? text(call.body, "token") : text(call.body, "access_token");
+        if (platform.isEmpty() || token.isEmpty()) {
+            throw new ApiError(1005, "Authorization failed");
+        }
+        Long id = thirdParty.get(platform + ":" + token);
+        if (id == null) {
+            Map<String, Object> user = newUser(token.substring(token.indexOf(':') + 1), false);
+            thirdParty.put(platform + ":" + token, (Long) user.get("user_id"));
+            return session(user, true);
+        }
+        return session(users.get(id), false);
     }
 
     public String start(int port) throws IOException {

@@ -21,4 +21,17 @@ public class ShadowLayout extends FrameLayout {
     public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * Fill colour of the layout. The original paints its rounded shadow shape with it; here it
+     * tints the background drawable when it is a shape, otherwise it becomes a plain colour.
+     */
+    public void setLayoutBackground(int color) {
+        android.graphics.drawable.Drawable background = getBackground();
+        if (background instanceof android.graphics.drawable.GradientDrawable) {
+            ((android.graphics.drawable.GradientDrawable) background.mutate()).setColor(color);
+        } else {
+            setBackgroundColor(color);
+        }
+    }
 }

@@ -42,6 +42,20 @@ public final class RequestHelper {
         requestWithBaseUrl(owner, listener, reqId, ServerUrls.userUrl, call);
     }
 
+    /* Gift gateway (ServerUrls.giftUrl) unless a base URL is given. */
+    public static <T> void giftRequest(LifecycleOwner owner, RequestListener<T> listener, String reqId,
+                                       String baseUrl, Function1<? super Retrofit, ? extends Call<T>> call,
+                                       int mask, Object marker) {
+        requestWithBaseUrl(owner, listener, reqId, baseUrl == null ? ServerUrls.giftUrl : baseUrl, call);
+    }
+
+    /* Game gateway (ServerUrls.gameUrl) unless a base URL is given. */
+    public static <T> void gameRequest(LifecycleOwner owner, RequestListener<T> listener, String reqId,
+                                       String baseUrl, Function1<? super Retrofit, ? extends Call<T>> call,
+                                       int mask, Object marker) {
+        requestWithBaseUrl(owner, listener, reqId, baseUrl == null ? ServerUrls.gameUrl : baseUrl, call);
+    }
+
     public static <T> void requestFeedback(LifecycleOwner owner, RequestListener<T> listener, String reqId,
                                            String baseUrl, Function1<? super Retrofit, ? extends Call<T>> call,
                                            int mask, Object marker) {

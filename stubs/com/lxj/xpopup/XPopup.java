@@ -59,6 +59,24 @@ public class XPopup {
             return this;
         }
 
+        /** Entry animation of the popup's content. */
+        public Builder popupAnimation(com.lxj.xpopup.enums.PopupAnimation popupAnimation) {
+            info.popupAnimation = popupAnimation;
+            return this;
+        }
+
+        /** View an attached popup (AttachPopupView) is placed next to. */
+        public Builder atView(android.view.View atView) {
+            info.atView = atView;
+            return this;
+        }
+
+        /** Vertical gap, in pixels, between an attached popup and its view. */
+        public Builder offsetY(int offsetY) {
+            info.offsetY = offsetY;
+            return this;
+        }
+
         /** Gives the collected settings to popupView and returns it, ready for show(). */
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = info;

@@ -129,4 +129,48 @@ public class RongIMClient {
         DATABASE_OPEN_SUCCESS,
         DATABASE_OPEN_ERROR
     }
+
+    /** Failure codes handed to IM event listeners; the values are the stand-in's own. */
+    public enum ErrorCode {
+        UNKNOWN(-1),
+        RC_NET_CHANNEL_INVALID(30001),
+        RC_MSG_SEND_FAIL(30003);
+
+        private final int value;
+
+        ErrorCode(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /** Per-conversation do-not-disturb setting, keyed by "type:targetId"; absent means NOTIFY. */
+    private static final java.util.Map<String, Conversation.ConversationNotificationStatus> notificationStatus =
+            new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Difference between the local clock and the server clock; with no server there is none. */
+    public long getDeltaTime() {
+        return 0L;
+    }
+
+    /** Reports the notification setting of one conversation (NOTIFY unless it was muted). */
+    public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
+                                                  final ResultCallback<Conversation.ConversationNotificationStatus> callback) {
+        Conversation.ConversationNotificationStatus status = notificationStatus.get(type + ":" + targetId);
+        final Conversation.ConversationNotificationStatus result =
+                status != null ? status : Conversation.ConversationNotificationStatus.NOTIFY;
+        if (callback != null) {
+            RongCoreClient.runOnMain(() -> callback.onSuccess(result));
+        }
+    }
+
+    /** Result of an asynchronous call: onSuccess with the value, or onError with the reason. */
+    public abstract static class ResultCallback<T> {
+        public abstract void onSuccess(T t);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
 }

@@ -19,4 +19,14 @@ public final class AdjustTokenProvider {
     public static String getToken(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
+
+    /** This app's version name ("" when the package can't be read), sent with game list requests. */
+    public static String getAppVersion(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

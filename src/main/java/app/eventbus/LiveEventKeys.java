@@ -40,6 +40,16 @@ public class LiveEventKeys {
     public static EventKey<RechargeStatus> rechargeStatusEvent= new EventKey<>();
 
     /**
+     * 签到成功
+     */
+    public static EventKey<String> signInEvent = new EventKey<>();
+
+    /**
+     * 商城购买成功(刷新余额等)
+     */
+    public static EventKey<String> stringEventG = new EventKey<>();
+
+    /**
      * 打开充值页面
      */
     public static EventKey<String> openRechargePage = new EventKey<>();
@@ -133,5 +143,10 @@ public class LiveEventKeys {
      * 结束直播
      */
     public static EventKey<Boolean> liveEndFlag = new EventKey<>();
+
+    /**
+     * Live room pager: move on to the next room (value unused).
+     */
+    public static EventKey<Integer> NOTIFY_NEXT_PAGER = new EventKey<>();
 
 }

@@ -2,7 +2,7 @@ package app.game;
 
 import com.obbevo.chatlive.biz2.model.game.GameSelectListBean;
 
-import app.mainservice.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 
 import kotlin.Metadata;
 

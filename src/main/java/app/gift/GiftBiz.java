@@ -16,7 +16,7 @@ import com.obbevo.chatlive.net2.CommonBooleanModel;
 
 import app.config.ServerUrls;
 import app.mainservice.net.ApiRequest;
-import app.mainservice.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;

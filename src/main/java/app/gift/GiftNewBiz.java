@@ -6,8 +6,8 @@ import com.obbevo.chatlive.biz2.model.gift.GiftPanelResData;
 import com.obbevo.chatlive.biz2.model.gift.GiftSendResData;
 
 import app.config.ServerUrls;
-import app.mainservice.net.NetWorks2;
-import app.mainservice.net.RequestListener;
+import app.net.NetWorks2;
+import com.obbevo.chatlive.net2.RequestListener;
 
 import kotlin.Metadata;
 

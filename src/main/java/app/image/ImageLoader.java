@@ -139,5 +139,64 @@ public final class ImageLoader {
         return RequestManagers.forFragmentActivity(fragmentActivity);
     }
 
+    /** Loads a drawable or mipmap resource into imageView; the context only names the caller. */
+    public static void load(Context context, int drawableRes, ImageView imageView) {
+        loadResource(imageView, drawableRes);
+    }
 
+    /** Same as load(Context, int, ImageView). */
+    public static void loadDrawable(Context context, int drawableRes, ImageView imageView) {
+        loadResource(imageView, drawableRes);
+    }
+
+    /** Loads the picture at imgPath into imageView. */
+    public static void loadImage(Context context, String imgPath, ImageView imageView) {
+        loadFromView(imageView, imgPath);
+    }
+
+    /** Loads the picture at imgPath, showing placeholderRes while it loads and when it fails. */
+    public static void load(Context context, String imgPath, ImageView imageView, int placeholderRes) {
+        if (isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        RequestManagers.forView(imageView).load(imgPath)
+                .placeholder(placeholderRes).error(placeholderRes)
+                .into(imageView);
+    }
+
+    /** Same as load(Context, String, ImageView, int) without a placeholder. */
+    public static void load(Context context, String imgPath, ImageView imageView) {
+        loadFromView(imageView, imgPath);
+    }
+
+    /** Same as load(Context, int, ImageView). */
+    public static void loadImage(Context context, int drawableRes, ImageView imageView) {
+        loadResource(imageView, drawableRes);
+    }
+
+    /** Same as load(Context, String, ImageView, int). */
+    public static void loadImage(Context context, String imgPath, ImageView imageView, int placeholderRes) {
+        load(context, imgPath, imageView, placeholderRes);
+    }
+
+    /** Loads the picture at imgPath centre-cropped with corners rounded by radiusDp dp. */
+    public static void loadImageWithRadius(Context context, String imgPath, ImageView imageView, int radiusDp) {
+        if (isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        int radiusPx = Math.max(1, (int) (radiusDp * imageView.getResources().getDisplayMetrics().density + 0.5f));
+        com.bumptech.glide.Glide.with(imageView).load(imgPath)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radiusPx))
+                .into(imageView);
+    }
+
+    /** Loads the animated GIF at gifUrl; listener (may be null) hears how the load ends. */
+    public static void loadGif(Context context, String gifUrl, ImageView imageView,
+                               com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> listener) {
+        if (isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(imageView).asGif().load(gifUrl).listener(listener).into(imageView);
+    }
 }

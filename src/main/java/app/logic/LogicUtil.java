@@ -1,6 +1,7 @@
 /*
  * App-level actions shared by screens: the launch event after the start screen, and the forced
- * way out of a session (toast the reason, clear the stored user and go to the login screen).
+ * way out of a session (toast the reason, clear the stored user and go to the login screen), and
+ * the way to the app's store page.
  */
 package app.logic;
 
@@ -16,6 +17,26 @@ public final class LogicUtil {
 
     public void onEvent() {
         FirebaseStatistics.onEvent("app_launch");
+    }
+
+    /** Opens this app's page in Google Play (the store app, or the web page when it is missing). */
+    public void launchGooglePlay() {
+        android.content.Context context = com.blankj.utilcode.util.Utils.getApp();
+        String packageName = context.getPackageName();
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + packageName));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.android.vending")) {
+            intent.setPackage("com.android.vending");
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            android.content.Intent web = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            web.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(web);
+        }
     }
 
     public void clearAndToLogin(String msg) {

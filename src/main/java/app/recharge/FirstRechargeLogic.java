@@ -28,18 +28,18 @@ import com.obbevo.chatlive.stream.R;
 import com.obbevo.lorrerix.eventbus.eventmodel.RechargeStatus;
 
 import common.util.ClickThrottle;
-import common.util.MainHandler;
+import app.base.util.common.MainHandler;
 import common.util.SharedPrefs;
 import app.logging.file.LogUtils;
-import app.network.BaseModel;
-import app.network.RequestListener;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 import mine.api.MineBiz;
 import app.drawable.ToastUtils2;
 import app.databus.UserSession;
 import app.eventbus.LiveEventBusUtil;
 import app.eventbus.LiveEventKeys;
 import app.firstbuy.dialog.FirstBuyDialog;
-import app.firstbuy.dialog.FirstBuySuccessBuilder;
+import app.firstbuy.dialog.FirstBuySuccessDialog.FirstBuySuccessBuilder;
 import app.pay.google.GooglePayManager;
 import app.logic.StartupUtils;
 
@@ -105,7 +105,7 @@ public class FirstRechargeLogic {
 
             @Override
             public void onFailure(String s, String errcode, String msg) {
-                ToastUtils2.show(msg);
+                ToastUtils2.showToast(msg);
             }
 
             @Override
@@ -182,7 +182,7 @@ public class FirstRechargeLogic {
 
             @Override
             public void onFailure(String s, String s1, String s2) {
-                ToastUtils2.show(s2);
+                ToastUtils2.showToast(s2);
             }
         });
     }
@@ -201,16 +201,16 @@ public class FirstRechargeLogic {
         }
         FirstBuyDialog.FirstBuyDialogBuilder builder = new FirstBuyDialog.FirstBuyDialogBuilder(context);
         builder.setTitle(context.getString(R.string.first_buy_bag))
-                .setPrice("$" + dataBean.price, "$" + dataBean.normalPrice, new DialogInterface.OnClickListener() {
+                .setBottomButtons("$" + dataBean.price, "$" + dataBean.normalPrice, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         payBoBi(new BoBiRechargeRequest("google_pay", dataBean.goodsId + "",
                                 "gift_bag"));
                     }
                 });
-        builder.setMode(1);
-        builder.setGifts(list);
-        builder.setOnCloseListener(new DialogInterface.OnClickListener() {
+        builder.setType(1);
+        builder.setDataList(list);
+        builder.setCloseClickListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -232,20 +232,20 @@ public class FirstRechargeLogic {
             list.add(model);
         }
         FirstBuySuccessBuilder builder = new FirstBuySuccessBuilder(context);
-        builder.setTitle(context.getString(R.string.first_buy_success), context.getString(R.string.first_buy_success_tips))
-                .setPositiveButton(context.getString(R.string.first_buy_one_key_equipment), new DialogInterface.OnClickListener() {
+        builder.setTitleAndSubTitle(context.getString(R.string.first_buy_success), context.getString(R.string.first_buy_success_tips))
+                .setBottom1(context.getString(R.string.first_buy_one_key_equipment), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         equipOneKey(dialog, new OneKeyEquipmentRequest(orderId));
                     }
-                }).setNegativeButton(context.getString(R.string.login_ok), new DialogInterface.OnClickListener() {
+                }).setBottom2(context.getString(R.string.login_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.setGifts(list);
-        builder.setOnCloseListener(new DialogInterface.OnClickListener() {
+        builder.setDataList(list);
+        builder.setCloseClickListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();

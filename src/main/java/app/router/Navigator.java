@@ -395,6 +395,11 @@ public class Navigator {
         ARouter.getInstance().build("/obbevo_stream/live_room_activity").withString("liveData", liveData).withString("stream_id", streamId).withString("anchor_id", anchorId).withString("from_source", fromSource).withBoolean("recover_is", recoverIs).withInt("type", 1).navigation();
     }
 
+    /** Opens the room of an anchor whose stream id is not known (e.g. from a push link). */
+    public static void openLiveRoomWithAnchor(String anchorId, String fromSource, boolean recoverIs) {
+        openLiveRoomWithAnchor(null, anchorId, fromSource, recoverIs);
+    }
+
     public static void openLiveRoomWithAnchor(String streamId, String anchorId, String fromSource, boolean recoverIs) {
         // Passes type 2 like openLiveRoom but also carries anchor_id.
         ARouter.getInstance().build("/obbevo_stream/live_room_activity").withString("stream_id", streamId).withString("anchor_id", anchorId).withString("from_source", fromSource).withBoolean("recover_is", recoverIs).withInt("type", 2).navigation();

@@ -13,7 +13,7 @@ import com.obbevo.chatlive.libcenter.R;
 import com.obbevo.chatlive.net2.BaseModel;
 import com.obbevo.chatlive.net2.RequestListener;
 
-import g.f.a.c.x_2;
+import com.blankj.utilcode.util.DebouncingUtils;
 import app.router.Navigator;
 import app.drawable.ToastUtils2;
 import app.uikit.dialog.LoadingDialogUtils;
@@ -55,14 +55,14 @@ public final class MineClickManager {
 
       private final void showFeedBackDialog() {
          FeedBackDialog.Companion dialogCompanion = FeedBackDialog.Companion;
-         Activity activity = g.f.a.c.a.P();
+         Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
          Intrinsics.checkNotNullExpressionValue(activity, "getTopActivity()");
          dialogCompanion.showDialog(activity, it -> onFeedBackSubmitted(it));
       }
 
       private static final void onFeedBackSubmitted(String it) {
          try {
-            LoadingDialogUtils.showDefaultLoading(g.f.a.c.a.P());
+            LoadingDialogUtils.showDefaultLoading(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
          } catch (Exception e) {
          }
 
@@ -84,10 +84,10 @@ public final class MineClickManager {
          biz.feedBackSave(new FeedBackSaveRequest("user", userIdText, it), new RequestListener<BaseModel>() {
             @Override
             public void onSuccess(@Nullable String tag, @Nullable BaseModel bean) {
-               ToastUtils2.showResToast(R.string.mine_userinfo_feedback_success);
+               ToastUtils2.showToast(R.string.mine_userinfo_feedback_success);
 
                try {
-                  LoadingDialogUtils.dismissLoading(g.f.a.c.a.P());
+                  LoadingDialogUtils.dismissLoading(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                } catch (Exception e) {
                }
 
@@ -96,8 +96,8 @@ public final class MineClickManager {
             @Override
             public void onFailure(@Nullable String tag, @Nullable String code, @Nullable String msg) {
                try {
-                  LoadingDialogUtils.dismissLoading(g.f.a.c.a.P());
-                  ToastUtils2.showTextToast(msg);
+                  LoadingDialogUtils.dismissLoading(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+                  ToastUtils2.showToast(msg);
                } catch (Exception e) {
                }
 
@@ -107,7 +107,7 @@ public final class MineClickManager {
 
       public final void onItemClick(@NotNull TopModel model) {
          Intrinsics.checkNotNullParameter(model, "model");
-         if (x_2.d("clickItem", 1000L)) {
+         if (DebouncingUtils.isValid("clickItem", 1000L)) {
             String type = model.getType();
             if (type == null) {
                return;
@@ -116,7 +116,7 @@ public final class MineClickManager {
             switch(type) {
             case "h5_share":
                if (!this.interceptIfVisitor()) {
-                  Navigator.openUrl(g.f.a.c.a.P(), model.getType_val());
+                  Navigator.openUrl(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), model.getType_val());
                }
                return;
             case "user_feedback":
@@ -124,34 +124,34 @@ public final class MineClickManager {
                return;
             case "h5":
                if (!this.interceptIfVisitor()) {
-                  Navigator.openUrl(g.f.a.c.a.P(), model.getType_val());
+                  Navigator.openUrl(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), model.getType_val());
                }
                return;
             case "pack":
                if (!this.interceptIfVisitor()) {
-                  Navigator.openBackPack(g.f.a.c.a.P());
+                  Navigator.openBackPack(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                }
                return;
             case "shop":
                if (!this.interceptIfVisitor()) {
-                  Navigator.openShop(g.f.a.c.a.P());
+                  Navigator.openShop(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                }
                return;
             case "toast":
-               ToastUtils2.showTextToast(model.getType_val());
+               ToastUtils2.showToast(model.getType_val());
                return;
             case "contribute_rank":
                if (!this.interceptIfVisitor()) {
-                  Navigator.openRankAccount(g.f.a.c.a.P());
+                  Navigator.openRankAccount(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                }
                return;
             case "group_fans":
                if (!this.interceptIfVisitor()) {
-                  Navigator.openFansGroupList(g.f.a.c.a.P());
+                  Navigator.openFansGroupList(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                }
                return;
             case "develop":
-               Navigator.openTest(g.f.a.c.a.P());
+               Navigator.openTest(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                return;
             default:
                return;
@@ -165,7 +165,7 @@ public final class MineClickManager {
          UserInfo value = (UserInfo)UserSession.getInstance().getUserInfoLive().getValue();
          UserInfo.UserInfoBean userInfo;
          if (value != null && (userInfo = value.getUser_info()) != null && userInfo.isVisitor()) {
-            Navigator.openStartLogin(g.f.a.c.a.P());
+            Navigator.openStartLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             return true;
          }
 

@@ -3,7 +3,8 @@
  * overlay over the whole content area of its activity. show() adds the overlay, inflates
  * getImplLayoutId() into it and calls onCreate() once; dismiss() takes it away. A tap outside the
  * content or the back key dismisses it when the PopupInfo allows. Subclasses place the content
- * (see BottomPopupView). Only what the project calls.
+ * (see BottomPopupView). It is a LifecycleOwner: created with its content, resumed while shown,
+ * destroyed when dismissed for good. Only what the project calls.
  */
 package com.lxj.xpopup.core;
 
@@ -20,7 +21,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements androidx.lifecycle.LifecycleOwner {
 
     /** Settings a popup is shown with; XPopup.Builder fills them in. */
     public static class PopupInfo {
@@ -30,6 +31,12 @@ public abstract class BasePopupView extends FrameLayout {
         public boolean hasStatusBarShadow = false;
         public boolean enableDrag = true;
         public boolean isDestroyOnDismiss = false;
+        /** Entry animation; null keeps the popup type's own (none for most). */
+        public com.lxj.xpopup.enums.PopupAnimation popupAnimation;
+        /** View an attached popup is placed next to. */
+        public View atView;
+        /** Vertical gap, in pixels, between an attached popup and its view. */
+        public int offsetY;
     }
 
     private static final int SHADOW_COLOR = Color.parseColor("#7F000000");
@@ -39,6 +46,8 @@ public abstract class BasePopupView extends FrameLayout {
     protected View contentView;
     private boolean created;
     private boolean showing;
+    /** Lifecycle of the popup: created with its content, resumed while shown, destroyed with it. */
+    private androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -58,8 +67,30 @@ public abstract class BasePopupView extends FrameLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER);
     }
 
-    /** Entry animation of the content; none by default. */
+    /** Entry animation of the content: the one set on the builder, none by default. */
     protected void animateIn(View content) {
+        if (content == null || popupInfo.popupAnimation == null) {
+            return;
+        }
+        switch (popupInfo.popupAnimation) {
+            case ScaleAlphaFromCenter:
+                content.setScaleX(0.8f);
+                content.setScaleY(0.8f);
+                content.setAlpha(0f);
+                content.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(250).start();
+                break;
+            case TranslateFromRight:
+                content.setTranslationX(getResources().getDisplayMetrics().widthPixels);
+                content.animate().translationX(0f).setDuration(250).start();
+                break;
+            case TranslateAlphaFromBottom:
+                content.setTranslationY(getResources().getDisplayMetrics().heightPixels / 4f);
+                content.setAlpha(0f);
+                content.animate().translationY(0f).alpha(1f).setDuration(250).start();
+                break;
+            default:
+                break;
+        }
     }
 
     public BasePopupView show() {
@@ -75,12 +106,17 @@ public abstract class BasePopupView extends FrameLayout {
             contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             addView(contentView, createContentLayoutParams());
             created = true;
+            if (lifecycleRegistry.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
+                lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
+            }
+            lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
             onCreate();
         }
         setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
         host.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         showing = true;
+        lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
         requestFocus();
         animateIn(contentView);
         return this;
@@ -96,10 +132,19 @@ public abstract class BasePopupView extends FrameLayout {
             parent.removeView(this);
         }
         if (popupInfo.isDestroyOnDismiss) {
+            lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
             removeAllViews();
             contentView = null;
             created = false;
+        } else {
+            lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
         }
+    }
+
+    @NonNull
+    @Override
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     public boolean isShow() {

@@ -59,4 +59,72 @@ public class Message {
     public void setSentTime(long sentTime) {
         this.sentTime = sentTime;
     }
+
+    /** Flags of a received message (read, listened, downloaded, retrieved), kept as one bit field. */
+    public static class ReceivedStatus {
+        private static final int READ = 1;
+        private int flag;
+
+        public ReceivedStatus(int flag) {
+            this.flag = flag;
+        }
+
+        public int getFlag() {
+            return flag;
+        }
+
+        public boolean isRead() {
+            return (flag & READ) == READ;
+        }
+
+        public void setRead() {
+            flag |= READ;
+        }
+    }
+
+    private MessageDirection messageDirection;
+    private SentStatus sentStatus;
+    private long receivedTime;
+
+    /** SEND for a message this user sent, RECEIVE for one it got. */
+    public MessageDirection getMessageDirection() {
+        return messageDirection;
+    }
+
+    public void setMessageDirection(MessageDirection messageDirection) {
+        this.messageDirection = messageDirection;
+    }
+
+    public SentStatus getSentStatus() {
+        return sentStatus;
+    }
+
+    public void setSentStatus(SentStatus sentStatus) {
+        this.sentStatus = sentStatus;
+    }
+
+    /** Local time the message arrived on this device. */
+    public long getReceivedTime() {
+        return receivedTime;
+    }
+
+    public void setReceivedTime(long receivedTime) {
+        this.receivedTime = receivedTime;
+    }
+
+    public enum MessageDirection {
+        SEND,
+        RECEIVE
+    }
+
+    /** Delivery state of a sent message, from SENDING to READ by the receiver. */
+    public enum SentStatus {
+        SENDING,
+        FAILED,
+        SENT,
+        RECEIVED,
+        READ,
+        DESTROYED,
+        CANCELED
+    }
 }

@@ -2,7 +2,7 @@ package app.avatar.binding;
 
 import java.util.ArrayList;
 
-import app.core.avatar.model.Clip;
+import app.avatar.model.Clip;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,9 +1,9 @@
 package app.avatar.control;
 
 import app.avatar.binding.AvatarController;
-import app.core.AppContainer;
-import m.a0;
-import m.c0;
+import app.avatar.AppContainer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public abstract class AvatarControllerHolder {
     @NotNull
     private static final String TAG = ("KIT_PTA_" + Companion.getClass().getName());
     @NotNull
-    private final a0 mAvatarController = c0.c(AvatarControllerFactory.INSTANCE);
+    private final Lazy mAvatarController = LazyKt.lazy(AvatarControllerFactory.INSTANCE);
     private long avatarId = -1;
     private boolean hasLoaded;
 

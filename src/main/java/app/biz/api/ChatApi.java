@@ -2,19 +2,31 @@
  * Chat/IM backend calls, run through RequestHelper against the IM gateway (ServerUrls.imUrl).
  * getImToken, which ImHelper uses to log in to the IM cloud, and requestVersion, the latest app
  * version that ConfigUtil compares with this one; registerDevice, which reports the handset after
- * a login (the listener may be null).
+ * a login (the listener may be null). The group calls read a chat group's info, members and
+ * announcement and change its name/logo, member setting and status, or dissolve it.
  */
 package app.biz.api;
 
 import com.obbevo.chatlive.biz2.im.ImServer;
+import com.obbevo.chatlive.biz2.model.announcement.AnnoucnementListModel;
+import com.obbevo.chatlive.biz2.model.im.request.AnnouncementRequest;
+import com.obbevo.chatlive.biz2.model.im.request.GroupRequest;
 import com.obbevo.chatlive.biz2.model.im.request.ImTokenRequest;
 import com.obbevo.chatlive.biz2.model.im.request.RegisterDeviceRequest;
+import com.obbevo.chatlive.biz2.model.im.response.AnnouncementModel;
+import com.obbevo.chatlive.biz2.model.im.response.GroupInfoModel;
+import com.obbevo.chatlive.biz2.model.im.response.GroupUserListModel;
+import com.obbevo.chatlive.biz2.model.im.response.GroupUserModel;
 import com.obbevo.chatlive.biz2.model.im.response.IMTokenModel;
+import com.obbevo.chatlive.biz2.model.im.response.game.GameSettingModel;
+import com.obbevo.chatlive.biz2.model.im.response.game.GameSwitchModel;
 import com.obbevo.chatlive.biz2.model.mine.response.VersionInfoModel;
 import com.obbevo.chatlive.net2.BaseModel;
 import com.obbevo.chatlive.net2.RequestListener;
 
 import app.config.ServerUrls;
+
+import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,5 +54,75 @@ public final class ChatApi {
     public final void registerDevice(final RegisterDeviceRequest request, RequestListener<BaseModel> listener) {
         RequestHelper.request(null, listener, "", ServerUrls.imUrl,
                 (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(ImServer.class).registerDevice(request), 0, null);
+    }
+
+    public final void getGameSwitch(RequestListener<GameSwitchModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<GameSwitchModel>>) retrofit -> retrofit.create(ImServer.class).getGameSwitch(), 0, null);
+    }
+
+    public final void getGameSettings(final String type, RequestListener<GameSettingModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<GameSettingModel>>) retrofit -> retrofit.create(ImServer.class).getGameSettings(type), 0, null);
+    }
+
+    /** Info of one group (body: id, owner_user_id, type). */
+    public final void queryGroupInfo(final Map<String, Object> body, RequestListener<GroupInfoModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<GroupInfoModel>>) retrofit -> retrofit.create(ImServer.class).getGroupInfo(body), 0, null);
+    }
+
+    /** Same call as queryGroupInfo. */
+    public final void getGroupInfo(final Map<String, Object> body, RequestListener<GroupInfoModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<GroupInfoModel>>) retrofit -> retrofit.create(ImServer.class).getGroupInfo(body), 0, null);
+    }
+
+    /** One page of a group's members (body: group_id, page, size). */
+    public final void getGroupMembers(final Map<String, Object> body, RequestListener<GroupUserListModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<GroupUserListModel>>) retrofit -> retrofit.create(ImServer.class).getGroupMembers(body), 0, null);
+    }
+
+    /** Current announcement of a source (body: id, source, source_id). */
+    public final void getAnnouncement(final Map<String, Object> body, RequestListener<AnnouncementModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<AnnouncementModel>>) retrofit -> retrofit.create(ImServer.class).getAnnouncement(body), 0, null);
+    }
+
+    /** Publishes a new announcement of a source (a group or a live room). */
+    public final void postAnnouncement(final AnnouncementRequest request, RequestListener<AnnouncementModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<AnnouncementModel>>) retrofit -> retrofit.create(ImServer.class).postAnnouncement(request), 0, null);
+    }
+
+    /** One page of a source's announcements (body: page, size, source, source_id). */
+    public final void getAnnouncementList(final Map<String, Object> body, RequestListener<AnnoucnementListModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<AnnoucnementListModel>>) retrofit -> retrofit.create(ImServer.class).getAnnouncementList(body), 0, null);
+    }
+
+    /** New name and/or logo of a group. */
+    public final void updateGroup(final GroupRequest body, RequestListener<GroupInfoModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<GroupInfoModel>>) retrofit -> retrofit.create(ImServer.class).updateGroup(body), 0, null);
+    }
+
+    /** A member setting of the current user in a group (type names it). */
+    public final void updateGroupSetting(final GroupRequest body, RequestListener<GroupUserModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<GroupUserModel>>) retrofit -> retrofit.create(ImServer.class).updateGroupSetting(body), 0, null);
+    }
+
+    /** Changes the status of a group (type is the action). */
+    public final void updateGroupStatus(final GroupRequest body, RequestListener<GroupInfoModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<GroupInfoModel>>) retrofit -> retrofit.create(ImServer.class).updateGroupStatus(body), 0, null);
+    }
+
+    /** Dissolves the group, or leaves it when the user is not the owner. */
+    public final void deleteGroup(final GroupRequest body, RequestListener<BaseModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(ImServer.class).deleteGroup(body), 0, null);
     }
 }

@@ -29,11 +29,11 @@ import com.obbevo.chatlive.biz2.model.login.response.UserListResponse;
 import com.obbevo.libsocket.db.DbManager;
 
 import app.util.JsonUtils;
-import app.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.drawable.ToastUtils2;
 import app.im.rong.IMClient;
 import app.logging.file.LogUtils;
-import app.biz.chat.ChatApi;
+import app.biz.api.ChatApi;
 import app.user.biz.UserBiz;
 import app.chat.message.convert.AppExecutors;
 import app.chat.message.convert.RcMessageConverter;

@@ -26,7 +26,7 @@ import app.chat.message.convert.CollectionUtils;
 import app.drawable.ToastUtils2;
 import app.im.rong.IMClient;
 import app.logging.file.LogUtils;
-import app.mainservice.request.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.biz.api.ChatApi;
 
 import common.util.JsonUtils;

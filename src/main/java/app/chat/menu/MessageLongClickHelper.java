@@ -22,10 +22,10 @@ import app.drawable.ToastUtils2;
 import app.chat.message.convert.RcMessageConverter;
 import app.im.rong.IMClient;
 import app.ui.dialog.ConfirmDialogHelper;
-import g.f.a.c.e_2;
-import g.f.a.c.g1;
-import g.f.a.c.q_2;
-import g.f.a.c.z0;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import io.rong.imlib.model.Message;
 
@@ -63,8 +63,8 @@ public final class MessageLongClickHelper
                         // Only TxtMsg bodies take this path. For any other body type, option 1
                         // does nothing and shows no toast.
                         if ((body) instanceof TxtMsg) {
-                            q_2.c(((TxtMsg) (body)).content);
-                            ToastUtils2.show(g1.d(R.string.mine_copy_success));
+                            ClipboardUtils.copyText(((TxtMsg) (body)).content);
+                            ToastUtils2.showToast(StringUtils.getString(R.string.mine_copy_success));
                         }
                         break;
                     case 2:
@@ -76,13 +76,13 @@ public final class MessageLongClickHelper
                         break;
                     case 3:
                         // 已勾选不再提示时直接删除
-                        if (z0.k("sp_user").f(TAG, false)) {
+                        if (SPUtils.getInstance("sp_user").getBoolean(TAG, false)) {
                             deleteMessage(uiMessage);
                             return;
                         }
                         // The Function0 callback does nothing. Only the Function1 callback leads
                         // to deletion.
-                        ConfirmDialogHelper.INSTANCE.showConfirmDialog(context, g1.d(R.string.live_room_dialog_title), null, null, g1.d(R.string.live_room_delete), new Function0() {
+                        ConfirmDialogHelper.INSTANCE.showConfirmDialog(context, StringUtils.getString(R.string.live_room_dialog_title), null, null, StringUtils.getString(R.string.live_room_delete), new Function0() {
                             public java.lang.Object invoke() {
                                 return kotlin.Unit.INSTANCE;
                             }
@@ -96,7 +96,7 @@ public final class MessageLongClickHelper
                             private final void confirmDelete(boolean isCheck) {
                                 // isCheck is passed under TAG whether it is true or false, and
                                 // deletion follows in both cases.
-                                z0.k("sp_user").F(TAG, isCheck);
+                                SPUtils.getInstance("sp_user").put(TAG, isCheck);
                                 deleteMessage(uiMessage);
                             }
 
@@ -111,8 +111,8 @@ public final class MessageLongClickHelper
         // deleteLocalMessages gets the message id and deleteRemoteMessages gets the Message
         // itself, each passed through e_2. Both callbacks are null, so no result or failure comes
         // back to the caller.
-        IMClient.getInstance().deleteLocalMessages(uiMessage.getConversationType(), uiMessage.getTargetId(), e_2.p1(uiMessage.getMessageId()), null);
-        IMClient.getInstance().deleteRemoteMessages(uiMessage.getConversationType(), uiMessage.getTargetId(), e_2.j1(new Message[]{uiMessage.getMessage()}), null);
+        IMClient.getInstance().deleteLocalMessages(uiMessage.getConversationType(), uiMessage.getTargetId(), ArrayUtils.newIntArray(uiMessage.getMessageId()), null);
+        IMClient.getInstance().deleteRemoteMessages(uiMessage.getConversationType(), uiMessage.getTargetId(), ArrayUtils.newArray(new Message[]{uiMessage.getMessage()}), null);
     }
 
 }

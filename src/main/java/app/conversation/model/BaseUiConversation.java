@@ -10,7 +10,7 @@ import com.obbevo.chatlive.biz2.model.login.response.BatchUserInfo;
 import app.chat.cache.ChatInfoManager;
 import app.logging.file.LogUtils;
 
-import g.f.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -37,12 +37,12 @@ public abstract class BaseUiConversation {
             if (!targetId.equalsIgnoreCase("system") && !targetId.equalsIgnoreCase("official")) {
                 userInfo = ChatInfoManager.getInstance().getUserInfo(targetId);
 
-                LogUtils.logDebug(tag, "BaseUiConversation userInfo ---> " + f0.v(this.userInfo));
+                LogUtils.logDebug(tag, "BaseUiConversation userInfo ---> " + GsonUtils.toJson(this.userInfo));
             }
         } else if (conversation.getConversationType() == Conversation.ConversationType.GROUP) {
             groupInfo = ChatInfoManager.getInstance().getGroupInfo(targetId);
 
-            LogUtils.logDebug(tag, "BaseUiConversation groupInfo ---> " + f0.v(groupInfo));
+            LogUtils.logDebug(tag, "BaseUiConversation groupInfo ---> " + GsonUtils.toJson(groupInfo));
         }
     }
 

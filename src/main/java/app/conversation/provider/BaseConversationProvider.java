@@ -15,7 +15,7 @@ import com.obbevo.libchat.widget.adapter.ViewHolder;
 import app.conversation.model.BaseUiConversation;
 import app.logic.TimeFormatter;
 
-import g.f.a.c.z0;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.widget.adapter.ItemActionListener;
 import app.widget.adapter.ItemDelegate;
@@ -31,7 +31,7 @@ public class BaseConversationProvider implements ItemDelegate<BaseUiConversation
     private final String tag = this.getClass().getSimpleName();
 
     @Override
-    public void bindView(final ViewHolder holder, final BaseUiConversation t, int position, List<BaseUiConversation> items, ItemActionListener<BaseUiConversation> listener) {
+    public void bindViewHolder(final ViewHolder holder, final BaseUiConversation t, int position, List<BaseUiConversation> items, ItemActionListener<BaseUiConversation> listener) {
         TextView content = holder.getView(R.id.rc_conversation_content);
         content.setCompoundDrawables(null, null, null, null);
 
@@ -55,7 +55,7 @@ public class BaseConversationProvider implements ItemDelegate<BaseUiConversation
 
         holder.setTextWithType(R.id.rc_conversation_content, t.content, TextView.BufferType.SPANNABLE);
         //未读数处理
-        Set<String> announceSet = z0.i().s("group_announce");
+        Set<String> announceSet = SPUtils.getInstance().getStringSet("group_announce");
         RongIMClient.getInstance().getConversationNotificationStatus(t.conversation.getConversationType(), t.conversation.getTargetId(), new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
             @Override
             public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
@@ -108,7 +108,7 @@ public class BaseConversationProvider implements ItemDelegate<BaseUiConversation
     }
 
     @Override
-    public boolean accepts(BaseUiConversation item) {
+    public boolean isForViewType(BaseUiConversation item) {
         return true;
     }
 }

@@ -22,12 +22,12 @@ public class EmptyConversationProvider implements ItemDelegate<BaseUiConversatio
     }
 
     @Override
-    public void bindView(ViewHolder holder, BaseUiConversation t, int position, List<BaseUiConversation> items, ItemActionListener<BaseUiConversation> listener) {
+    public void bindViewHolder(ViewHolder holder, BaseUiConversation t, int position, List<BaseUiConversation> items, ItemActionListener<BaseUiConversation> listener) {
 
     }
 
     @Override
-    public boolean accepts(BaseUiConversation item) {
+    public boolean isForViewType(BaseUiConversation item) {
         return false;
     }
 }

@@ -10,10 +10,10 @@ import com.obbevo.libchat.R;
 import com.obbevo.libchat.widget.adapter.ViewHolder;
 
 import app.conversation.model.BaseUiConversation;
-import app.core.common.image.loader.ImageLoader;
+import app.image.ImageLoader;
 import app.logging.file.LogUtils;
 
-import g.f.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import app.widget.adapter.ItemActionListener;
 
@@ -24,14 +24,14 @@ import java.util.List;
 public class GroupConversationProvider extends BaseConversationProvider {
     private static final String TAG = "GroupConversationProvider";
     @Override
-    public void bindView(ViewHolder holder, BaseUiConversation t, int position, List<BaseUiConversation> items, ItemActionListener<BaseUiConversation> listener) {
-        super.bindView(holder, t, position, items, listener);
+    public void bindViewHolder(ViewHolder holder, BaseUiConversation t, int position, List<BaseUiConversation> items, ItemActionListener<BaseUiConversation> listener) {
+        super.bindViewHolder(holder, t, position, items, listener);
         ImageView view = holder.getView(R.id.rc_conversation_portrait);
         String groupId = t.conversation.getTargetId();
         LogUtils.logDebug(TAG, "GroupConversationProvider groupInfo1 ---> 111");
 
         LogUtils.logDebug(TAG, "GroupConversationProvider groupInfo2 ---> " + groupId);
-        LogUtils.logDebug(TAG, "GroupConversationProvider groupInfo ---> " + f0.v(t.groupInfo));
+        LogUtils.logDebug(TAG, "GroupConversationProvider groupInfo ---> " + GsonUtils.toJson(t.groupInfo));
 
         if (t.groupInfo == null) {
             return;
@@ -53,7 +53,7 @@ public class GroupConversationProvider extends BaseConversationProvider {
     }
 
     @Override
-    public boolean accepts(BaseUiConversation item) {
+    public boolean isForViewType(BaseUiConversation item) {
         return Conversation.ConversationType.GROUP.equals(item.conversation.getConversationType());
     }
 }

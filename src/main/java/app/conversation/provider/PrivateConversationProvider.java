@@ -25,8 +25,8 @@ public class PrivateConversationProvider extends BaseConversationProvider {
 
 
     @Override
-    public void bindView(ViewHolder holder, BaseUiConversation t, int position, List<BaseUiConversation> items, ItemActionListener<BaseUiConversation> listener) {
-        super.bindView(holder, t, position, items, listener);
+    public void bindViewHolder(ViewHolder holder, BaseUiConversation t, int position, List<BaseUiConversation> items, ItemActionListener<BaseUiConversation> listener) {
+        super.bindViewHolder(holder, t, position, items, listener);
 
 
         CustomAvatarView avatarView = holder.getView(R.id.rc_conversation_portrait);
@@ -68,7 +68,7 @@ public class PrivateConversationProvider extends BaseConversationProvider {
     }
 
     @Override
-    public boolean accepts(BaseUiConversation item) {
+    public boolean isForViewType(BaseUiConversation item) {
         String targetId = item.conversation.getTargetId();
         return !targetId.equalsIgnoreCase("system") && !targetId.equalsIgnoreCase("official")
                 && Conversation.ConversationType.PRIVATE.equals(item.conversation.getConversationType());

@@ -9,7 +9,7 @@ import com.obbevo.libchat.R;
 import com.obbevo.libchat.widget.adapter.ViewHolder;
 
 import app.conversation.model.BaseUiConversation;
-import app.core.common.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import app.widget.adapter.ItemActionListener;
 
@@ -21,8 +21,8 @@ public class SystemConversationProvider  extends BaseConversationProvider {
     private static final String TAG = "PrivateConversationProvider";
 
     @Override
-    public void bindView(ViewHolder holder, BaseUiConversation t, int position, List<BaseUiConversation> items, ItemActionListener<BaseUiConversation> listener) {
-        super.bindView(holder, t, position, items, listener);
+    public void bindViewHolder(ViewHolder holder, BaseUiConversation t, int position, List<BaseUiConversation> items, ItemActionListener<BaseUiConversation> listener) {
+        super.bindViewHolder(holder, t, position, items, listener);
         Conversation conversation = t.conversation;
 
         holder.getView(R.id.userStatusIv).setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public class SystemConversationProvider  extends BaseConversationProvider {
     }
 
     @Override
-    public boolean accepts(BaseUiConversation item) {
+    public boolean isForViewType(BaseUiConversation item) {
         String targetId = item.conversation.getTargetId();
         return (targetId.equalsIgnoreCase("system") || targetId.equalsIgnoreCase("official"))
                 && Conversation.ConversationType.PRIVATE.equals(item.conversation.getConversationType());

@@ -31,9 +31,9 @@ import com.obbevo.lorrerix.dialog.firstbuy.GiftBagAdapter;
 import com.obbevo.lorrerix.dialog.firstbuy.GridSpaceDecoration1;
 
 import app.drawable.ToastUtils2;
-import app.image.loader.ImageLoader;
+import app.image.ImageLoader;
 import common.util.AppUtils;
-import common.util.DimenUtils;
+import app.util.DimenUtils;
 
 import java.util.List;
 
@@ -161,7 +161,7 @@ public class FirstBuyDialog extends Dialog {
             GradientTextView titleTv = layout.findViewById(R.id.titleTv);
             titleTv.setGradientColors(R.color.c_stream_FF0095, R.color.c_stream_FF6600);
             ImageView bgIv =  layout.findViewById(R.id.bgIv);
-            ImageLoader.display(context, R.drawable.bg_dialog_first_buy, bgIv);
+            ImageLoader.loadResource(bgIv, R.drawable.bg_dialog_first_buy);
             RecyclerView recyclerView = layout.findViewById(R.id.recyclerView);
             LinearLayout bottomLayout = layout.findViewById(R.id.bottomLayout);
             TextView bottomTv = layout.findViewById(R.id.bottomTv1);

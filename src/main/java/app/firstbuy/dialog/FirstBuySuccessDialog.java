@@ -31,7 +31,7 @@ import com.obbevo.lorrerix.dialog.firstbuy.GiftBagAdapter;
 import com.obbevo.lorrerix.dialog.firstbuy.GridSpaceDecoration1;
 
 import app.drawable.ToastUtils2;
-import common.util.DimenUtils;
+import app.util.DimenUtils;
 
 import java.util.List;
 

@@ -12,8 +12,8 @@ import com.obbevo.chatlive.biz2.model.im.response.game.GameSwitchModel;
 import app.biz.api.ChatApi;
 import app.logging.file.LogUtils;
 import app.drawable.ToastUtils2;
-import app.mainservice.RequestListener;
-import g.f.a.c.f0;
+import com.obbevo.chatlive.net2.RequestListener;
+import com.blankj.utilcode.util.GsonUtils;
 
 public class GameIconController {
 
@@ -49,7 +49,7 @@ public class GameIconController {
 
             @Override
             public void onSuccess(String reqId , GameSwitchModel result) {
-                LogUtils.logDebug(TAG ,"result ---> " + f0.v(result));
+                LogUtils.logDebug(TAG ,"result ---> " + GsonUtils.toJson(result));
                 // A null result leaves the view's visibility as it was.
                 if(result == null) {
                     return;
@@ -73,7 +73,7 @@ public class GameIconController {
             }
 
             @Override
-            public void onFail(String reqId , String errCode , String msg) {
+            public void onFailure(String reqId , String errCode , String msg) {
                 // Failure only shows the message; visibility is not changed.
                 ToastUtils2.showToast(msg);
             }

@@ -27,8 +27,8 @@ import com.obbevo.lorrerix.dialog.game.SingleGameFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import g.f.a.c.a1;
-import g.f.a.c.e1;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -116,8 +116,8 @@ public class GamePanelDialog extends Dialog {
             // below are supplied in setContentView instead.
             View layout = inflater.inflate(R.layout.dialog_game_common_panel, null);
 
-            int width = a1.i();
-            int height = e1.b(284.0F);
+            int width = ScreenUtils.getScreenWidth();
+            int height = SizeUtils.dp2px(284.0F);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width,height);
 
 

@@ -59,4 +59,27 @@ public class RongImServiceImpl implements ImConnection {
     public void signOut() {
         RongIMClient.getInstance().logout();
     }
+
+    /**
+     * Turns on the notification of incoming IM messages (the settings switch) and reports the
+     * result to callback; the choice is kept in SPUtils under {@link #KEY_NOTIFICATION}.
+     */
+    public void registerCallback(im.callback.ResultCallback callback) {
+        setNotificationEnabled(true, callback);
+    }
+
+    /** Turns the notification of incoming IM messages off; see registerCallback. */
+    public void unregisterCallback(im.callback.ResultCallback callback) {
+        setNotificationEnabled(false, callback);
+    }
+
+    /** SPUtils key of the message-notification switch (true = notify). */
+    public static final String KEY_NOTIFICATION = "im_notification_enabled";
+
+    private void setNotificationEnabled(boolean enabled, im.callback.ResultCallback callback) {
+        com.blankj.utilcode.util.SPUtils.getInstance().put(KEY_NOTIFICATION, enabled);
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
 }

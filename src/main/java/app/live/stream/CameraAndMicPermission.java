@@ -66,7 +66,7 @@ public final class CameraAndMicPermission {
         Intrinsics.checkNotNullParameter(rxPermissions, "rxPermissions");
         // Both permissions must pass; the camera check short-circuits, so the audio check is
         // skipped when the camera check fails.
-        return rxPermissions.j("android.permission.CAMERA") && rxPermissions.j("android.permission.RECORD_AUDIO");
+        return rxPermissions.isGranted("android.permission.CAMERA") && rxPermissions.isGranted("android.permission.RECORD_AUDIO");
     }
 
 
@@ -81,8 +81,8 @@ public final class CameraAndMicPermission {
         } else {
             // The lambda captures the caller's listener, so each result is reported to that
             // listener and not to the stored field.
-            rxPermissions.s("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
-                    .C5(it -> handlePermissionResult(permissonListener, it));
+            rxPermissions.requestEach("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+                    .subscribe(it -> handlePermissionResult(permissonListener, it));
         }
 
     }
@@ -92,9 +92,9 @@ public final class CameraAndMicPermission {
      * denied; b false with c true calls neither method.
      */
     private static void handlePermissionResult(PermissionListener permissonListener, Permission it) {
-        if (it.b) {
+        if (it.granted) {
             permissonListener.onPermissionGranted();
-        } else if (!it.c) {
+        } else if (!it.shouldShowRequestPermissionRationale) {
             permissonListener.onPermissionDenied();
         }
     }

@@ -16,9 +16,9 @@ import com.obbevo.chatlive.biz2.model.stream.LikeLiveData;
 import com.obbevo.chatlive.biz2.model.stream.LikeLiveReq;
 
 import app.live.stream2.LiveChatRoomApi;
-import app.mainservice.http.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 
-import g.f.a.c.h1;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.LinkedList;
 import java.util.concurrent.Executors;
@@ -131,7 +131,7 @@ public final class StarManager {
     }
 
     private void updateStarCount() {
-        h1.s0((Runnable)(new Runnable(){
+        ThreadUtils.runOnUiThread((Runnable)(new Runnable(){
             public final void run() {
                 sendStarList(StarManager.this);
             }
@@ -160,7 +160,7 @@ public final class StarManager {
                 }
 
                 @Override
-                public void onError(@Nullable String originalResult, @Nullable String params, @Nullable String responseString) {
+                public void onFailure(@Nullable String originalResult, @Nullable String params, @Nullable String responseString) {
                 }
             });
         } else {
@@ -176,7 +176,7 @@ public final class StarManager {
                    }
 
                    @Override
-                   public void onError(@Nullable String originalResult, @Nullable String params, @Nullable String responseString) {
+                   public void onFailure(@Nullable String originalResult, @Nullable String params, @Nullable String responseString) {
                    }
                });
         }

@@ -6,8 +6,8 @@ import com.obbevo.chatlive.biz2.model.stream.LikeLiveData;
 import com.obbevo.chatlive.biz2.model.stream.LikeLiveReq;
 import com.obbevo.chatlive.biz2.stream.StreamServer;
 
-import app.mainservice.NetWorks;
-import app.mainservice.RequestListener;
+import app.net.NetWorks2;
+import com.obbevo.chatlive.net2.RequestListener;
 
 import kotlin.Metadata;
 
@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 import app.config.ServerUrls;
 
 @Metadata(d1 = "\0#\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002*\u0001\0\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\bH\u0016J\b\u0010\t\u001a\u00020\bH\u0014\u00a8\u0006\n", d2 = {"com/obbevo/chatlive/biz2/stream/StreamBiz$liveAudienceLike$1", "Lcom/obbevo/chatlive/net2/NetWorks;", "Lcom/obbevo/chatlive/biz2/model/stream/LikeLiveData;", "createCall", "Lretrofit2/Call;", "retrofit", "Lretrofit2/Retrofit;", "getBaseUrl", "", "getReqId", "libbiz2_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
-public final class LikeLiveRequest extends NetWorks<LikeLiveData> {
+public final class LikeLiveRequest extends NetWorks2<LikeLiveData> {
     public final LifecycleOwner $owner;
     public final RequestListener<LikeLiveData> $listener;
     public final long $liveId;
@@ -48,7 +48,7 @@ public final class LikeLiveRequest extends NetWorks<LikeLiveData> {
 
     @Override
     @NotNull
-    public String getReqId() {
+    public String getRequestCode() {
         return "";
     }
 }

@@ -6,8 +6,8 @@ import com.obbevo.chatlive.biz2.model.live.LiveRoomExtraBean;
 import com.obbevo.chatlive.biz2.stream.StreamServer;
 
 import app.config.ServerUrls;
-import app.mainservice.net2.NetWorks;
-import app.mainservice.net2.RequestListener;
+import app.net.NetWorks2;
+import com.obbevo.chatlive.net2.RequestListener;
 
 import kotlin.Metadata;
 
@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 @Metadata(d1 = {"\0#\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002*\u0001\0\b\n\u0018\u00002\n\u0012\u0006\u0012\u0004\u0018\u00010\u00020\u0001J\u001a\u0010\u0003\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u0002\u0018\u00010\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\bH\u0016J\b\u0010\t\u001a\u00020\bH\u0014\u00a8\u0006\n"}, d2 = {"com/obbevo/chatlive/biz2/stream/StreamBiz$getRoomExtraInfo$1", "Lcom/obbevo/chatlive/net2/NetWorks;", "Lcom/obbevo/chatlive/biz2/model/live/LiveRoomExtraBean;", "createCall", "Lretrofit2/Call;", "retrofit", "Lretrofit2/Retrofit;", "getBaseUrl", "", "getReqId", "libbiz2_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
-public final class RoomExtraInfoNet extends NetWorks<LiveRoomExtraBean> {
+public final class RoomExtraInfoNet extends NetWorks2<LiveRoomExtraBean> {
     public final RequestListener<LiveRoomExtraBean> $listener;
     public final LifecycleOwner $owner;
     public final Long $roomId;
@@ -47,7 +47,7 @@ public final class RoomExtraInfoNet extends NetWorks<LiveRoomExtraBean> {
 
     @Override
     @NotNull
-    public String getReqId() {
+    public String getRequestCode() {
         return "3005";
     }
 }

@@ -2,7 +2,7 @@ package app.live.stream2;
 
 import com.obbevo.chatlive.biz2.stream.StreamServer;
 
-import app.mainservice.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;

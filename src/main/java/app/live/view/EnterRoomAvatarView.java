@@ -59,9 +59,9 @@ public class EnterRoomAvatarView extends FrameLayout {
         setVisibility(VISIBLE);
         try {
             ImageLoader.withView(avatarView)
-                       .r(avatarUrl)
-                       .T0(new l.a.a.a.f_2(5, -1))
-                       .x1(avatarView);
+                       .load(avatarUrl)
+                       .transform(new jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(5, -1))
+                       .into(avatarView);
         } catch (Exception e) {
 
         }

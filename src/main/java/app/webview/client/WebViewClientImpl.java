@@ -16,11 +16,7 @@ import android.webkit.WebViewClient;
 
 import com.obbevo.chatlive.webview.R;
 
-import g.f.a.c.g1;
-
-import x.a;
-
-public class WebViewClientImpl extends a {
+public class WebViewClientImpl extends WebViewClient {
 
     private WebViewCallback callback;
 

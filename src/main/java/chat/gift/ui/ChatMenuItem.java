@@ -8,7 +8,7 @@ package chat.gift.ui;
 
 import android.content.Context;
 
-import app.core.chat.message.ChatMessage;
+import app.chat.model.ChatMessage;
 
 import java.util.Objects;
 

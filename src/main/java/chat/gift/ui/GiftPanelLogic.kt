@@ -126,7 +126,7 @@ class GiftPanelLogic(
      * its sender id matches. If userBean is null, the comparison is always false and every gift is
      * handled as someone else's.
      */
-    private fun onGiftMessage(userBean: UserInfo.UserInfoBean?): Observer<in GiftMsg> {
+    private fun onGiftMessage(userBean: UserInfo.UserInfoBean?): Observer<GiftMsg> {
         return Observer<GiftMsg> {
             // giftLevel is compared as a string, and levels other than "1" and "2" produce
             // nothing.
@@ -319,10 +319,10 @@ class GiftPanelLogic(
                 GiftState.instance.isEnabled() -> {
                     when(state) {
                         1->{
-                            CenterServiceUtil.instance.showPrimaryDialog(activity,true)
+                            CenterServiceUtil.showBOBDialog(activity,true)
                         }
                         2->{
-                            CenterServiceUtil.instance.showDialog(activity,true)
+                            CenterServiceUtil.showJIDDialog(activity,true)
                         }
                     }
                 }
@@ -359,7 +359,7 @@ class GiftPanelLogic(
             // A null targetId, or a channel whose callback is null, leaves gift messages
             // unobserved.
             targetId?.let {
-                IMSocketImpl.getInstance().targetCallbacks(it).callback
+                IMSocketImpl.getInstance().targetCallbacks(it).gift
                     ?.observe(activity, onGiftMessage(bean))
             }
         }

@@ -2,7 +2,7 @@ package chat.message.filter;
 
 import com.obbevo.libchat.conversation.messgelist.viewmodel.MessageViewModel;
 
-import app.core.chat.model.ChatMessage;
+import app.chat.model.ChatMessage;
 
 public interface MessageFilter {
     boolean shouldDisplay(MessageViewModel viewModel, int viewType, ChatMessage richMessage);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.obbevo.libchat.conversation.messgelist.viewmodel.MessageViewModel;
 
-import app.core.chat.model.ChatMessage;
+import app.chat.model.ChatMessage;
 
 public class MessageStateContext {
     public static final int STATE_DEFAULT = 0;

@@ -16,13 +16,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import g.h.a.r.q.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 public class RongAvatarLoader implements AvatarLoader {
-    private Transformation<Bitmap> transformation = new l_2();
+    private Transformation<Bitmap> transformation = new CircleCrop();
     @Override
     public void loadConversationPortrait(@NonNull Context context, @NonNull String portraitUrl, @NonNull ImageView imageView, Conversation conversation) {
         int defaultPortraitId = R.drawable.rc_default_portrait;
@@ -38,8 +38,8 @@ public class RongAvatarLoader implements AvatarLoader {
         }
         RequestBuilder requestBuilder = Glide.with(imageView)
                 .load(portraitUrl)
-                .E0(defaultPortraitId)
-                .B(defaultPortraitId)
+                .placeholder(defaultPortraitId)
+                .error(defaultPortraitId)
                 .apply(RequestOptions.bitmapTransform(getTransformation()));
 
         requestBuilder.into(imageView);
@@ -49,11 +49,11 @@ public class RongAvatarLoader implements AvatarLoader {
     public void loadRoundedThumbnail(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
         RequestBuilder<Bitmap> requestBuilder;
         requestBuilder = Glide.with(context)
-                .v()
+                .asBitmap()
                 .override(180, 180)
-                .k()
-                .O0(0.5f)
-                .diskCacheStrategy(DiskCacheStrategy.a_5)
+                .centerCrop()
+                .thumbnail(0.5f)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(url);
 
         requestBuilder.into(new BitmapImageViewTarget(imageView) {
@@ -73,7 +73,7 @@ public class RongAvatarLoader implements AvatarLoader {
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView iv) {
         Glide.with(context)
                 .load(url)
-                .B(R.drawable.rc_received_thumb_image_broken)
+                .error(R.drawable.rc_received_thumb_image_broken)
                 .into(iv);
     }
 
@@ -86,8 +86,8 @@ public class RongAvatarLoader implements AvatarLoader {
         }
         RequestBuilder requestBuilder = Glide.with(imageView)
                 .load(portraitUrl)
-                .E0(defaultPortraitId)
-                .B(defaultPortraitId)
+                .placeholder(defaultPortraitId)
+                .error(defaultPortraitId)
                 .apply(RequestOptions.bitmapTransform(getTransformation()));
 
         requestBuilder.into(imageView);
@@ -98,15 +98,15 @@ public class RongAvatarLoader implements AvatarLoader {
         Glide.with(context)
                 .load(thumbnailUrl)
                 .override(200, 200)
-                .k()
-                .diskCacheStrategy(DiskCacheStrategy.a_5)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imgView);
     }
 
     @Override
     public void loadGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView view) {
         Glide.with(context)
-                .y()
+                .asGif()
                 .load(url)
                 .into(view);
     }

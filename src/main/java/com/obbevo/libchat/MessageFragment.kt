@@ -28,9 +28,9 @@ import com.obbevo.libuikit.SimpleFragment
 import com.obbevo.lorrerix.widget.CommonViewPager
 import com.obbevo.lorrerix.widget.CommonViewPagerTabAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import g.f.a.c.a
-import g.f.a.c.b
-import g.f.a.c.g1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.StringUtils
 import io.rong.imlib.RongIMClient
 import kotlinx.android.synthetic.main.fragment_message.*
 
@@ -38,12 +38,12 @@ import kotlinx.android.synthetic.main.fragment_message.*
 class MessageFragment : SimpleFragment() {
     private var commonViewPagerTabAdapter: CommonViewPagerTabAdapter? = null
 
-    // Built lazily from the FragmentActivity cast from a.P(). It is only read in the confirm
+    // Built lazily from the FragmentActivity cast from ActivityUtils.getTopActivity(). It is only read in the confirm
     // action of showConfirmDialog, so the lookup first happens when the user confirms, and the
     // cast throws there if the value is not a FragmentActivity.
     private val mConversationListViewModel: ConversationListViewModel by lazy {
         ViewModelUtils.getViewModel(
-            a.P() as FragmentActivity,
+            ActivityUtils.getTopActivity() as FragmentActivity,
             ConversationListViewModel::class.java
         )
     }
@@ -97,8 +97,8 @@ class MessageFragment : SimpleFragment() {
             0 -> {
                 ivImage.visibility = View.VISIBLE
                 ivImage2.visibility = View.INVISIBLE
-                tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, b.m(44F))
-                tvTitle2.setTextSize(TypedValue.COMPLEX_UNIT_PX, b.m(36F))
+                tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, AdaptScreenUtils.pt2Px(44F).toFloat())
+                tvTitle2.setTextSize(TypedValue.COMPLEX_UNIT_PX, AdaptScreenUtils.pt2Px(36F).toFloat())
                 tvTitle.setGradientColors(
                     R.color.c_stream_permisson_allow_end,
                     R.color.c_stream_permisson_allow_start
@@ -113,8 +113,8 @@ class MessageFragment : SimpleFragment() {
             1 -> {
                 ivImage.visibility = View.INVISIBLE
                 ivImage2.visibility = View.VISIBLE
-                tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, b.m(36F))
-                tvTitle2.setTextSize(TypedValue.COMPLEX_UNIT_PX, b.m(44F))
+                tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, AdaptScreenUtils.pt2Px(36F).toFloat())
+                tvTitle2.setTextSize(TypedValue.COMPLEX_UNIT_PX, AdaptScreenUtils.pt2Px(44F).toFloat())
                 tvTitle.refreshGradient()
                 tvTitle2.setGradientColors(
                     R.color.c_stream_permisson_allow_end,
@@ -177,10 +177,10 @@ class MessageFragment : SimpleFragment() {
     // confirmation.
     private fun showConfirmDialog() {
         DiyDialog.Builder(context)
-            .setMessage(g1.d(R.string.chat_conversation_mark_all_read))
+            .setMessage(StringUtils.getString(R.string.chat_conversation_mark_all_read))
             .setNegativeButton(R.string.cancel) { d, _ ->
                 d.dismiss()
-            }.setPositiveButton(g1.d(R.string.login_ok)) { d, _ ->
+            }.setPositiveButton(StringUtils.getString(R.string.login_ok)) { d, _ ->
                 mConversationListViewModel?.markAllRead()
                 d.dismiss()
             }.create().show()

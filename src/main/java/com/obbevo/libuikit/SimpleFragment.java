@@ -33,11 +33,25 @@ public abstract class SimpleFragment extends Fragment {
     private boolean dataLoaded = false;
 
 
-    public abstract void initViews();
+    public void initViews() {
+    }
 
     public abstract void initData();
 
+    // Runs after initData, so listeners can use what initData created.
+    public void initListener() {
+    }
+
     public void lazyLoad() {
+        requestLazyData();
+    }
+
+    // Loads the fragment's data on the first visible show; subclasses that load lazily override it.
+    public void requestLazyData() {
+    }
+
+    // Called by a retry action (e.g. an empty view's button) to load the data again.
+    public void onRetry() {
     }
 
     /**
@@ -111,6 +125,7 @@ public abstract class SimpleFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         initData();
+        initListener();
         // Set only after initData, and tryLoadData is then retried to cover a visibility hint that
         // arrived before the view existed.
         viewCreated = true;

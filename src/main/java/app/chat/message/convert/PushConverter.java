@@ -2,7 +2,7 @@
  * Builds the push-notification settings for a RongCloud message by first parsing it into the app's
  * BaseMsg model through RcMessageConverter. The push text comes from summarize, which picks a line
  * by the body subclass and the conversation type. The push data is a PushData holder that carries
- * only the parsed schema and is passed through f0.v. buildPushConfig calls both builders, and each
+ * only the parsed schema and is passed through GsonUtils.toJson. buildPushConfig calls both builders, and each
  * one parses the same message again.
  */
 package app.chat.message.convert;
@@ -15,8 +15,8 @@ import com.obbevo.chatlive.biz2.model.im.msg.textmsg.RichTextMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.textmsg.TxtMsg;
 import com.obbevo.libsocket.R;
 
-import g.f.a.c.f0;
-import g.f.a.c.g1;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.rong.imlib.model.AndroidConfig;
 import io.rong.imlib.model.Message;
@@ -72,18 +72,18 @@ public class PushConverter {
             }
         } else if (body instanceof ImgMsg) {
             if (conversationType.equals("private")) {
-                return g1.d(R.string.chat_conversation_summary_img);
+                return StringUtils.getString(R.string.chat_conversation_summary_img);
             } else if (conversationType.equals("group")) {
-                return senderName + ":" + g1.d(R.string.chat_conversation_summary_img);
+                return senderName + ":" + StringUtils.getString(R.string.chat_conversation_summary_img);
             }
         } else if (body instanceof RichTextMsg) {
             // Rich text returns its title in every conversation type, without a sender prefix.
             return ((RichTextMsg) body).title;
         } else if (body instanceof GifMsg) {
             if (conversationType.equals("private")) {
-                return g1.d(R.string.chat_push_content_gif);
+                return StringUtils.getString(R.string.chat_push_content_gif);
             } else if (conversationType.equals("group")) {
-                return senderName + ":" + g1.d(R.string.chat_push_content_gif);
+                return senderName + ":" + StringUtils.getString(R.string.chat_push_content_gif);
             }
         } else if (body instanceof GiftMsg) {
             GiftMsg giftMsg = (GiftMsg) body;
@@ -92,16 +92,16 @@ public class PushConverter {
             String giftName = giftMsg.giftName;
             int giftCount = giftMsg.num;
 
-            String myName = g1.d(R.string.chat_conversation_summary_gift_you);
+            String myName = StringUtils.getString(R.string.chat_conversation_summary_gift_you);
 
             // For a private gift of 3, the arguments are (null, the "you" string, "3X", giftName).
             // For a single gift, null is passed instead of "1X". The group branch passes the
             // sender and recipient nicknames in the first two slots instead.
             if (conversationType.equals("private")) {
-                return g1.e(R.string.chat_conversation_summary_gift, null, myName, giftCount == 1 ?
+                return StringUtils.getString(R.string.chat_conversation_summary_gift, null, myName, giftCount == 1 ?
                         null : giftCount + "X", giftName);
             } else if (conversationType.equals("group")) {
-                return g1.e(R.string.chat_conversation_summary_gift, senderName, targetName,
+                return StringUtils.getString(R.string.chat_conversation_summary_gift, senderName, targetName,
                         giftCount == 1 ? null : giftCount + "X", giftName);
             }
         }
@@ -119,7 +119,7 @@ public class PushConverter {
         PushData pushData = new PushData();
         pushData.schema = schema;
 
-        return f0.v(pushData);
+        return GsonUtils.toJson(pushData);
     }
 
     public static class PushData {

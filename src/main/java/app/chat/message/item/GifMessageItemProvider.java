@@ -31,7 +31,7 @@ import app.chat.model.ChatMessage;
 import app.config.AppSettings;
 import app.eventbus.LiveEventBusUtil;
 import app.widget.adapter.ItemActionListener;
-import g.f.a.c.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -138,9 +138,9 @@ public class GifMessageItemProvider extends BaseMessageItemProvider<GifMsg> {
     private void resizeView(View view, int width, int height) {
 
         if (minSizePx == null)
-            minSizePx = v_2.w(79.0F);
+            minSizePx = ConvertUtils.dp2px(79.0F);
         if (maxSizePx == null)
-            maxSizePx = v_2.w(120.0F);
+            maxSizePx = ConvertUtils.dp2px(120.0F);
         int w, h;
 
         // There are three cases. If either side is below the minimum, the short side is raised to

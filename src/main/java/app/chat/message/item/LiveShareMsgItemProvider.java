@@ -19,7 +19,7 @@ import com.obbevo.libchat.conversation.messgelist.provider.BaseMessageItemProvid
 import com.obbevo.libchat.widget.adapter.ViewHolder;
 
 import app.drawable.ToastUtils2;
-import app.main.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.widget.adapter.ItemActionListener;
 
 import app.main.chat.model.ChatMessage;
@@ -51,7 +51,7 @@ public class LiveShareMsgItemProvider extends BaseMessageItemProvider<LiveShareM
         // Only cards in received messages react, with a short toast. Sent cards do nothing, yet
         // the method returns true in both directions, so the tap is always reported as handled.
         if (message.getDirection() == Message.MessageDirection.RECEIVE) {
-            ToastUtils2.show("点击了");
+            ToastUtils2.showToast("点击了");
         }
         return true;
     }

@@ -37,7 +37,7 @@ import com.obbevo.libchat.widget.adapter.ViewHolder;
 import app.eventbus.LiveEventBusUtil;
 import app.main.chat.constant.ChatConstants;
 import app.chat.menu.MessageLongClickHelper;
-import app.main.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.lib.common.util.JsonUtils;
 import app.lib.common.util.JsonObjectUtils;
 import app.router.Navigator;

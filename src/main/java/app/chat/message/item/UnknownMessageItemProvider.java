@@ -21,7 +21,7 @@ import com.obbevo.libchat.widget.adapter.ViewHolder;
 import app.widget.adapter.ItemActionListener;
 import app.chat.model.ChatMessage;
 
-import g.f.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class UnknownMessageItemProvider extends AbstractMessageItemProvider<UnKn
     public boolean matches(BaseMsg.MsgBody msgBody) {
         // The body is logged for debugging before it is accepted; the result never depends on the
         // body, so every message type matches.
-        LogUtils.logDebug(TAG, "msgBody --> " + f0.v(msgBody));
+        LogUtils.logDebug(TAG, "msgBody --> " + GsonUtils.toJson(msgBody));
         return true;
     }
 
@@ -49,7 +49,7 @@ public class UnknownMessageItemProvider extends AbstractMessageItemProvider<UnKn
 
     @Override
     public void bind(ViewHolder holder, ViewHolder parent, UnKnownMsg msgBody, ChatMessage uiMessage, int position, List<ChatMessage> list, ItemActionListener<ChatMessage> clickListener) {
-        LogUtils.logDebug(TAG, "uiMessage --> " + f0.v(uiMessage.getMessage()));
+        LogUtils.logDebug(TAG, "uiMessage --> " + GsonUtils.toJson(uiMessage.getMessage()));
         // The message content itself is never shown; only the localized placeholder string from
         // resources is displayed.
         holder.setText3(R.id.rc_msg, holder.getContext().getString(R.string.rc_message_unknown));

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.chat.message.convert.RcMessageConverter;
 import app.chat.model.MessageList;
 
-import g.f.a.c.g1;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.rong.imlib.model.Message;
 
@@ -85,37 +85,37 @@ public class GroupNotificationItemProvider extends BaseMessageItemProvider2 {
             // block. Other values leave the text empty.
             if(type == 1) {
                 if(total > 1) {
-                    text = g1.e(R.string.chat_conversation_summary_member_join_more, name, total);
+                    text = StringUtils.getString(R.string.chat_conversation_summary_member_join_more, name, total);
                 } else {
-                    text = g1.e(R.string.chat_conversation_summary_member_join, name);
+                    text = StringUtils.getString(R.string.chat_conversation_summary_member_join, name);
                 }
             } else if(type == 2) {
                 if(total > 1) {
-                    text = g1.e(R.string.chat_conversation_summary_member_join_more, name, total);
+                    text = StringUtils.getString(R.string.chat_conversation_summary_member_join_more, name, total);
                 } else {
-                    text = g1.e(R.string.chat_conversation_summary_member_join, name);
+                    text = StringUtils.getString(R.string.chat_conversation_summary_member_join, name);
                 }
             } else if (type == 3) {
                 if(total > 1) {
-                    text = g1.e(R.string.chat_conversation_summary_member_kick_more, name, total);
+                    text = StringUtils.getString(R.string.chat_conversation_summary_member_kick_more, name, total);
                 } else {
-                    text = g1.e(R.string.chat_conversation_summary_member_kick, name);
+                    text = StringUtils.getString(R.string.chat_conversation_summary_member_kick, name);
                 }
             } else if (type == 4) {
                 // The level change names only the first user, whatever the total.
-                text = g1.e(R.string.chat_conversation_summary_member_level, name);
+                text = StringUtils.getString(R.string.chat_conversation_summary_member_level, name);
             } else if (type == 5) {
                 if(total > 1) {
-                    text = g1.e(R.string.chat_conversation_summary_member_block_more, name, total);
+                    text = StringUtils.getString(R.string.chat_conversation_summary_member_block_more, name, total);
                 } else {
-                    text = g1.e(R.string.chat_conversation_summary_member_block, name);
+                    text = StringUtils.getString(R.string.chat_conversation_summary_member_block, name);
                 }
             }
 
         }  else if (msgBody instanceof GroupInfoMsg) {
             // A rename shows the new group name carried in the message.
             String name = ((GroupInfoMsg) msgBody).groupName;
-            text = g1.e(R.string.chat_conversation_summary_group_name_change, name);
+            text = StringUtils.getString(R.string.chat_conversation_summary_group_name_change, name);
         } else if (msgBody instanceof BannedMsg) {
             // 更改禁言状态
             int type = ((BannedMsg) msgBody).bannedType;
@@ -124,14 +124,14 @@ public class GroupNotificationItemProvider extends BaseMessageItemProvider2 {
             String name = ((BannedMsg) msgBody).bannedUsers.get(0).nickname;
             if(type == 2) {
                 // 取消所有人禁言
-                text = g1.e(R.string.chat_conversation_summary_group_all_unbanned, nickname);
+                text = StringUtils.getString(R.string.chat_conversation_summary_group_all_unbanned, nickname);
             } else if(type == 3) {
-                text = g1.e(R.string.chat_conversation_summary_group_user_banned, name, nickname);
+                text = StringUtils.getString(R.string.chat_conversation_summary_group_user_banned, name, nickname);
             } else if (type == 1) {
-                text = g1.e(R.string.chat_conversation_summary_group_all_banned, nickname);
+                text = StringUtils.getString(R.string.chat_conversation_summary_group_all_banned, nickname);
             } else if (type == 4) {
                 // 给谁取消禁言了， name是被取消禁言的，nickname是发起人
-                text = g1.e(R.string.chat_conversation_summary_group_user_unbanned, name, nickname);
+                text = StringUtils.getString(R.string.chat_conversation_summary_group_user_unbanned, name, nickname);
             }
         }
         textView.setText(text);

@@ -28,7 +28,7 @@ import app.chat.message.convert.RcMessageConverter;
 import app.chat.model.MessageList;
 import app.logging.file.LogUtils;
 import app.logic.MessageTextFormatter;
-import app.span.GiftImageTarget;
+import app.image.GiftImageTarget;
 import app.widget2.GiftSpan;
 
 import io.rong.imlib.model.Message;

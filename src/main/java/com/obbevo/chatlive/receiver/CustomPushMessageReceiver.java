@@ -16,9 +16,9 @@ import com.obbevo.chatlive.splash.view.SplashActivity;
 import app.logging.file.LogUtils;
 import app.router.Navigator;
 
-import g.f.a.c.f0;
-import g.f.a.c.i0;
-import g.f.a.c.n0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.NotificationUtils;
 
 import io.rong.push.PushType;
 import io.rong.push.notification.PushMessageReceiver;
@@ -34,7 +34,7 @@ public class CustomPushMessageReceiver extends PushMessageReceiver {
     @Override
     public boolean onNotificationMessageArrived(Context context, PushType pushType,
                                                 PushNotificationMessage notificationMessage) {
-        LogUtils.logDebug(TAG, "onNotificationMessageArrived::notificationMessage:" + f0.v(notificationMessage));
+        LogUtils.logDebug(TAG, "onNotificationMessageArrived::notificationMessage:" + GsonUtils.toJson(notificationMessage));
         // The default handling's return value decides the result; this override only adds a log
         // line.
         return super.onNotificationMessageArrived(context, pushType, notificationMessage);
@@ -43,7 +43,7 @@ public class CustomPushMessageReceiver extends PushMessageReceiver {
 
     @Override
     public boolean onNotificationMessageClicked(Context context, PushType pushType, PushNotificationMessage message) {
-        n0.d();
+        NotificationUtils.cancelAll();
         // Other push types, and admin-sourced messages below, open nothing, yet the method still
         // reports the click as handled.
         if (pushType.equals(PushType.GOOGLE_FCM) || pushType.equals(PushType.RONG)) {
@@ -57,7 +57,7 @@ public class CustomPushMessageReceiver extends PushMessageReceiver {
                     return true;
                 }
                 // 启动服务端下发的 Schema url
-                String schema = i0.w(pushData, "schema");
+                String schema = JsonUtils.getString(pushData, "schema");
                 LogUtils.logDebug(TAG, "schema ----> " + schema);
                 // 从 Uri 中获取到 uriSchema targetId
                 Uri mUri = Uri.parse(schema);

@@ -26,7 +26,7 @@ import app.logging.file.LogUtils;
 import app.drawable.ToastUtils2;
 import app.modules.im.rong.ConversationManager;
 import app.modules.im.rong.unread.UnreadManager;
-import g.f.a.c.f_2;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * 聊天页面
@@ -121,9 +121,9 @@ public class ConversationActivity1 extends SimpleActivity implements UnreadManag
 
     @Override
     public void initImmersion() {
-        f_2.S(this);
-        f_2.L(this, true);
-        f_2.D(this, getResources().getColor(R.color.c_chat_background_main_color));
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.c_chat_background_main_color));
     }
 
     /**

@@ -74,13 +74,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import g.f.a.c.h1;
-import g.f.a.c.t_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import app.databus.UserSession;
 import app.module.base.data.bus.DataBus;
 import app.module.base.logging.file.AppLogger;
-import app.module.base.model.BaseModel;
+import com.obbevo.chatlive.net2.BaseModel;
 import app.router.Navigator;
 import app.chat.message.convert.RcMessageConverter;
 import app.chat.model.MessageList;
@@ -422,7 +422,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                h1.t0(() -> finishRefreshing(), 500L);
+                ThreadUtils.runOnUiThreadDelayed(() -> finishRefreshing(), 500L);
 
                 // Older history is anchored on the message id of the first item in the adapter,
                 // which is the oldest shown. With an empty list there is no anchor, so no request
@@ -448,7 +448,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                h1.t0(() -> finishRefreshing(), 500L);
+                ThreadUtils.runOnUiThreadDelayed(() -> finishRefreshing(), 500L);
 
                 // Load-more reloads the newest page rather than a page after an anchor.
                 // EVENT_LOAD_MORE makes the observer replace the list and scroll to the end.
@@ -830,7 +830,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
             // 处理从相册选择的图片
             List<String> selectedImages = g.m0.a.b.h(data);
-            if (!t_2.r(selectedImages)) {
+            if (!CollectionUtils.isEmpty(selectedImages)) {
                 // Only the first path is kept for sizing, but the whole selection is passed to the
                 // upload. The URL observer in initData then sends one image message, built from
                 // the first URL.

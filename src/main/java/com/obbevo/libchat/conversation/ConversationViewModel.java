@@ -32,13 +32,13 @@ import com.obbevo.chatlive.biz2.model.stream.LiveUserData;
 import com.obbevo.chatlive.net2.BaseErrorBody;
 import com.obbevo.libchat.R;
 
-import app.modules.base.api.chat.ChatApi;
+import app.biz.api.ChatApi;
 import app.live.stream2.LiveChatRoomApi;
 import mine.api.MineBiz;
 import app.event.SingleLiveEvent2;
 import app.logging.file.LogUtils;
-import app.modules.base.request.BaseModel;
-import app.modules.base.request.RequestListener;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.databus.UserSession;
 import app.drawable.ToastUtils2;
 import app.modules.chat.model.TypingInfo;
@@ -46,8 +46,8 @@ import app.chat.cache.ChatInfoManager;
 import app.chat.message.convert.RcMessageConverter;
 import app.modules.im.rong.ConversationManager;
 import app.im.rong.IMClient;
-import g.f.a.c.f0;
-import g.f.a.c.g1;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.RongIMClient;
@@ -170,7 +170,7 @@ public class ConversationViewModel extends AndroidViewModel {
                 // Success always reports followed = true on the same event that checkFollowStatus
                 // uses, so one observer handles both.
                 followStatusEvent.setNewValue(true);
-                ToastUtils2.showToast(g1.d(R.string.follow_success_tip));
+                ToastUtils2.showToast(StringUtils.getString(R.string.follow_success_tip));
             }
 
             @Override
@@ -188,7 +188,7 @@ public class ConversationViewModel extends AndroidViewModel {
         map.put("id", 0);
         map.put("source_id", groupId);
         map.put("source", "group");
-        ChatApi.INSTANCE.getAnnouncement(map, new RequestListener<AnnouncementModel>() {
+        ChatApi.instance.getAnnouncement(map, new RequestListener<AnnouncementModel>() {
             @Override
             public void onFailure(String reqId, String errCode, String msg) {
                 ToastUtils2.showToast(msg);
@@ -197,7 +197,7 @@ public class ConversationViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(String reqId, AnnouncementModel result) {
 
-                LogUtils.logDebug(TAG, "queryAnnouncement ---> " + f0.v(result));
+                LogUtils.logDebug(TAG, "queryAnnouncement ---> " + GsonUtils.toJson(result));
                 AnnouncementModel.DataBean announcement = result.data;
                 if (null != announcement) {
                     announcementEvent.setNewValue(announcement);
@@ -259,7 +259,7 @@ public class ConversationViewModel extends AndroidViewModel {
                     userIds.add(Long.parseLong(targetId));
                     chatInfoManager.fetchUserInfoFromNet(userIds);
                 } else {
-                    LogUtils.logDebug(TAG, "getTitleByConversation result 1 ---> " + f0.v(batchUserInfo));
+                    LogUtils.logDebug(TAG, "getTitleByConversation result 1 ---> " + GsonUtils.toJson(batchUserInfo));
                     batchUserInfoLiveData.postValue(batchUserInfo);
                 }
 
@@ -279,7 +279,7 @@ public class ConversationViewModel extends AndroidViewModel {
                         }
                     });
                 } else {
-                    LogUtils.logDebug(TAG, "getTitleByConversation result 2 ---> " + f0.v(groupInfo));
+                    LogUtils.logDebug(TAG, "getTitleByConversation result 2 ---> " + GsonUtils.toJson(groupInfo));
                     groupInfoLiveData.postValue(groupInfo);
                 }
             }

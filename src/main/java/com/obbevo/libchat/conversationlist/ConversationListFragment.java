@@ -38,7 +38,7 @@ import com.obbevo.libuikit.layout.refreshheader.CustomRefreshHeader;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.f.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 import g.f0.a.b.d.a.f_2;
 import g.f0.a.b.d.d.e_2;
 import g.f0.a.b.d.d.g_2;
@@ -112,7 +112,7 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
         LogUtils.logDebug(tag, "mAdapter.getData().size() ---> " + adapter.getData().size());
         for (int i = 0; i < adapter.getData().size(); i++) {
             Conversation conversation = adapter.getItem(i).conversation;
-            LogUtils.logDebug(tag, "updateUserInfo ---> " + f0.v(conversation));
+            LogUtils.logDebug(tag, "updateUserInfo ---> " + GsonUtils.toJson(conversation));
             String targetId = conversation.getTargetId();
             Conversation.ConversationType conversationType = conversation.getConversationType();
             // "system" and "official" targets are skipped here; onItemClick routes them to their
@@ -246,7 +246,7 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
      */
     public void observeViewModel() {
         // 获取会话列表数据
-        viewModel = ViewModelHelper.INSTANCE.getViewModel(((FragmentActivity) g.f.a.c.a.P()), ConversationListViewModel.class);
+        viewModel = ViewModelHelper.INSTANCE.getViewModel(((FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()), ConversationListViewModel.class);
         // Observers registered after this call still receive the result, because LiveData delivers
         // the latest value once they become active.
         viewModel.loadConversations(false, false);

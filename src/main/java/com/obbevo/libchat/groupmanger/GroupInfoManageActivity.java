@@ -49,10 +49,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yalantis.ucrop.UCrop;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import g.f.a.c.a;
-import g.f.a.c.f_2;
-import g.f.a.c.g1;
-import g.f.a.c.t_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.router.Navigator;
 import app.drawable.ToastUtils2;
 import app.drawable.StorageDirs;
@@ -215,7 +215,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
                 // Only a non-empty result string counts as a completed quit; a null or empty one
                 // leaves the page open.
                 if (!TextUtils.isEmpty(string)) {
-                    a.u(ConversationActivity.class, true);
+                    ActivityUtils.finishToActivity(ConversationActivity.class, true);
                 }
             }
         });
@@ -249,9 +249,9 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
 
     @Override
     public void initImmersion() {
-        f_2.S(this);
-        f_2.D(this, getResources().getColor(R.color.white));
-        f_2.L(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @Override
@@ -432,7 +432,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
             if (resultCode == RESULT_OK) {
                 List<String> paths = PickerResults.getPaths(data);
                 // An empty selection does not start a crop.
-                if (!t_2.r(paths)) {
+                if (!CollectionUtils.isEmpty(paths)) {
                     cropImage(paths.get(0));// 裁剪图片
                 }
             }
@@ -447,9 +447,9 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
             // A crop error shows a toast, and a cancelled crop is ignored silently.
             if (resultCode == RESULT_OK && data != null) {
                 final Uri resultUri = UCrop.getOutput(data);
-                if (resultUri != null && !g1.i(resultUri.getPath())) {
+                if (resultUri != null && !StringUtils.isEmpty(resultUri.getPath())) {
                     attachStatusBar();
-                    commonViewModel.uploadFromActivity(this, g.f.a.c.e_2.M(new String[]{resultUri.getPath()}));
+                    commonViewModel.uploadFromActivity(this, com.blankj.utilcode.util.ArrayUtils.asList(new String[]{resultUri.getPath()}));
                 }
             } else if (resultCode == UCrop.RESULT_ERROR) {
                 ToastUtils2.showToast(R.string.pl_libcenter_crop_error);
@@ -490,7 +490,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
             // current name filled in.
             if (isOwner) {
                 String oldName = groupNameView.getValue();
-                BottomInputDialog.Companion.show(this, oldName, 30, g1.d(R.string.chat_group_info_group_name_send), new BottomInputDialog.CallBack() {
+                BottomInputDialog.Companion.show(this, oldName, 30, StringUtils.getString(R.string.chat_group_info_group_name_send), new BottomInputDialog.CallBack() {
                     @Override
                     public void callBack(@NonNull String value) {
                         LogUtils.logDebug(TAG, "group_name ---> " + value);

@@ -36,7 +36,7 @@ import com.obbevo.libuikit.SimpleActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.toolkit.android.util.StatusBarUtils;
-import com.toolkit.android.util.ResourceUtils;
+import app.util.common.text.ResourceUtils;
 import com.toolkit.android.util.ListUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.obbevo.libchat.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import app.core.base.input.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -46,7 +46,7 @@ public final class BottomInputDialog extends BottomPopupView {
         }
 
         KeyboardUtils.hideSoftInput((EditText)this$0._$_findCachedViewById(R.id.et_input));
-        this$0.q();
+        this$0.dismiss();
     }
 
     @NotNull
@@ -154,7 +154,7 @@ public final class BottomInputDialog extends BottomPopupView {
     )
     public static final class Companion {
         public final void showDialog(@NotNull Context context, @NotNull String content, int countLimit, @NotNull String confirm, @Nullable BottomInputDialog.CallBack callBack) {
-            new g.a0.b.b.b_2(context).M(true).L(true).Q(false).S(false).c0(true).R((Boolean)true).t(new BottomInputDialog(context, content, countLimit, confirm, callBack)).L();
+            new com.lxj.xpopup.XPopup.Builder(context).hasShadowBg(true).dismissOnBackPressed(true).hasStatusBarShadow(false).enableDrag(false).isDestroyOnDismiss(true).dismissOnTouchOutside((Boolean)true).asCustom(new BottomInputDialog(context, content, countLimit, confirm, callBack)).show();
         }
 
         private Companion() {

@@ -1,7 +1,7 @@
 /*
  * Renders each item, a list holding one page of gifts, as a four-column grid backed by a fresh
  * GiftBagItemAdapter. A tap first reports the gift to itemClickListener. It then scales the gift's
- * image to 1.3 over 200 ms, and calls z1 with the tapped position once the animation callback
+ * image to 1.3 over 200 ms, and calls setSelected with the tapped position once the animation callback
  * runs.
  */
 package com.obbevo.libgift.adapter
@@ -33,14 +33,14 @@ class GiftBagAdapter : BaseQuickAdapter<ArrayList<GiftEntity>, BaseViewHolder>(
         )
         val adapter = GiftBagItemAdapter()
         rvList.adapter = adapter
-        adapter.r1(item)
+        adapter.setList(item)
         // The position counts within this page's own list, so the gift is read from the inner
         // adapter's data. When no listener is set, the tap still animates.
-        adapter.e { ada, view, position ->
+        adapter.setOnItemClickListener { ada, view, position ->
             val gift = ada.data[position] as GiftEntity
             itemClickListener?.onGiftItemClick(gift)
             ViewAnimUtils.scaleOnClick(view.findViewById(R.id.ivImage), 1.3f, 200) {
-                adapter.z1(position)
+                adapter.setSelected(position)
             }
         }
     }

@@ -2,7 +2,7 @@
  * Lays out each page of gifts in a four-column grid with a new GiftPanelItemAdapter and 3 dp
  * spacing from GiftPanelDecoration. A tapped gift goes to itemClickListener before the animation
  * starts. Its image then scales to 1.3 in a 100 ms animation, half the bag adapter's 200 ms, and
- * z1 receives the position in the animation's completion block.
+ * setSelected receives the position in the animation's completion block.
  */
 package com.obbevo.libgift.adapter
 
@@ -33,14 +33,14 @@ class GiftPanelAdapter : BaseQuickAdapter<ArrayList<GiftEntity>, BaseViewHolder>
         )
         val adapter = GiftPanelItemAdapter()
         rvList.adapter = adapter
-        adapter.r1(item)
+        adapter.setList(item)
         // The index is relative to this page, so the entity comes from the inner adapter's data.
-        // The cast assumes every entry is a GiftEntity, as r1 was given this page's list.
-        adapter.e { ada, view, position ->
+        // The cast assumes every entry is a GiftEntity, as setList was given this page's list.
+        adapter.setOnItemClickListener { ada, view, position ->
             val gift = ada.data[position] as GiftEntity
             itemClickListener?.onGiftItemClick(gift)
             ViewAnimUtils.scaleOnClick(view.findViewById(R.id.ivImage), 1.3f, 100) {
-                adapter.z1(position)
+                adapter.setSelected(position)
             }
         }
     }

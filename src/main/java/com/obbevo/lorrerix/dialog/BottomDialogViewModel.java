@@ -25,12 +25,12 @@ import com.obbevo.chatlive.biz2.model.im.request.SaveReportRequest;
 import com.obbevo.chatlive.biz2.model.im.response.OperateResultModel;
 import com.obbevo.lorrerix.R;
 
-import com.common.app.api.im.ChatApi;
+import app.biz.api.ChatApi;
 import app.drawable.ToastUtils2;
-import com.common.app.net.BaseModel;
-import com.common.app.net.RequestListener;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 
-import g.f.a.c.g1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,7 +127,7 @@ public class BottomDialogViewModel extends AndroidViewModel {
                 @Override
                 public void onSuccess(String requestId, OperateResultModel response) {
                     if (TextUtils.isEmpty(response.errMsg)){
-                        ToastUtils2.showToast(g1.d(R.string.chat_remove_live_tip));
+                        ToastUtils2.showToast(StringUtils.getString(R.string.chat_remove_live_tip));
                     }else {
                         ToastUtils2.showToast(response.errMsg);
                     }
@@ -146,7 +146,7 @@ public class BottomDialogViewModel extends AndroidViewModel {
                 @Override
                 public void onSuccess(String requestId, OperateResultModel response) {
                     if (TextUtils.isEmpty(response.errMsg)){
-                        ToastUtils2.showToast(g1.d(R.string.chat_operate_remove_success));
+                        ToastUtils2.showToast(StringUtils.getString(R.string.chat_operate_remove_success));
                     }else {
                         ToastUtils2.showToast(response.errMsg);
                     }
@@ -172,7 +172,7 @@ public class BottomDialogViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(String requestId, BaseModel response) {
                 if (TextUtils.isEmpty(response.errMsg)){
-                    ToastUtils2.showToast(g1.d(R.string.chat_operate_pullblack_success));
+                    ToastUtils2.showToast(StringUtils.getString(R.string.chat_operate_pullblack_success));
                 }else {
                     ToastUtils2.showToast(response.errMsg);
                 }
@@ -194,7 +194,7 @@ public class BottomDialogViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(String requestId, OperateResultModel response) {
                 if (TextUtils.isEmpty(response.errMsg)){
-                    ToastUtils2.showToastRes(R.string.mine_userinfo_remove_block_success);
+                    ToastUtils2.showToast(R.string.mine_userinfo_remove_block_success);
                 }else {
                     ToastUtils2.showToast(response.errMsg);
                 }
@@ -214,7 +214,7 @@ public class BottomDialogViewModel extends AndroidViewModel {
                 // Unlike the other actions, success here ignores response.errMsg and always sets
                 // reportDone to true, which the dialog can observe to close or update.
                 reportDone.setValue(true);
-                ToastUtils2.showToastRes(R.string.mine_userinfo_jubao_success);
+                ToastUtils2.showToast(R.string.mine_userinfo_jubao_success);
             }
 
             @Override
@@ -254,7 +254,7 @@ public class BottomDialogViewModel extends AndroidViewModel {
                     if (!TextUtils.isEmpty(model.errMsg)){
                         ToastUtils2.showToast(model.errMsg);
                     } else {
-                        ToastUtils2.showToast(g1.d(R.string.chat_operate_remove_success));
+                        ToastUtils2.showToast(StringUtils.getString(R.string.chat_operate_remove_success));
 
                     }
                 }
@@ -272,7 +272,7 @@ public class BottomDialogViewModel extends AndroidViewModel {
                     if (!TextUtils.isEmpty(model.errMsg)){
                         ToastUtils2.showToast(model.errMsg);
                     } else {
-                        ToastUtils2.showToast(g1.d(R.string.stream_banned));
+                        ToastUtils2.showToast(StringUtils.getString(R.string.stream_banned));
 
                     }
                 }

@@ -60,9 +60,9 @@ public final class SignInDialog extends FullScreenPopupView {
 
     @Override
     public void onCreate() {
-        ((SignInView) findCachedView(R.id.sign_view)).bindData(this.data, new SignInView.OnSignInListener() {
+        ((SignInView) findCachedView(R.id.sign_view)).bindData(this.data, new SignInView.CallBack() {
             @Override
-            public void onSignInSuccess(@NotNull SignInContentModel.DataBean.SignInRewardBean model) {
+            public void signSuccess(@NotNull SignInContentModel.DataBean.SignInRewardBean model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 // The reward popup is opened from this popup's context before this one is
                 // dismissed, so the handoff happens while the context is still in use here.
@@ -122,7 +122,7 @@ public final class SignInDialog extends FullScreenPopupView {
             }
             // A new SignInDialog is built on every call, so the data it shows is fixed when it is
             // constructed.
-            new XPopup.Builder(context).M(Boolean.FALSE).L(true).Q(false).S(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).c0(true).R(true).asCustom(new SignInDialog(context, dataBean)).L();
+            new XPopup.Builder(context).hasShadowBg(Boolean.FALSE).dismissOnBackPressed(true).hasStatusBarShadow(false).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom(new SignInDialog(context, dataBean)).show();
         }
     }
 }

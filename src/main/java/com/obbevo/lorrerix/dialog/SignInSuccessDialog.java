@@ -25,7 +25,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.image.core.util.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -134,7 +134,7 @@ public final class SignInSuccessDialog extends FullScreenPopupView {
             Intrinsics.checkNotNullParameter(context, "context");
             // There is no null check on the reward here, unlike the sign-in popup's showDialog, so
             // a null reward still shows the popup with a blank icon and amount.
-            new XPopup.Builder(context).M(Boolean.FALSE).L(true).Q(false).S(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).c0(true).R(true).asCustom(new SignInSuccessDialog(context, signInRewardBean)).L();
+            new XPopup.Builder(context).hasShadowBg(Boolean.FALSE).dismissOnBackPressed(true).hasStatusBarShadow(false).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom(new SignInSuccessDialog(context, signInRewardBean)).show();
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.gift.GiftNewBiz
 import app.player.PlayerResourceCache
-import g.f.a.c.z0
+import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 
@@ -34,16 +34,16 @@ class PreResourceDownWorker(context: Context, parameters: WorkerParameters) :
     }
 
     private fun getResource(): Array<String> = runBlocking {
-        val giftTime = z0.i().p("gift_resource_time", 0L)
-        val carTime = z0.i().p("car_resource_time", 0L)
+        val giftTime = SPUtils.getInstance().getLong("gift_resource_time", 0L)
+        val carTime = SPUtils.getInstance().getLong("car_resource_time", 0L)
 
         // Both requests start before either await, so the wait is about the slower of the two.
         val giftDeferred = async {
-            GiftNewBiz.getGiftService().getGiftResource(timestamp = giftTime, extensions = "pag,mp4")
+            GiftNewBiz.INSTANCE.getService().getGiftResource(timestamp = giftTime, extensions = "pag,mp4")
         }
 
         val carDeferred = async {
-            GiftNewBiz.getThingsService().getCarResource(timestamp = carTime, extensions = "pag,mp4")
+            GiftNewBiz.INSTANCE.getService2().getCarResource(timestamp = carTime, extensions = "pag,mp4")
         }
 
         val giftData = giftDeferred.await()

@@ -21,7 +21,7 @@ import com.obbevo.libuikit.SimpleFragment
 import com.obbevo.libuikit.loadsir.BaseLoadService
 import com.obbevo.libuikit.loadsir.LoadSirCallback
 import com.obbevo.lorrerix.R
-import g.f.a.c.t_2
+import com.blankj.utilcode.util.CollectionUtils
 import kotlinx.android.synthetic.main.fragment_contact_list.*
 
 class ContactListFragment : SimpleFragment() {
@@ -122,7 +122,7 @@ class ContactListFragment : SimpleFragment() {
         viewModel.contactListData.observe(this, {
             // Only a non-null, non-empty list is applied; an empty first page shows the empty
             // state, and an empty later page changes nothing.
-            if (it.data != null && !t_2.r(it.data.list)) {
+            if (it.data != null && !CollectionUtils.isEmpty(it.data.list)) {
                 if (page == 1) {
                     // Clearing only on the first page makes a refresh replace the rows while later
                     // pages append.

@@ -14,8 +14,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import mine.api.MineBiz;
-import app.common.data.net.BaseModel;
-import app.common.data.net.RequestListener;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 
 import com.obbevo.chatlive.biz2.model.mine.response.SignInDetailModel;
 import com.obbevo.chatlive.biz2.model.mine.response.SignInMarkModel;

@@ -30,18 +30,18 @@ import com.obbevo.chatlive.biz2.model.mine.response.SignInDetailModel
 import com.obbevo.lorrerix.R
 import com.obbevo.lorrerix.viewmodel.SignInViewModel
 import com.obbevo.lorrerix.widget.adapter.SignInAdapter
-import g.f.a.c.g1
-import g.f.a.c.h1
-import g.f.a.c.u_2
-import g.f.a.c.x_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import app.drawable.ToastUtils2
-import app.base.core.image.loader.ImageLoader
+import app.image.ImageLoader
 import app.uikit.dialog.LoadingDialogUtils
-import app.base.kit.audio.AudioPlayer
+import app.base.media.audio.AudioPlayer
 import app.firstbuy.dialog.FirstBuyDialog
 import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
-import app.base.shared.utils.ViewModelHelper
+import app.live.stream.ViewModelHelper
 
 class SignInView : FrameLayout{
     private var adapter: SignInAdapter? = null
@@ -117,7 +117,7 @@ class SignInView : FrameLayout{
         // failing cast or a bad index is printed and ignored, so one bad cell does not stop the
         // wheel.
         try {
-            val item = adapter?.V()?.get(position) as SignInContentModel.DataBean.SignInRewardBean
+            val item = adapter?.data?.get(position) as SignInContentModel.DataBean.SignInRewardBean
             item.isSelected = isSelected
             adapter?.notifyItemChanged(position)
         }catch (e: Exception){
@@ -132,7 +132,7 @@ class SignInView : FrameLayout{
         // Uses the shared player instance and releases it before loading the sign-in sound.
         val mAudioPlayer = AudioPlayer.getInstance()
         mAudioPlayer.release()
-        mAudioPlayer.load(R.raw.sign_in)
+        mAudioPlayer.setRawResource(R.raw.sign_in)
         mAudioPlayer.play()
     }
 
@@ -140,7 +140,7 @@ class SignInView : FrameLayout{
      * 开始游戏
      */
     private fun startGame() {
-        g.f.a.c.k0.o("startGame")
+        com.blankj.utilcode.util.LogUtils.d("startGame")
         // A second call during a spin returns here, so only one loop thread runs at a time.
         if (isGameRunning) {
             return
@@ -152,14 +152,14 @@ class SignInView : FrameLayout{
         Thread(Runnable {
             run {
                 // Each pass sleeps for the current step time, then hands one highlight step to
-                // h1.s0.
+                // ThreadUtils.runOnUiThread.
                 while (isGameRunning) {
                     try {
                         Thread.sleep(getInterruptTime())
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }
-                    h1.s0 {
+                    ThreadUtils.runOnUiThread {
                         // The flag is re-checked inside the step, so after a win or stopGame no
                         // further cells change and no second callback fires.
                         if(isGameRunning){
@@ -184,7 +184,7 @@ class SignInView : FrameLayout{
                                 // The reported reward is the adapter item at currentTotal, the
                                 // same index the stop check matched.
                                 callBack?.signSuccess(
-                                    adapter?.V()?.get(currentTotal) as SignInContentModel.DataBean.SignInRewardBean)
+                                    adapter?.data?.get(currentTotal) as SignInContentModel.DataBean.SignInRewardBean)
                             }
                         }
                     }
@@ -193,7 +193,7 @@ class SignInView : FrameLayout{
         }).start()
         // Until the block passed here with 1500L sets isTryToStop, getInterruptTime only speeds
         // the wheel up, so the wheel cannot land before then.
-        h1.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             isTryToStop = true
         }, 1500L)
     }
@@ -263,8 +263,8 @@ class SignInView : FrameLayout{
         // is claimed.
         try {
             contentData?.also { it ->
-                adapter?.V()?.clear()
-                adapter?.z(it.sign_in_reward)
+                adapter?.data?.clear()
+                adapter?.addData(it.sign_in_reward)
                 //设置宝箱
                 val totalSignInReward = it.total_sign_in_reward
                 // With any other chest count, the dots, day labels and progress bar keep their
@@ -324,16 +324,16 @@ class SignInView : FrameLayout{
                     seekBar.progress = progress
                 }
                 //当前天数
-                SpanUtils.c0(findViewCached<View>(R.id.current_tv) as TextView?)
-                    .a(g1.d(R.string.home_sign_in_total_already))
-                    .l(3)
-                    .a(contentData?.sign_in_day?.toString()?:"0")
-                    .G(u_2.o("#FD8200"))
-                    .D(g.f.a.c.b.m(32F))
-                    .V(Typeface.createFromAsset(context.assets,"obbevo_bold.ttf"))
-                    .l(3)
-                    .a(g1.d(R.string.mine_shop_day))
-                    .p()
+                SpanUtils.with(findViewCached<View>(R.id.current_tv) as TextView?)
+                    .append(StringUtils.getString(R.string.home_sign_in_total_already))
+                    .appendSpace(3)
+                    .append(contentData?.sign_in_day?.toString()?:"0")
+                    .setForegroundColor(ColorUtils.string2Int("#FD8200"))
+                    .setFontSize(com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(32F))
+                    .setTypeface(Typeface.createFromAsset(context.assets,"obbevo_bold.ttf"))
+                    .appendSpace(3)
+                    .append(StringUtils.getString(R.string.mine_shop_day))
+                    .create()
             }
         } catch (e: Exception) {
             // A failed render is only printed; the view keeps whatever was set before the failure.
@@ -361,17 +361,17 @@ class SignInView : FrameLayout{
     @SuppressLint("NotifyDataSetChanged")
     private fun initListener(){
         //item点击
-        adapter?.e { _, view, position ->
-            if(!x_2.b(view)){
-                return@e
+        adapter?.setOnItemClickListener { _, view, position ->
+            if(!DebouncingUtils.isValid(view)){
+                return@setOnItemClickListener
             }else if(position == clickCenterPosition){
                 // Cell 4 is the sign-in button: taps during a spin are ignored, and signin_state 1
                 // shows a toast and sends no request.
                 if(isGameRunning){//抽中中间的奖品无效
-                    return@e
+                    return@setOnItemClickListener
                 }else if(contentData?.signin_state == 1){
-                    ToastUtils2.show(R.string.home_sign_in_click_tv)
-                    return@e
+                    ToastUtils2.showToast(R.string.home_sign_in_click_tv)
+                    return@setOnItemClickListener
                 }
                 LoadingDialogUtils.showDefaultLoading(context) //loading
                 signInViewModel?.signInMark()//开始签到
@@ -379,7 +379,7 @@ class SignInView : FrameLayout{
         }
 
         //签到发送成功
-        signInViewModel?.signInMarkSuccess?.observe(g.f.a.c.a.P() as FragmentActivity, { b ->
+        signInViewModel?.signInMarkSuccess?.observe(com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity, { b ->
             LiveEventBusUtil.getObservable(LiveEventKeys.signInEvent).post("")
             // The sign-in event is posted before the data check, so listeners hear of every
             // success, even one that carries no data.
@@ -401,19 +401,19 @@ class SignInView : FrameLayout{
             if(currentTotal != -1){
                 startGame()
             }else{
-                ToastUtils2.show(R.string.home_sign_in_error_exception)
+                ToastUtils2.showToast(R.string.home_sign_in_error_exception)
             }
         })
 
         //签到发送失败
-        signInViewModel?.signInMarkError?.observe(g.f.a.c.a.P() as FragmentActivity, {
+        signInViewModel?.signInMarkError?.observe(com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity, {
             // A failed sign-in clears the loader and shows the error toast; no spin starts.
             LoadingDialogUtils.dismissLoading(context)
-            ToastUtils2.show(R.string.home_sign_in_error_tv)
+            ToastUtils2.showToast(R.string.home_sign_in_error_tv)
         })
 
         //奖品详情数据返回
-        signInViewModel?.signInRewardDetailSuccess?.observe(g.f.a.c.a.P() as FragmentActivity, { b ->
+        signInViewModel?.signInRewardDetailSuccess?.observe(com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity, { b ->
             LoadingDialogUtils.dismissLoading(context)
             // Without data or a detail list, the loader is already gone and no dialog opens.
             if (b.data == null || b.data.detail == null) {
@@ -421,29 +421,29 @@ class SignInView : FrameLayout{
             }
             val builder =
                 FirstBuyDialog.FirstBuyDialogBuilder(context)
-            builder.setTitle(g1.d(R.string.home_sign_in_gift_title))
+            builder.setTitle(StringUtils.getString(R.string.home_sign_in_gift_title))
             builder.setCancelable(false)
             // State 0 gives a receive button that sends the reward hash; state 1 gives an
             // already-claimed button that does nothing; state 2 gives a button that only closes
             // the dialog; any other state adds no button.
             when (b.data.state) {
                 0 -> builder.setBottomButton(
-                    g1.d(R.string.home_sign_in_get),
+                    StringUtils.getString(R.string.home_sign_in_get),
                     R.drawable.icon_gift_selected,
                     { dia, _ ->
-                        if(!x_2.d("setBottomText",1000L)){
+                        if(!DebouncingUtils.isValid("setBottomText",1000L)){
                             return@setBottomButton
                         }
                         signInViewModel?.signInRewardReceive(b.data.hash)
                     }
                 )
                 1 -> builder.setBottomButton(
-                    g1.d(R.string.home_sign_in_get_already),
+                    StringUtils.getString(R.string.home_sign_in_get_already),
                     R.drawable.icon_gift_unselected
                 ) { _, _ ->
                 }
                 2 -> builder.setBottomButton(
-                    g1.d(R.string.home_sign_in_get_submit),
+                    StringUtils.getString(R.string.home_sign_in_get_submit),
                     R.drawable.icon_gift_selected
                 ) { dia, _ ->
                     dia.cancel()
@@ -462,13 +462,13 @@ class SignInView : FrameLayout{
         })
 
         //奖品详情数据失败
-        signInViewModel?.signInRewardDetailError?.observe(g.f.a.c.a.P() as FragmentActivity, {
+        signInViewModel?.signInRewardDetailError?.observe(com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity, {
             // A failed detail request only clears the loader; no dialog opens.
             LoadingDialogUtils.dismissLoading(context)
         })
 
         //领取成功
-        signInViewModel?.signInRewardReceiveSuccess?.observe(g.f.a.c.a.P() as FragmentActivity, {
+        signInViewModel?.signInRewardReceiveSuccess?.observe(com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity, {
             // rewardBean is the element taken from total_sign_in_reward, so setting its state
             // updates the list that bindView reads and hides that chest's dot.
             rewardBean?.state = 1
@@ -477,29 +477,29 @@ class SignInView : FrameLayout{
         })
 
         (findViewCached<View>(R.id.gift_container1) as RelativeLayout).setOnClickListener{v->
-            if (!x_2.b(v)) return@setOnClickListener
+            if (!DebouncingUtils.isValid(v)) return@setOnClickListener
             // Containers 1 to 6 map to chest indexes 0 to 5, in the same order as the dots and day
             // labels.
             giftDetailClick(0)
         }
         (findViewCached<View>(R.id.gift_container2) as RelativeLayout).setOnClickListener{v->
-            if (!x_2.b(v)) return@setOnClickListener
+            if (!DebouncingUtils.isValid(v)) return@setOnClickListener
             giftDetailClick(1)
         }
         (findViewCached<View>(R.id.gift_container3) as RelativeLayout).setOnClickListener{v->
-            if (!x_2.b(v)) return@setOnClickListener
+            if (!DebouncingUtils.isValid(v)) return@setOnClickListener
             giftDetailClick(2)
         }
         (findViewCached<View>(R.id.gift_container4) as RelativeLayout).setOnClickListener{v->
-            if (!x_2.b(v)) return@setOnClickListener
+            if (!DebouncingUtils.isValid(v)) return@setOnClickListener
             giftDetailClick(3)
         }
         (findViewCached<View>(R.id.gift_container5) as RelativeLayout).setOnClickListener{v->
-            if (!x_2.b(v)) return@setOnClickListener
+            if (!DebouncingUtils.isValid(v)) return@setOnClickListener
             giftDetailClick(4)
         }
         (findViewCached<View>(R.id.gift_container6) as RelativeLayout).setOnClickListener{v->
-            if (!x_2.b(v)) return@setOnClickListener
+            if (!DebouncingUtils.isValid(v)) return@setOnClickListener
             giftDetailClick(5)
         }
     }
@@ -513,7 +513,7 @@ class SignInView : FrameLayout{
             R.id.signDialogBg
         ) as ImageView)
         (findViewCached<View>(R.id.seekBar) as SeekBar).isEnabled = false
-        signInViewModel = ViewModelHelper.getViewModel(g.f.a.c.a.P() as FragmentActivity,
+        signInViewModel = ViewModelHelper.getViewModel(com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity,
             SignInViewModel::class.java)
         (findViewCached<View>(R.id.content) as RecyclerView).layoutManager = GridLayoutManager(context, 3)
         adapter = SignInAdapter()

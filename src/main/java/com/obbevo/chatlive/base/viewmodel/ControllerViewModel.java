@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 
-import sdk.chat.app.callback.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.stream.util.result.ActivityResult;
 import app.databus.UserSession;
 import app.event.SingleLiveEvent2;

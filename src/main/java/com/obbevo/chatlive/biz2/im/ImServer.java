@@ -1,20 +1,35 @@
 /*
  * Retrofit interface of the IM gateway (ServerUrls.imUrl): POST /im/token with an ImTokenRequest
  * body returns the IM token of the logged-in user; GET /app/version the latest app version;
- * POST /im/register_device registers the handset of the logged-in user for push.
+ * POST /im/register_device registers the handset of the logged-in user for push; GET
+ * /im/game_switch the game entry switches, GET /im/game_settings the games of a panel type.
+ * The /im/group/* calls read and change a chat group (info, members, name and logo, member
+ * setting, status, dissolve); POST /im/announcement reads the announcement of a group.
  */
 package com.obbevo.chatlive.biz2.im;
 
+import com.obbevo.chatlive.biz2.model.im.request.GroupRequest;
 import com.obbevo.chatlive.biz2.model.im.request.ImTokenRequest;
 import com.obbevo.chatlive.biz2.model.im.request.RegisterDeviceRequest;
+import com.obbevo.chatlive.biz2.model.announcement.AnnoucnementListModel;
+import com.obbevo.chatlive.biz2.model.im.request.AnnouncementRequest;
+import com.obbevo.chatlive.biz2.model.im.response.AnnouncementModel;
+import com.obbevo.chatlive.biz2.model.im.response.GroupInfoModel;
+import com.obbevo.chatlive.biz2.model.im.response.GroupUserListModel;
+import com.obbevo.chatlive.biz2.model.im.response.GroupUserModel;
 import com.obbevo.chatlive.biz2.model.im.response.IMTokenModel;
+import com.obbevo.chatlive.biz2.model.im.response.game.GameSettingModel;
+import com.obbevo.chatlive.biz2.model.im.response.game.GameSwitchModel;
 import com.obbevo.chatlive.biz2.model.mine.response.VersionInfoModel;
 import com.obbevo.chatlive.net2.BaseModel;
+
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ImServer {
     @POST("/im/token")
@@ -25,4 +40,39 @@ public interface ImServer {
 
     @POST("/im/register_device")
     Call<BaseModel> registerDevice(@Body RegisterDeviceRequest request);
+
+    // which game entries (game tab, live game, IM game, ...) are switched on
+    @GET("/im/game_switch")
+    Call<GameSwitchModel> getGameSwitch();
+
+    // the games offered in the game panel of one scene type
+    @GET("/im/game_settings")
+    Call<GameSettingModel> getGameSettings(@Query("type") String type);
+
+    @POST("/im/group/info")
+    Call<GroupInfoModel> getGroupInfo(@Body Map<String, Object> body);
+
+    @POST("/im/group/members")
+    Call<GroupUserListModel> getGroupMembers(@Body Map<String, Object> body);
+
+    @POST("/im/announcement")
+    Call<AnnouncementModel> getAnnouncement(@Body Map<String, Object> body);
+
+    @POST("/im/group/update")
+    Call<GroupInfoModel> updateGroup(@Body GroupRequest request);
+
+    @POST("/im/group/setting")
+    Call<GroupUserModel> updateGroupSetting(@Body GroupRequest request);
+
+    @POST("/im/group/status")
+    Call<GroupInfoModel> updateGroupStatus(@Body GroupRequest request);
+
+    @POST("/im/group/delete")
+    Call<BaseModel> deleteGroup(@Body GroupRequest request);
+
+    @POST("/im/announcement/add")
+    Call<AnnouncementModel> postAnnouncement(@Body AnnouncementRequest request);
+
+    @POST("/im/announcement/list")
+    Call<AnnoucnementListModel> getAnnouncementList(@Body Map<String, Object> body);
 }

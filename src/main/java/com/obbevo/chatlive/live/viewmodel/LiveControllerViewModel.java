@@ -63,7 +63,7 @@ public class LiveControllerViewModel extends ControllerViewModel {
             }
 
             @Override
-            public void onError(String reqId, String errCode, String errMsg) {
+            public void onFailure(String reqId, String errCode, String errMsg) {
                 // If errCode is not numeric (for example "timeout"), Integer.parseInt throws, the
                 // catch swallows it, and payLiveEvent receives nothing, so observers are not told
                 // of that failure; "1001" would instead yield errCode 1001.
@@ -91,7 +91,7 @@ public class LiveControllerViewModel extends ControllerViewModel {
             }
 
             @Override
-            public void onError(String reqId, String errCode, String errMsg) {
+            public void onFailure(String reqId, String errCode, String errMsg) {
                 try {
                     AudiencePayLiveBean audiencePayLiveBean = new AudiencePayLiveBean();
                     audiencePayLiveBean.errCode = Integer.parseInt(errCode);
@@ -119,8 +119,8 @@ public class LiveControllerViewModel extends ControllerViewModel {
             }
 
             @Override
-            public void onError(String reqId, String errCode, String errMsg) {
-                ToastUtils2.show(errMsg);
+            public void onFailure(String reqId, String errCode, String errMsg) {
+                ToastUtils2.showToast(errMsg);
             }
         });
     }
@@ -137,7 +137,7 @@ public class LiveControllerViewModel extends ControllerViewModel {
                     }
 
                     @Override
-                    public void onError(String reqId, String errCode, String errMsg) {
+                    public void onFailure(String reqId, String errCode, String errMsg) {
                         try {
                             LiveRoomBean liveRoomBean = new LiveRoomBean();
                             liveRoomBean.errCode = Integer.parseInt(errCode);
@@ -164,7 +164,7 @@ public class LiveControllerViewModel extends ControllerViewModel {
             }
 
             @Override
-            public void onError(String reqId, String errCode, String errMsg) {
+            public void onFailure(String reqId, String errCode, String errMsg) {
                 try {
                     LiveRoomExtraBean liveRoomExtraBean = new LiveRoomExtraBean();
                     liveRoomExtraBean.errCode = Integer.parseInt(errCode);
@@ -190,7 +190,7 @@ public class LiveControllerViewModel extends ControllerViewModel {
                     }
 
                     @Override
-                    public void onError(String reqId, String errCode, String errMsg) {
+                    public void onFailure(String reqId, String errCode, String errMsg) {
                         try {
                             LiveRoomBean liveRoomBean = new LiveRoomBean();
                             liveRoomBean.errCode = Integer.parseInt(errCode);

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import app.drawable.AdjustTokenProvider
 import app.databus.UserSession
 import app.main.tab.MainTabRepo
-import app.net.RequestListener
+import com.obbevo.chatlive.net2.RequestListener
 import com.obbevo.chatlive.biz2.model.main.GameAdsData
 import com.obbevo.chatlive.biz2.model.main.GameGameHotResData
 import com.obbevo.chatlive.biz2.model.main.LiveResponse
@@ -87,7 +87,7 @@ class GameViewModel(application: Application) : AndroidViewModel(application){
         val version = AdjustTokenProvider.getAppVersion(getApplication())
         // The show id is read when the call is made and falls back to an empty string when no user
         // info is loaded yet.
-        val showId = UserSession.instance.getUserInfoLive().value?.user_info?.show_id ?: ""
+        val showId = UserSession.getInstance().getUserInfoLive().value?.user_info?.show_id ?: ""
         MainTabRepo.gameGameHot(gameListType,version,showId,object : RequestListener<GameGameHotResData> {
             override fun onFailure(reqId: String?, errCode: String?, msg: String?) {
                 msg?.let {

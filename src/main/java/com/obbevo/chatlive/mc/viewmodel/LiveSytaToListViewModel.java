@@ -17,9 +17,9 @@ import com.obbevo.chatlive.biz2.model.mic.SytaToListBean;
 import com.obbevo.chatlive.stream.R;
 import com.obbevo.libuikit.viewmodel.BaseListFragmentViewModel;
 
-import app.common.base.linkmic.call.LinkMicCall;
-import app.common.base.net.BaseModel;
-import app.common.base.net.RequestListener;
+import com.obbevo.chatlive.biz2.mic.LinkMicCall;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.drawable.ToastUtils2;
 
 import org.jetbrains.annotations.NotNull;
@@ -45,7 +45,7 @@ public class LiveSytaToListViewModel extends BaseListFragmentViewModel<SytaToLis
 
     // Gives the load callback access to the inherited list live data.
     public static final MutableLiveData liveDataOf(LiveSytaToListViewModel model) {
-        return model.getListLiveData();
+        return model.getMutableModelData();
     }
 
     /**
@@ -67,14 +67,14 @@ public class LiveSytaToListViewModel extends BaseListFragmentViewModel<SytaToLis
                     // The value 0 carries no data; observers treat any emission as "apply
                     // accepted".
                     LiveSytaToListViewModel.this.getAudienceApplyLiveData().setValue(0);
-                    ToastUtils2.show(context.getResources().getString(R.string.stream_link_mic_apply_suc));
+                    ToastUtils2.showToast(context.getResources().getString(R.string.stream_link_mic_apply_suc));
                 }
 
             }
 
             @Override
             public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
-                ToastUtils2.show(msg);
+                ToastUtils2.showToast(msg);
             }
 
         });
@@ -93,13 +93,13 @@ public class LiveSytaToListViewModel extends BaseListFragmentViewModel<SytaToLis
                     // Emits on a separate channel from apply, so observers can tell which action
                     // succeeded.
                     LiveSytaToListViewModel.this.getAudienceGiveupLiveData().setValue(0);
-                    ToastUtils2.show(context.getResources().getString(R.string.stream_link_mic_exit));
+                    ToastUtils2.showToast(context.getResources().getString(R.string.stream_link_mic_exit));
                 }
             }
 
             @Override
             public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
-                ToastUtils2.show(msg);
+                ToastUtils2.showToast(msg);
             }
         });
     }
@@ -131,7 +131,7 @@ public class LiveSytaToListViewModel extends BaseListFragmentViewModel<SytaToLis
     }
 
     @Override
-    public void doLoadData(int mPage, @Nullable LoadEvent event) {
+    public void loadPage(int mPage, @Nullable LoadEvent event) {
         // Page numbers pass through unchanged, and each request builds a fresh callback bound to
         // its event.
         LinkMicCall.Companion.getSytaToList(this.streamId, mPage, new LiveSytaToLoadCallback(event, this));

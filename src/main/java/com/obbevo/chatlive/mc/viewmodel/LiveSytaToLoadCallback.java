@@ -7,7 +7,7 @@ package com.obbevo.chatlive.mc.viewmodel;
 import com.obbevo.chatlive.biz2.model.list.LoadEvent;
 import com.obbevo.chatlive.biz2.model.mic.SytaToListBean;
 
-import app.common.base.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -16,11 +16,11 @@ import com.obbevo.chatlive.biz2.model.list.LoadEvent;
 import com.obbevo.chatlive.biz2.model.mic.SytaToManagerBean;
 import com.obbevo.libuikit.viewmodel.BaseListFragmentViewModel;
 
-import app.common.base.databus.event.EventBus;
-import app.common.base.linkmic.call.LinkMicCall;
-import app.common.base.mic.SwitchCameraAndMicBean;
-import app.common.base.net.BaseModel;
-import app.common.base.net.RequestListener;
+import app.databus.event.EventBus;
+import com.obbevo.chatlive.biz2.mic.LinkMicCall;
+import com.obbevo.chatlive.biz2.model.mic.SwitchCameraAndMicBean;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.drawable.ToastUtils2;
 
 import org.jetbrains.annotations.NotNull;
@@ -45,7 +45,7 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
 
     // Gives the load callback access to the inherited list live data.
     public static final MutableLiveData liveDataOf(SytaToManagerListViewModel model) {
-        return model.getListLiveData();
+        return model.getMutableModelData();
     }
 
     /**
@@ -80,7 +80,7 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
 
             @Override
             public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
-                ToastUtils2.show(msg);
+                ToastUtils2.showToast(msg);
             }
 });
     }
@@ -102,13 +102,13 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
                     SytaToManagerListViewModel.this.getStopLinkMcLiveData().setValue(position);
                     // Posting to the shared bus channel as well lets components that don't hold
                     // this view model react to the same hangup, for example with position 3.
-                    EventBus.getInstance().getLiveData("hangup_link_mic").setValue(position);
+                    EventBus.getInstance().with("hangup_link_mic").setValue(position);
                 }
             }
 
             @Override
             public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
-                ToastUtils2.show(msg);
+                ToastUtils2.showToast(msg);
             }
         });
     }
@@ -140,7 +140,7 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
     }
 
     @Override
-    public void doLoadData(int mPage, @Nullable LoadEvent event) {
+    public void loadPage(int mPage, @Nullable LoadEvent event) {
         // Each load gets its own callback holding its event, so a late response stays tied to the
         // request that asked for it.
         LinkMicCall.Companion.getSytaToManagerList(this.streamId, mPage, new SytaToLoadCallback(event, this));

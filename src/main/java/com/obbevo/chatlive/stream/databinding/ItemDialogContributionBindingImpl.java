@@ -92,6 +92,11 @@ public class ItemDialogContributionBindingImpl extends ItemDialogContributionBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There is nothing to apply, so a pass only clears the flags. hasPendingBindings then
         // returns false until the next invalidateAll.

@@ -114,6 +114,11 @@ public class ItemDialogContributionTop0BindingImpl extends ItemDialogContributio
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no variables to bind, so a pass only clears the flags.
         synchronized(this) {

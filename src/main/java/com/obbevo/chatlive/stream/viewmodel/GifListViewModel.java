@@ -37,11 +37,11 @@ public final class GifListViewModel extends BaseListFragmentViewModel<GifListBea
 
     // lets LoadDataCallback reach the list data held by the base class
     public static final MutableLiveData listLiveDataOf(GifListViewModel model) {
-        return model.getListLiveData();
+        return model.getMutableModelData();
     }
     
     @java.lang.Override()
-    public void doLoadData(int mPage, com.obbevo.chatlive.biz2.model.list.LoadEvent event) {
+    public void loadPage(int mPage, com.obbevo.chatlive.biz2.model.list.LoadEvent event) {
         // The callback keeps both the event and this model, so the result can be tagged and posted
         // back to this model's list data when the request finishes.
         GifListBiz.INSTANCE.loadGifList(mPage, 2000, new LoadDataCallback(event, this));
@@ -50,13 +50,13 @@ public final class GifListViewModel extends BaseListFragmentViewModel<GifListBea
     private final void sendChatRoomMsg(java.lang.String streamId, com.obbevo.chatlive.biz2.model.im.msg.textmsg.GifMsg gifMsg) {
         // The sender info is the user LiveData's current value, read at send time, so it is null
         // if no user info has been posted yet.
-        IMSocketImpl.getInstance().sendChatRoomMsg(streamId, gifMsg, UserSession.getInstance().getUserInfoLiveData().getValue(), new SendMessageCallback() {
+        IMSocketImpl.getInstance().sendChatRoomMessage(streamId, gifMsg, UserSession.getInstance().getUserInfoLive().getValue(), new SendMessageCallback() {
             @Override
             public void onSuccess(Message message, BaseMsg.MsgBody msgBody) {
                 getSendLiveData().setValue(Boolean.TRUE);
                 // Adding the message to the room's history only after success keeps the local
                 // history in step with what was accepted; a failed send adds nothing.
-                IMSocketImpl.getInstance().getChatRoom(streamId).msgHistory.addMsg(gifMsg);
+                IMSocketImpl.getInstance().roomCallbacks(streamId).gif.postValue(gifMsg);
             }
 
             @Override
@@ -66,11 +66,11 @@ public final class GifListViewModel extends BaseListFragmentViewModel<GifListBea
     }
     
     private final void sendGroupChatMsg(java.lang.String streamId, com.obbevo.chatlive.biz2.model.im.msg.textmsg.GifMsg gifMsg) {
-        IMSocketImpl.getInstance().sendGroupMsg(streamId, gifMsg, UserSession.getInstance().getUserInfoLiveData().getValue(), new GroupChatSendCallback());
+        IMSocketImpl.getInstance().sendGroupMessage(streamId, gifMsg, UserSession.getInstance().getUserInfoLive().getValue(), new GroupChatSendCallback());
     }
     
     private final void sendPrivateChatMsg(java.lang.String streamId, com.obbevo.chatlive.biz2.model.im.msg.textmsg.GifMsg gifMsg) {
-        IMSocketImpl.getInstance().sendPrivateMsg(streamId, gifMsg, UserSession.getInstance().getUserInfoLiveData().getValue(), new PrivateChatSendCallback());
+        IMSocketImpl.getInstance().sendPrivateMessage(streamId, gifMsg, UserSession.getInstance().getUserInfoLive().getValue(), new PrivateChatSendCallback());
     }
     
     public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> getSendLiveData() {
@@ -87,7 +87,7 @@ public final class GifListViewModel extends BaseListFragmentViewModel<GifListBea
     
     public final void sendGifMessage(java.lang.String streamId, int gifId, java.lang.String gifUrl, java.lang.String fromSource) {
         GifMsg gifMsg = new GifMsg();
-        gifMsg.fansName = UserSession.getInstance().getFansName();
+        gifMsg.fansName = UserSession.getInstance().getLiveRoomFansClub();
         // a set fan name marks the sender as a fan
         if (!TextUtils.isEmpty(gifMsg.fansName)) {
             gifMsg.fans = 1;

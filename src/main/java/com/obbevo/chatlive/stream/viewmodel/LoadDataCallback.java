@@ -5,7 +5,7 @@
  */
 package com.obbevo.chatlive.stream.viewmodel;
 
-import com.app.live.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 
 public final class LoadDataCallback implements RequestListener<com.obbevo.chatlive.biz2.model.gif.GifListBean> {
     public final com.obbevo.chatlive.biz2.model.list.LoadEvent $event;

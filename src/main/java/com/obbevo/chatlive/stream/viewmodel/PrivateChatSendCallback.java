@@ -5,7 +5,7 @@
 package com.obbevo.chatlive.stream.viewmodel;
 
 import im.callback.SendMessageCallback;
-import com.app.live.databus.event.DataBus;
+import app.databus.event.EventBus;
 
 public final class PrivateChatSendCallback implements SendMessageCallback {
     
@@ -16,7 +16,7 @@ public final class PrivateChatSendCallback implements SendMessageCallback {
     @java.lang.Override()
     public void onSuccess(io.rong.imlib.model.Message message, com.obbevo.chatlive.biz2.model.im.msg.BaseMsg.MsgBody msgBody) {
         // tells listeners that a gif message went out
-        DataBus.get().with("im_gif_suc").setValue(message);
+        EventBus.get().with("im_gif_suc").setValue(message);
     }
     
     public PrivateChatSendCallback() {

@@ -14,7 +14,7 @@ import com.obbevo.chatlive.biz2.model.login.response.UploadFileResponse;
 
 import app.user.biz.UserBiz;
 import app.event.SingleLiveEvent2;
-import com.app.live.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.live.stream.LiveConfig;
 
 import java.io.File;
@@ -86,9 +86,9 @@ public class StreamControllerViewModel extends ControllerViewModel {
         // A single form part named file carries the file's own name and its bytes. The content
         // type is resolved from the full path string, which getMimeType matches by its extension.
         MultipartBody body = new MultipartBody.Builder()
-                .setType(MultipartBody.f)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(),
-                        RequestBody.create(MediaType.j(getMimeType(file.toString())), file))
+                        RequestBody.create(MediaType.parse(getMimeType(file.toString())), file))
                 .build();
 
 

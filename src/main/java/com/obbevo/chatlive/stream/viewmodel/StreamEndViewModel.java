@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.obbevo.chatlive.biz2.model.stream.StreamEndBean;
 
 import app.live.stream2.LiveChatRoomApi;
-import com.app.live.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 
 import java.util.Objects;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.core.base.image.loader.ImageLoader;
+import app.image.ImageLoader;
 import app.logic.TimeFormatter;
 import app.chat.message.convert.RcMessageConverter;
 import app.chat.model.MessageList;

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.core.base.image.loader.ImageLoader;
+import app.image.ImageLoader;
 import app.logic.TimeFormatter;
 import app.chat.message.convert.RcMessageConverter;
 import app.chat.model.MessageList;
-import app.tools.android.util.ResourceUtils;
+import app.util.common.text.ResourceUtils;
 
 import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.textmsg.FollowMsg;

@@ -22,13 +22,13 @@ import com.obbevo.chatlive.biz2.model.stream.LiveUserData;
 import com.obbevo.chatlive.net2.BaseErrorBody;
 import com.obbevo.libchat.R;
 
-import g.f.a.c.f0;
-import g.f.a.c.g1;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.logging.file.LogUtils;
-import app.net.BaseModel;
-import app.net.RequestListener;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.event.SingleLiveEvent2;
-import app.live.chat.ChatApi;
+import app.biz.api.ChatApi;
 import app.live.stream2.LiveChatRoomApi;
 import app.live.stream2.UserCardBiz;
 import app.drawable.ToastUtils2;
@@ -76,16 +76,16 @@ public class ConversationViewModel extends AndroidViewModel {
             data.put("owner_user_id", ownerId);
         }
         data.put("type", 1);
-        ChatApi.INSTANCE.queryGroupInfo(data, new RequestListener<GroupInfoModel>() {
+        ChatApi.instance.queryGroupInfo(data, new RequestListener<GroupInfoModel>() {
             @Override
             public void onSuccess(String traceId, GroupInfoModel result) {
-                LogUtils.logDebug(TAG, "result ---> " + f0.v(result));
+                LogUtils.logDebug(TAG, "result ---> " + GsonUtils.toJson(result));
                 groupInfo.setNewValue(result);
             }
 
             @Override
             public void onFailure(String traceId, String code, String msg) {
-                ToastUtils2.show(msg);
+                ToastUtils2.showToast(msg);
             }
         });
     }
@@ -99,7 +99,7 @@ public class ConversationViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(String traceId, String code, String msg) {
-                ToastUtils2.show(msg);
+                ToastUtils2.showToast(msg);
             }
         });
     }
@@ -129,7 +129,7 @@ public class ConversationViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(String traceId, BaseModel result) {
                 followResult.setNewValue(result);
-                ToastUtils2.show(g1.d(R.string.follow_success_tip));
+                ToastUtils2.showToast(StringUtils.getString(R.string.follow_success_tip));
             }
 
             @Override
@@ -149,10 +149,10 @@ public class ConversationViewModel extends AndroidViewModel {
         data.put("id", 0); // pass 0
         data.put("source_id", targetId);
         data.put("source", "group");
-        ChatApi.INSTANCE.getAnnouncement(data, new RequestListener<AnnouncementModel>() {
+        ChatApi.instance.getAnnouncement(data, new RequestListener<AnnouncementModel>() {
             @Override
             public void onSuccess(String traceId, AnnouncementModel result) {
-                LogUtils.logDebug(TAG, "queryAnnouncement ---> " + f0.v(result));
+                LogUtils.logDebug(TAG, "queryAnnouncement ---> " + GsonUtils.toJson(result));
                 AnnouncementModel.DataBean dataBean = result.data;
                 // A response without data posts nothing, so observers keep the last announcement
                 // they received.
@@ -163,7 +163,7 @@ public class ConversationViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(String traceId, String code, String msg) {
-                ToastUtils2.show(msg);
+                ToastUtils2.showToast(msg);
             }
         });
     }

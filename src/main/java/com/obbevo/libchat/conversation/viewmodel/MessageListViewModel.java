@@ -19,7 +19,7 @@ import com.obbevo.chatlive.biz2.model.im.ImErrorCode;
 import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 
-import g.f.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 import app.logging.file.LogUtils;
 import app.event.SingleLiveEvent2;
 import app.im.rong.ImConnection;
@@ -68,7 +68,7 @@ public class MessageListViewModel extends AndroidViewModel {
 
         @Override
         public void onSuccess(@NonNull Message message, @Nullable BaseMsg.MsgBody msg) {
-            LogUtils.logDebug(TAG, "sendNewMessage onSuccess " + f0.v(msg));
+            LogUtils.logDebug(TAG, "sendNewMessage onSuccess " + GsonUtils.toJson(msg));
             // Clears the callback that registerListener installed on messageManager once a send
             // succeeds.
             messageManager.registerCallback(null);
@@ -133,7 +133,7 @@ public class MessageListViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(@NonNull MessageList messageListBean) {
-                LogUtils.logDebug(TAG, "messageListBean : " + f0.v(messageListBean));
+                LogUtils.logDebug(TAG, "messageListBean : " + GsonUtils.toJson(messageListBean));
                 messageList.setValue(messageListBean);
                 List<MessageList.MessageItem> list = messageListBean.getMessages();
                 if (list == null || list.isEmpty()) {
@@ -152,7 +152,7 @@ public class MessageListViewModel extends AndroidViewModel {
                     RongIMClient.getInstance().sendReadReceiptRequest(message, new RongIMClient.OperationCallback() {
                         @Override
                         public void onSuccess() {
-                            LogUtils.logDebug(TAG, "sendReadReceipt success message :" + f0.v(message));
+                            LogUtils.logDebug(TAG, "sendReadReceipt success message :" + GsonUtils.toJson(message));
                         }
 
                         @Override

@@ -1,5 +1,5 @@
 /*
- * Binds group member rows and keeps a multi-select state over them. L fills each row with avatar,
+ * Binds group member rows and keeps a multi-select state over them. convert fills each row with avatar,
  * name, owner and online markers, level cells and the follow and operate actions. onBindViewHolder
  * adds a checkbox that shows only in select mode and mirrors selectedPositions. toggleSelect,
  * selectAll and clearSelection edit those positions and refresh the list, and getSelectedUserIds
@@ -22,8 +22,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.databus.UserSession;
-import app.core.common.image.loader.ImageLoader;
-import g.f.a.c.k0;
+import app.image.ImageLoader;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,13 +71,13 @@ public class GroupMemberInfoListAdapter extends BaseQuickAdapter<GroupUserModel.
      */
     public void removeSelectedItems() {
         for (int i = 0; i < selectedPositions.size(); i++) {
-            I0(selectedPositions.get(i) - i);
+            removeAt(selectedPositions.get(i) - i);
         }
         selectedPositions.clear();
     }
 
     @Override
-    public void L(BaseViewHolder helper, GroupUserModel.DataBean item) {
+    public void convert(BaseViewHolder helper, GroupUserModel.DataBean item) {
         ImageView avatarImageView = helper.getView(R.id.avatarImageView);
         TextView ownerTextView = helper.getView(R.id.ownerTextView);
         TextView tv_member_name = helper.getView(R.id.tv_member_name);
@@ -87,7 +87,7 @@ public class GroupMemberInfoListAdapter extends BaseQuickAdapter<GroupUserModel.
         TextView tv_group_member_operate = helper.getView(R.id.tv_group_member_operate);
         LeveUserCell cellUserLevel = helper.getView(R.id.cell_user_level);
         LeveUserCell cellAnchorLevel = helper.getView(R.id.cell_anchor_level);
-        ImageLoader.load(U(), item.avatar, avatarImageView);
+        ImageLoader.load(getContext(), item.avatar, avatarImageView);
         tv_member_name.setText(item.nickname);
         if (item.userId == item.ownerUserId) {
             ownerTextView.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class GroupMemberInfoListAdapter extends BaseQuickAdapter<GroupUserModel.
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder viewHolder, int position) {
-        // The base binding, which calls L, runs first, so the checkbox is layered on top; it is
+        // The base binding, which calls convert, runs first, so the checkbox is layered on top; it is
         // matched by position, not by member.
         super.onBindViewHolder(viewHolder, position);
         CheckBox checkBox = viewHolder.getView(R.id.cb_select);
@@ -153,7 +153,7 @@ public class GroupMemberInfoListAdapter extends BaseQuickAdapter<GroupUserModel.
         }
         List<String> selectedMemberId = new ArrayList<>();
         for (int i = 0; i < selectedPositions.size(); i++) {
-            selectedMemberId.add(String.valueOf(V().get(selectedPositions.get(i)).userId));
+            selectedMemberId.add(String.valueOf(getData().get(selectedPositions.get(i)).userId));
         }
         return selectedMemberId;
     }
@@ -161,17 +161,17 @@ public class GroupMemberInfoListAdapter extends BaseQuickAdapter<GroupUserModel.
     public boolean isAllSelected() {
         // Compares counts only, so it holds while positions are distinct; with no rows and no
         // selection it returns true.
-        return V().size() == selectedPositions.size();
+        return getData().size() == selectedPositions.size();
     }
 
     public void selectAll() {
-        for (int i = 0; i < V().size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             if (!selectedPositions.contains(i)) {
                 selectedPositions.add(i);
             }
         }
         Collections.sort(selectedPositions);
-        k0.o("selectArrays==" + selectedPositions.toString());
+        LogUtils.d("selectArrays==" + selectedPositions.toString());
         notifyDataSetChanged();
         allSelected = true;
     }

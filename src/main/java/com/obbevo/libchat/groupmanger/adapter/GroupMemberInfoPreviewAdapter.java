@@ -13,7 +13,7 @@ import com.obbevo.libchat.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.core.common.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * 群聊成员预览列表展示
@@ -29,11 +29,11 @@ public class GroupMemberInfoPreviewAdapter extends BaseQuickAdapter<GroupUserMod
     }
 
     @Override
-    public void L(BaseViewHolder helper, GroupUserModel.DataBean item) {
+    public void convert(BaseViewHolder helper, GroupUserModel.DataBean item) {
         ImageView avatarImageView = helper.getView(R.id.avatarImageView);
         TextView ownerTextView = helper.getView(R.id.ownerTextView);
         TextView tv_member_name = helper.getView(R.id.tv_member_name);
-        ImageLoader.load(U(), item.avatar, avatarImageView);
+        ImageLoader.load(getContext(), item.avatar, avatarImageView);
         // Visibility is set on both branches so a recycled cell never keeps the previous member's
         // owner label.
         if (item.userId == item.ownerUserId) {

@@ -23,18 +23,18 @@ import com.obbevo.libchat.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 
-import app.core.common.api.chat.ChatApi;
+import app.biz.api.ChatApi;
 import app.drawable.ToastUtils2;
 import app.event.SingleLiveEvent2;
 import app.logging.file.LogUtils;
-import app.core.common.net.BaseModel;
-import app.core.common.net.RequestListener;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.im.rong.IMClient;
 import app.core.im.client.callback.ConversationCallback;
 import im.callback.ResultCallback;
 import chat.socket.IMSocketImpl;
-import g.f.a.c.f0;
-import g.f.a.c.g1;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.rong.imlib.model.Conversation;
 
@@ -75,7 +75,7 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onFail(String errorCode, String errorMsg) {
+                    public void onFailure(String errorCode, String errorMsg) {
                     }
                 });
     }
@@ -98,7 +98,7 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
      */
     public void deleteGroup(String groupId) {
         GroupRequest body = new GroupRequest(groupId);
-        ChatApi.INSTANCE.deleteGroup(body, new RequestListener<BaseModel>() {
+        ChatApi.instance.deleteGroup(body, new RequestListener<BaseModel>() {
             @Override
             public void onSuccess(String seq, BaseModel result) {
                 IMClient.getInstance().removeConversation(true, Conversation.ConversationType.GROUP, groupId, null);
@@ -107,11 +107,11 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFail(String seq, String errNo, String errMsg) {
+            public void onFailure(String seq, String errNo, String errMsg) {
                 // Failure posts an empty string on the same event, so observers tell success from
                 // failure by whether they get an id or "".
                 quitGroupEvent.post("");
-                ToastUtils2.show(errMsg);
+                ToastUtils2.showToast(errMsg);
             }
         });
     }
@@ -127,17 +127,17 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
         // The setting slot is null here, and the returned group info replaces the
         // groupInfoLiveData value before the success toast.
         GroupRequest body = new GroupRequest(groupId, null, groupName, groupAvatarUrl);
-        ChatApi.INSTANCE.updateGroup(body, new RequestListener<GroupInfoModel>() {
+        ChatApi.instance.updateGroup(body, new RequestListener<GroupInfoModel>() {
 
             @Override
-            public void onFail(String seq, String errNo, String errMsg) {
-                ToastUtils2.show(errMsg);
+            public void onFailure(String seq, String errNo, String errMsg) {
+                ToastUtils2.showToast(errMsg);
             }
 
             @Override
             public void onSuccess(String seq, GroupInfoModel result) {
                 groupInfoLiveData.setNewValue(result);
-                ToastUtils2.show(g1.d(R.string.mine_upadte_success));
+                ToastUtils2.showToast(StringUtils.getString(R.string.mine_upadte_success));
             }
         });
     }
@@ -145,11 +145,11 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
     public void updateGroupSetting(String groupId, String type) {
         // type is dereferenced in onSuccess, so it must not be null.
         GroupRequest body = new GroupRequest(groupId, type, null, null);
-        ChatApi.INSTANCE.updateGroupSetting(body, new RequestListener<GroupUserModel>() {
+        ChatApi.instance.updateGroupSetting(body, new RequestListener<GroupUserModel>() {
 
             @Override
-            public void onFail(String seq, String errNo, String errMsg) {
-                ToastUtils2.show(errMsg);
+            public void onFailure(String seq, String errNo, String errMsg) {
+                ToastUtils2.showToast(errMsg);
             }
 
             @Override
@@ -198,11 +198,11 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
             body.put("owner_user_id", owner_user_id);
         }
         body.put("type", 1);
-        ChatApi.INSTANCE.getGroupInfo(body, new RequestListener<GroupInfoModel>() {
+        ChatApi.instance.getGroupInfo(body, new RequestListener<GroupInfoModel>() {
 
             @Override
-            public void onFail(String seq, String errNo, String errMsg) {
-                ToastUtils2.show(errMsg);
+            public void onFailure(String seq, String errNo, String errMsg) {
+                ToastUtils2.showToast(errMsg);
             }
 
             @Override
@@ -219,16 +219,16 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
         body.put("page", 1);
         body.put("size", 10);
         body.put("group_id", targetId);
-        ChatApi.INSTANCE.getGroupMembers(body, new RequestListener<GroupUserListModel>() {
+        ChatApi.instance.getGroupMembers(body, new RequestListener<GroupUserListModel>() {
             @Override
             public void onSuccess(String seq, GroupUserListModel groupUsersModel) {
-                LogUtils.logDebug(TAG, "getGroupUsers result ---> " + f0.v(groupUsersModel));
+                LogUtils.logDebug(TAG, "getGroupUsers result ---> " + GsonUtils.toJson(groupUsersModel));
                 groupUserListLiveData.setNewValue(groupUsersModel);
             }
 
             @Override
-            public void onFail(String seq, String code, String errMsg) {
-                ToastUtils2.show(errMsg);
+            public void onFailure(String seq, String code, String errMsg) {
+                ToastUtils2.showToast(errMsg);
             }
         });
     }
@@ -239,10 +239,10 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
         body.put("id", 0);
         body.put("source_id", targetId);
         body.put("source", "group");
-        ChatApi.INSTANCE.getAnnouncement(body, new RequestListener<AnnouncementModel>() {
+        ChatApi.instance.getAnnouncement(body, new RequestListener<AnnouncementModel>() {
             @Override
             public void onSuccess(String seq, AnnouncementModel result) {
-                LogUtils.logDebug(TAG, "queryAnnouncement ---> " + f0.v(result));
+                LogUtils.logDebug(TAG, "queryAnnouncement ---> " + GsonUtils.toJson(result));
                 AnnouncementModel.DataBean data = result.data;
                 // A response without data publishes nothing, so observers keep their previous
                 // announcement; failures are silent as well.
@@ -252,7 +252,7 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFail(String seq, String code, String errMsg) {
+            public void onFailure(String seq, String code, String errMsg) {
             }
         });
     }
@@ -261,11 +261,11 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
         // action travels in the same GroupRequest slot that updateGroupSetting uses for type, and
         // the result replaces the group info value, as in getGroupInfo.
         GroupRequest body = new GroupRequest(groupId, action, null, null);
-        ChatApi.INSTANCE.updateGroupStatus(body, new RequestListener<GroupInfoModel>() {
+        ChatApi.instance.updateGroupStatus(body, new RequestListener<GroupInfoModel>() {
 
             @Override
-            public void onFail(String seq, String errNo, String errMsg) {
-                ToastUtils2.show(errMsg);
+            public void onFailure(String seq, String errNo, String errMsg) {
+                ToastUtils2.showToast(errMsg);
             }
 
             @Override

@@ -17,14 +17,14 @@ import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import com.obbevo.chatlive.net2.BaseErrorBody;
 import com.obbevo.libchat.R;
 
-import app.core.common.net.BaseModel;
-import app.core.common.net.RequestListener;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.event.SingleLiveEvent2;
-import app.core.common.api.chat.ChatApi;
+import app.biz.api.ChatApi;
 import app.live.stream2.LiveChatRoomApi;
 import app.drawable.ToastUtils2;
 import app.databus.UserSession;
-import g.f.a.c.g1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,11 +64,11 @@ public class GroupMemberListViewModel extends AndroidViewModel {
         body.put("page", page);
         body.put("size", pageSize);
         body.put("group_id", groupId);
-        ChatApi.INSTANCE.getGroupMembers(body, new RequestListener<GroupUserListModel>() {
+        ChatApi.instance.getGroupMembers(body, new RequestListener<GroupUserListModel>() {
 
             @Override
-            public void onFail(String seq, String errNo, String errMsg) {
-                ToastUtils2.show(errMsg);
+            public void onFailure(String seq, String errNo, String errMsg) {
+                ToastUtils2.showToast(errMsg);
                 errorLiveData.setNewValue(new BaseErrorBody(errMsg, errNo));
             }
 
@@ -93,11 +93,11 @@ public class GroupMemberListViewModel extends AndroidViewModel {
 
                 // The position is echoed unchanged and is not checked against any list here.
                 followResultLiveData.setNewValue(position);
-                ToastUtils2.show(g1.d(R.string.follow_success_tip));
+                ToastUtils2.showToast(StringUtils.getString(R.string.follow_success_tip));
             }
 
             @Override
-            public void onFail(String seq, String errNo, String errMsg) {
+            public void onFailure(String seq, String errNo, String errMsg) {
                 followErrorLiveData.setNewValue(new BaseErrorBody(errMsg, errNo));
             }
         });

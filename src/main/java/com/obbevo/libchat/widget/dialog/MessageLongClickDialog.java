@@ -3,7 +3,7 @@
  * chosen row to a caller-supplied callback as one of the codes COPY, REFERENCE or DELETE. Callers
  * go through Launcher.showDialog, which builds a fresh dialog for each call and hands it to an
  * XPopup.Builder. When the dialog is created, onCreate shows or hides the copy row from showCopy
- * and gives each row a click listener that sends its code and then calls q(). Row views are
+ * and gives each row a click listener that sends its code and then calls dismiss(). Row views are
  * fetched once by id and then served from viewCache.
  */
 package com.obbevo.libchat.widget.dialog;
@@ -18,8 +18,8 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 
-import g.f.a.c.b;
-import g.f.a.c.x_2;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -59,7 +59,7 @@ public final class MessageLongClickDialog extends AttachPopupView {
 	private final boolean showCopy;
 
 	/**
-	 * May be null, in which case a click still reaches q() but reports no code.
+	 * May be null, in which case a click still reaches dismiss() but reports no code.
 	 */
 	@Nullable
 	private final Function1<Integer, Unit> callback;
@@ -95,9 +95,9 @@ public final class MessageLongClickDialog extends AttachPopupView {
 		findViewCached(R.id.v1).setVisibility(showCopy ? View.VISIBLE : View.GONE);
 
 		((RelativeLayout) findViewCached(R.id.container_copy)).setOnClickListener(view -> {
-			// When x_2.b(view) returns false the click is dropped entirely: no code is sent and
-			// q() is not called.
-			if (!x_2.b(view))
+			// When DebouncingUtils.isValid(view) returns false the click is dropped entirely: no code is sent and
+			// dismiss() is not called.
+			if (!DebouncingUtils.isValid(view))
 				return;
 
 			final Function1<Integer, Unit> callback = this.callback;
@@ -105,12 +105,12 @@ public final class MessageLongClickDialog extends AttachPopupView {
 				callback.invoke(COPY);
 			}
 
-			// q() runs after the callback has returned, whether or not a callback was set.
-			q();
+			// dismiss() runs after the callback has returned, whether or not a callback was set.
+			dismiss();
 		});
 
 		((RelativeLayout) findViewCached(R.id.container_refrence)).setOnClickListener(view -> {
-			if (!x_2.b(view))
+			if (!DebouncingUtils.isValid(view))
 				return;
 
 			final Function1<Integer, Unit> callback = this.callback;
@@ -118,11 +118,11 @@ public final class MessageLongClickDialog extends AttachPopupView {
 				callback.invoke(REFERENCE);
 			}
 
-			q();
+			dismiss();
 		});
 
 		((RelativeLayout) findViewCached(R.id.container_delete)).setOnClickListener(view -> {
-			if (!x_2.b(view))
+			if (!DebouncingUtils.isValid(view))
 				return;
 
 			final Function1<Integer, Unit> callback = this.callback;
@@ -130,7 +130,7 @@ public final class MessageLongClickDialog extends AttachPopupView {
 				callback.invoke(DELETE);
 			}
 
-			q();
+			dismiss();
 		});
 	}
 
@@ -182,17 +182,17 @@ public final class MessageLongClickDialog extends AttachPopupView {
 			// Each call constructs a new dialog, so the view cache and callback are never shared
 			// between popups.
 			new XPopup.Builder(context)
-					.M(true)
-					.L(true)
-					.Q(false)
-					.R(false)
-					.S(false)
-					.l0(PopupAnimation.NoAnimation)
-					.c0(true)
-					.F(atView)
-					.k0(b.m(10f))
-					.t(new MessageLongClickDialog(context, isShowCopy, callback))
-					.L();
+					.hasShadowBg(true)
+					.dismissOnBackPressed(true)
+					.hasStatusBarShadow(false)
+					.dismissOnTouchOutside(false)
+					.enableDrag(false)
+					.popupAnimation(PopupAnimation.NoAnimation)
+					.isDestroyOnDismiss(true)
+					.atView(atView)
+					.offsetY(AdaptScreenUtils.pt2Px(10f))
+					.asCustom(new MessageLongClickDialog(context, isShowCopy, callback))
+					.show();
 		}
 	}
 }

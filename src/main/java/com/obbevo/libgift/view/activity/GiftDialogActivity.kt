@@ -24,8 +24,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.gift.GiftNewBiz
 import app.databus.UserSession
-import com.app.common.data.bus.EventBus
-import com.app.common.http.RequestListener
+import app.databus.event.EventBus
+import com.obbevo.chatlive.net2.RequestListener
 import app.router.Navigator
 import app.drawable.ToastUtils2
 import com.app.gift.store.GiftPanelStore
@@ -103,7 +103,7 @@ class GiftDialogActivity : SimpleActivity() {
         GiftPanelStore.numIconRotateLive().observe(this, Observer { onNumIconRotate(it) })
         tvSendGift?.setOnClickListener { onSendGiftClick(it) }
         // Any post to the room-wide finish channel closes the panel; the posted value is ignored.
-        EventBus.get().with("finish_room_all_activity").observe(this, Observer { onFinishRoomEvent(it) })
+        EventBus.get().with<Any?>("finish_room_all_activity").observe(this, Observer { onFinishRoomEvent(it) })
         viewBg2?.setOnClickListener { onLuckyGroupClick(it) }
         GiftPanelStore.giftLive().observe(this, Observer { onGiftMarkChanged(it) })
         ivLuckyDesc?.setOnClickListener { onLuckyDescClick(it) }
@@ -184,7 +184,7 @@ class GiftDialogActivity : SimpleActivity() {
         // Visitors get the login prompt through the event bus, and the panel closes before
         // debouncing, so no send request is made.
         if (UserSession.getInstance().isVisitor2) {
-            EventBus.get().with("show_login_dilog").setValue(true)
+            EventBus.get().with<Boolean>("show_login_dilog").setValue(true)
             this.finish()
             return
         }
@@ -310,7 +310,7 @@ class GiftDialogActivity : SimpleActivity() {
             // runs only for a non-empty field, so earlier cached values survive blank fields, and
             // the views are updated back on Main.
             lifecycleScope.launch(Dispatchers.IO + errorHandler) {
-                val resp = GiftNewBiz.getGiftService().getLuckyInfo()
+                val resp = GiftNewBiz.INSTANCE.getService().getLuckyInfo()
                 if (!resp.data.title.isNullOrEmpty()) GiftPanelStore.setTitle(resp.data.title!!)
                 if (!resp.data.content.isNullOrEmpty()) GiftPanelStore.setContent(resp.data.content!!)
                 if (!resp.data.help?.title.isNullOrEmpty()) GiftPanelStore.setHelpTitle(resp.data.help?.title!!)
@@ -388,7 +388,7 @@ class GiftDialogActivity : SimpleActivity() {
         }
         // A null quantity is sent as 0.
         val num = GiftPanelStore.numLive().value ?: 0
-        GiftNewBiz.sendGift(num, gift.giftId ?: 0, liveId, receiverId, groupId, scene, 0,
+        GiftNewBiz.INSTANCE.sendGift(num, gift.giftId ?: 0, liveId, receiverId, groupId, scene, 0,
             object : RequestListener<GiftSendResData> {
                 override fun onFailure(requestCode: String?, errorCode: String?, errorMsg: String?) {
                     // The first error code shows the bobi shortfall toast and requests pay type 1.
@@ -453,7 +453,7 @@ class GiftDialogActivity : SimpleActivity() {
             sendGiftTimes += 1
             SPUtils.getInstance().put("key_event_send_gift_times", sendGiftTimes)
             adjustString?.let {
-                AdjustUtil.onEvent(it)
+                AdjustUtil.instance.onEvent(it, null)
             }
         }
 

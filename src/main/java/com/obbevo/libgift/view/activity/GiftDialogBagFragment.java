@@ -116,7 +116,7 @@ public final class GiftDialogBagFragment extends SimpleFragment {
                         newList.add(entities);
                     }
 
-                    getPanelAdapter().setPages(newList);
+                    getPanelAdapter().setList(newList);
                     if (findCachedView(R.id.rgSelectedPoint) != null) {
                         ((RadioGroup) findCachedView(R.id.rgSelectedPoint)).removeAllViews();
                     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obbevo.chatlive.biz2.model.mine.response.GiftBagModel;
 import com.obbevo.lorrerix.R;
 
-import app.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class GiftBagAdapter extends RecyclerView.Adapter<GiftBagAdapter.ViewHold
         if (TextUtils.isEmpty(gift.getGiftBagImageUrl())) {
             holder.iconView.setImageResource(R.drawable.icon_gift_bobi);
         } else {
-            ImageLoader.load(context, gift.getGiftBagImageUrl(), holder.iconView);
+            ImageLoader.loadFromView(holder.iconView, gift.getGiftBagImageUrl());
         }
     }
 

@@ -20,8 +20,7 @@ import com.obbevo.lorrerix.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.image.loader.ImageLoader;
-import g.f.a.c.e1;
+import app.image.ImageLoader;
 
 import java.util.List;
 
@@ -65,7 +64,7 @@ public class GameSettingAdapter extends BaseQuickAdapter<GameSettingInfo, BaseVi
             if (TextUtils.isEmpty(item.getPreviewUrl())) {
                 iv.setImageResource(R.drawable.icon_looking_forward);
             } else {
-                ImageLoader.loadRounded(getContext(), item.getPreviewUrl(), iv, e1.b(6.0f));
+                ImageLoader.loadImageWithRadius(getContext(), item.getPreviewUrl(), iv, 6);
             }
         }
     }

@@ -17,8 +17,8 @@ import app.biz.api.ChatApi;
 import app.drawable.ToastUtils2;
 import app.event.SingleLiveEvent2;
 import app.logging.file.LogUtils;
-import app.mainservice.request.RequestListener;
-import g.f.a.c.f0;
+import com.obbevo.chatlive.net2.RequestListener;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class GameViewModel extends AndroidViewModel {
      * Each call sends a new request, and every successful reply sets the event again.
      */
     public void loadGames(String type) {
-        ChatApi.INSTANCE.getGameSettings(type, new RequestListener<GameSettingModel>() {
+        ChatApi.instance.getGameSettings(type, new RequestListener<GameSettingModel>() {
             @Override
             public void onFailure(String reqId, String errCode, String msg) {
                 ToastUtils2.showToast(msg);
@@ -46,7 +46,7 @@ public class GameViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(String reqId, GameSettingModel gameSettingModel) {
-                LogUtils.logDebug(TAG, "result ---> " + f0.v(gameSettingModel));
+                LogUtils.logDebug(TAG, "result ---> " + GsonUtils.toJson(gameSettingModel));
                 // The response's own list object is published, so an observer that changes it, as
                 // by appending an entry, changes that list directly.
                 List<GameSettingInfo> gameSettingInfos = gameSettingModel.getData().getList();

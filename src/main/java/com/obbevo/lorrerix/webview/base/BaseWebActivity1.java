@@ -21,22 +21,23 @@ import com.obbevo.libuikit.LanguageActivity;
 
 import app.progress.ErrorPageSettings;
 import app.progress.ProgressIndicatorView;
-import g.t.a.b0;
-import g.t.a.b1;
-import g.t.a.d_2;
-import g.t.a.g0;
-import g.t.a.j_2;
-import g.t.a.m1;
-import g.t.a.s0;
-import g.t.a.t0;
-import g.t.a.u0;
-import g.t.a.u_2;
+import com.just.agentweb.IAgentWebSettings;
+import com.just.agentweb.IEventHandler;
+import com.just.agentweb.AbsAgentWebSettings;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.MiddlewareWebClientBase;
+import com.just.agentweb.MiddlewareWebChromeBase;
+import com.just.agentweb.IWebLayout;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.PermissionInterceptor;
+import com.just.agentweb.DefaultWebClient;
 
 public abstract class BaseWebActivity1 extends LanguageActivity {
     /**
      * Stays null until onCreate reaches initAgentWeb; public, so subclasses can use it directly.
      */
-    public d_2 agentWeb;
+    public AgentWeb agentWeb;
     /**
      * Filled lazily by getWebParams() and null before that first call, so read it only through
      * that method.
@@ -49,41 +50,41 @@ public abstract class BaseWebActivity1 extends LanguageActivity {
         // Each hook is called exactly once during this build, and its result is fixed into the
         // container; the -1, -1 params are MATCH_PARENT so the page fills getWebParent(), and the
         // error page uses the layout and reload ids from getWebParams().
-        this.agentWeb = d_2.A(this).n0(getWebParent(), new ViewGroup.LayoutParams(-1, -1)).b(new ProgressIndicatorView(this)).p(getEventHandler()).s(getWebSettings()).r(getWebView()).n(getPermissionInterceptor()).q(getDownloadListener()).h(getWebIndicator()).f().m(getDownloadMode()).t(getWebChromeClient()).u(getWebViewClient()).i(getAgentWebSettings()).k(webParams.getErrorLayoutId(), webParams.getReloadViewId()).o(d_2.g_2.STRICT_CHECK).e().c().b(getUrl());
+        this.agentWeb = AgentWeb.with(this).setAgentWebParent(getWebParent(), new ViewGroup.LayoutParams(-1, -1)).setCustomIndicator(new ProgressIndicatorView(this)).setEventHanadler(getEventHandler()).setWebLayout(getWebSettings()).setWebView(getWebView()).setPermissionInterceptor(getPermissionInterceptor()).useMiddlewareWebClient(getDownloadListener()).useMiddlewareWebChrome(getWebIndicator()).interceptUnkownUrl().setOpenOtherPageWays(getDownloadMode()).setWebChromeClient(getWebChromeClient()).setWebViewClient(getWebViewClient()).setAgentWebWebSettings(getAgentWebSettings()).setMainFrameErrorView(webParams.getErrorPageLayout(), webParams.getReloadId()).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).createAgentWeb().ready().go(getUrl());
     }
 
-    public d_2 getAgentWeb() {
+    public AgentWeb getAgentWeb() {
         return this.agentWeb;
     }
 
     @Nullable
-    public b0 getAgentWebSettings() {
-        return g.t.a.a.h();
+    public IAgentWebSettings getAgentWebSettings() {
+        return AbsAgentWebSettings.getInstance();
     }
 
     @Nullable
-    public g0 getDownloadListener() {
+    public MiddlewareWebClientBase getDownloadListener() {
         return null;
     }
 
     @Nullable
-    public u_2.d_2 getDownloadMode() {
-        return u_2.d_2.DERECT;
+    public DefaultWebClient.OpenOtherPageWays getDownloadMode() {
+        return DefaultWebClient.OpenOtherPageWays.DERECT;
     }
 
     @Nullable
-    public b1 getEventHandler() {
+    public IEventHandler getEventHandler() {
         return null;
     }
 
     @Nullable
-    public j_2 getWebIndicator() {
+    public MiddlewareWebChromeBase getWebIndicator() {
         return null;
     }
 
     @NonNull
-    public s0 getWebChromeClient() {
-        return new s0() {
+    public WebChromeClient getWebChromeClient() {
+        return new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
@@ -105,7 +106,7 @@ public abstract class BaseWebActivity1 extends LanguageActivity {
     }
 
     @Nullable
-    public u0 getPermissionInterceptor() {
+    public PermissionInterceptor getPermissionInterceptor() {
         return null;
     }
 
@@ -118,8 +119,8 @@ public abstract class BaseWebActivity1 extends LanguageActivity {
         return null;
     }
     @NonNull
-    public t0 getWebViewClient() {
-        return new t0() {
+    public WebViewClient getWebViewClient() {
+        return new WebViewClient() {
         };
     }
     @Nullable
@@ -127,7 +128,7 @@ public abstract class BaseWebActivity1 extends LanguageActivity {
         return null;
     }
     @Nullable
-    public m1 getWebSettings() {
+    public IWebLayout getWebSettings() {
         return  null;
     }
 
@@ -151,20 +152,20 @@ public abstract class BaseWebActivity1 extends LanguageActivity {
 
     @Override
     public void onDestroy() {
-        d_2 agentWeb = this.agentWeb;
+        AgentWeb agentWeb = this.agentWeb;
         if (agentWeb != null) {
             // Notified before super.onDestroy(), and skipped when the container was never built.
-            agentWeb.u().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        d_2 agentWeb = this.agentWeb;
-        // If agentWeb is missing or x returns false, the activity handles the key as usual; a true
-        // result from x consumes it without calling super.
-        if (agentWeb == null || !agentWeb.x(keyCode, event)) {
+        AgentWeb agentWeb = this.agentWeb;
+        // If agentWeb is missing or handleKeyEvent returns false, the activity handles the key as usual; a true
+        // result from handleKeyEvent consumes it without calling super.
+        if (agentWeb == null || !agentWeb.handleKeyEvent(keyCode, event)) {
             return super.onKeyDown(keyCode, event);
         }
         return true;
@@ -172,19 +173,19 @@ public abstract class BaseWebActivity1 extends LanguageActivity {
 
     @Override
     public void onPause() {
-        d_2 agentWeb = this.agentWeb;
+        AgentWeb agentWeb = this.agentWeb;
         if (agentWeb != null) {
             // The container is paused before the activity's own onPause, and only when it exists.
-            agentWeb.u().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        d_2 agentWeb = this.agentWeb;
+        AgentWeb agentWeb = this.agentWeb;
         if (agentWeb != null) {
-            agentWeb.u().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }

@@ -1,7 +1,8 @@
 /*
  * Observes an Android lifecycle owner: once added to its Lifecycle, androidx calls each annotated
  * method when the matching event fires, and each method passes that event's name as a string to
- * k0.o. The constructor keeps whatever the AgentWeb's p() call returns in agentWebHelper.
+ * LogUtils.d. The constructor keeps the AgentWeb's JavaScript entry (getJsAccessEntrace) in
+ * agentWebHelper.
  */
 package com.obbevo.lorrerix.webview.cocos;
 
@@ -13,55 +14,55 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.just.agentweb.AgentWeb;
 
-import g.f.a.c.k0;
-import g.t.a.j0;
+import com.blankj.utilcode.util.LogUtils;
+import com.just.agentweb.JsAccessEntrace;
 
 import org.jetbrains.annotations.Nullable;
 
 public class CocosLifeCyclePlugin implements LifecycleObserver {
-    public j0 agentWebHelper;
+    public JsAccessEntrace agentWebHelper;
 
     /**
-     * The AgentWeb argument must be non-null, since p() is called on it straight away.
+     * The AgentWeb argument must be non-null, since getJsAccessEntrace() is called on it straight away.
      */
     public CocosLifeCyclePlugin(AgentWeb mAgentWeb) {
-        this.agentWebHelper = mAgentWeb.p();
+        this.agentWebHelper = mAgentWeb.getJsAccessEntrace();
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        k0.o("onCreate");
+        LogUtils.d("onCreate");
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        k0.o("onDestroy");
+        LogUtils.d("onDestroy");
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        k0.o("onPause");
+        LogUtils.d("onPause");
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        k0.o("onResume");
+        LogUtils.d("onResume");
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        k0.o("onStart");
+        LogUtils.d("onStart");
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        k0.o("onStop");
+        LogUtils.d("onStop");
     }
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.obbevo.chatlive.biz.api.ChatApi;
+import app.biz.api.ChatApi;
 import com.obbevo.chatlive.biz2.model.announcement.AnnoucnementListModel;
 import com.obbevo.chatlive.biz2.model.im.request.AnnouncementRequest;
 import com.obbevo.chatlive.biz2.model.im.response.AnnouncementModel;
@@ -66,7 +66,7 @@ public final class AnnouncementViewModel extends BaseListFragmentViewModel<Annou
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         AnnouncementRequest announcementRequest = new AnnouncementRequest(0, source, sourceId, content, roomId);
-        ChatApi chatApi = ChatApi.api;
+        ChatApi chatApi = ChatApi.instance;
         chatApi.postAnnouncement(announcementRequest, new RequestListener<AnnouncementModel>() {
             @Override
             public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
@@ -93,7 +93,7 @@ public final class AnnouncementViewModel extends BaseListFragmentViewModel<Annou
                     }
                 }
                 if (succeeded) {
-                    ToastUtils2.show(R.string.request_successful);
+                    ToastUtils2.showToast(R.string.request_successful);
                     AnnouncementViewModel.this.getSendAnnouncementLiveData().setValue(announcementModel);
                 }
             }
@@ -118,17 +118,17 @@ public final class AnnouncementViewModel extends BaseListFragmentViewModel<Annou
     }
 
     @Override
-    public void doLoadData(int page, @Nullable final LoadEvent event) {
+    public void loadPage(int page, @Nullable final LoadEvent event) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page", Integer.valueOf(page));
         hashMap.put("size", 20);
         hashMap.put("source", this.fromSource);
         hashMap.put("source_id", this.sourceId);
-        ChatApi chatApi = ChatApi.api;
+        ChatApi chatApi = ChatApi.instance;
         chatApi.getAnnouncementList(hashMap, new RequestListener<AnnoucnementListModel>() {
             @Override
             public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
-                ToastUtils2.show(R.string.request_fail);
+                ToastUtils2.showToast(R.string.request_fail);
             }
 
             @Override

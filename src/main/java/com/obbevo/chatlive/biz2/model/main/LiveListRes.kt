@@ -7,4 +7,7 @@ package com.obbevo.chatlive.biz2.model.main
 data class LiveListRes(
     val lives: ArrayList<LiveMainEntity>?,
     val type: String?
-)
+) {
+    // total page count of the list, when the server sends it
+    var total: Int? = null
+}

@@ -13,7 +13,7 @@ public class SearchActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SearchActivity substitute = (SearchActivity)target;
     // A missing extra keeps the field's current value, which is 1 by default.
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);

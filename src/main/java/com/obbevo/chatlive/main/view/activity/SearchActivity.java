@@ -39,7 +39,7 @@ import com.obbevo.live.R;
 import com.jeremyliao.liveeventbus.core.Observable;
 
 import app.drawable.ToastUtils2;
-import app.util.StatusBarUtils;
+import lib.base.core.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -83,8 +83,8 @@ public final class SearchActivity extends SimpleActivity {
      * check and call.
      */
     private static void onSearchModeChanged(SearchActivity activity, Integer mode) {
-        if (KeyboardUtils.n(activity)) {
-            KeyboardUtils.j(activity);
+        if (KeyboardUtils.isSoftInputVisible(activity)) {
+            KeyboardUtils.hideSoftInput(activity);
         }
     }
 
@@ -109,7 +109,7 @@ public final class SearchActivity extends SimpleActivity {
         if (results != null) {
             activity.showResultPage();
         } else {
-            ToastUtils2.show(R.string.main_search_result_empty_toast);
+            ToastUtils2.showToast(R.string.main_search_result_empty_toast);
         }
     }
 
@@ -117,8 +117,8 @@ public final class SearchActivity extends SimpleActivity {
      * keyword must be non-null, since its length is read to place the cursor.
      */
     private static void onKeywordSelected(SearchActivity activity, String keyword) {
-        if (KeyboardUtils.n(activity)) {
-            KeyboardUtils.j(activity);
+        if (KeyboardUtils.isSoftInputVisible(activity)) {
+            KeyboardUtils.hideSoftInput(activity);
             EditText editSearch = (EditText) activity.findViewCached(R.id.editSearch);
             if (editSearch != null) {
                 editSearch.clearFocus();
@@ -186,13 +186,13 @@ public final class SearchActivity extends SimpleActivity {
             if (string.length() == 0) {
                 return true;
             }
-            // When NetworkUtils.L() is false, a tip toast is shown and nothing is submitted.
-            if (!NetworkUtils.L()) {
-                ToastUtils2.show(R.string.main_tab_empty_wifi_tips);
+            // When NetworkUtils.isConnected() is false, a tip toast is shown and nothing is submitted.
+            if (!NetworkUtils.isConnected()) {
+                ToastUtils2.showToast(R.string.main_tab_empty_wifi_tips);
                 return true;
             }
             //Echo the click on the search button to remove the keyboard
-            KeyboardUtils.k((EditText) activity.findViewCached(R.id.editSearch));
+            KeyboardUtils.hideSoftInput((EditText) activity.findViewCached(R.id.editSearch));
 
             EditText editSearch = (EditText) activity.findViewCached(R.id.editSearch);
             if (editSearch != null) {
@@ -255,7 +255,7 @@ public final class SearchActivity extends SimpleActivity {
                 }
             }
         });
-        KeyboardUtils.s((EditText) findViewCached(R.id.editSearch));
+        KeyboardUtils.showSoftInput((EditText) findViewCached(R.id.editSearch));
     }
 
     @Override
@@ -371,8 +371,8 @@ public final class SearchActivity extends SimpleActivity {
 
     @Override
     public void statusBarSetting() {
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setTransparent(this, true);
+        StatusBarUtils.setDarkFont(this, true);
     }
 
     /**

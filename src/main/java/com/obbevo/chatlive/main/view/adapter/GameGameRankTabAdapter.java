@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.obbevo.chatlive.format.AmountFormatter;
-import com.obbevo.chatlive.common.image.ImageLoader;
+import app.image.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -69,7 +69,7 @@ public final class GameGameRankTabAdapter extends BaseQuickAdapter<LiveAudienceR
             }
         }
 
-        ImageLoader.loadAvatar(getContext(), liveAudienceRankEntity.getUserAvatar(), holder.getView(com.obbevo.live.R.id.ivHeader),
+        ImageLoader.load(getContext(), liveAudienceRankEntity.getUserAvatar(), holder.getView(com.obbevo.live.R.id.ivHeader),
                 com.obbevo.live.R.drawable.icon_default_avatar);
 
         TextView tvNick = holder.getView(com.obbevo.live.R.id.tvName);
@@ -77,7 +77,7 @@ public final class GameGameRankTabAdapter extends BaseQuickAdapter<LiveAudienceR
 
         TextView tvDiamond = holder.getView(com.obbevo.live.R.id.tvDiamond);
         // A null diamond amount is formatted as 0 instead of failing on unboxing.
-        tvDiamond.setText(AmountFormatter.formatFloat(AmountFormatter.INSTANCE, liveAudienceRankEntity.getDiamondAmount() == null ? 0 : liveAudienceRankEntity.getDiamondAmount(), null, 2, null));
+        tvDiamond.setText(AmountFormatter.INSTANCE.formatFloat(liveAudienceRankEntity.getDiamondAmount() == null ? 0 : liveAudienceRankEntity.getDiamondAmount()));
 
         // A null user id counts as another user's row; on such rows the button shows unless
         // isFollow is exactly TRUE, so null counts as not followed.

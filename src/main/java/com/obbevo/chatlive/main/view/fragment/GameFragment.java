@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.drawable.DisplayUtils;
 import app.drawable.ToastUtils2;
-import app.lorrerix.game.GameDownloadEvents;
+import com.obbevo.core.game.GameDownloadEvents;
 import app.router.Navigator;
 
 import com.obbevo.chatlive.biz2.model.main.GameLoadingScene;
@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Metadata;
-import m.n2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -115,7 +115,7 @@ public final class GameFragment extends com.obbevo.libuikit.BaseFragment impleme
             pager.setOffscreenPageLimit(tabs.size());
             pager.setCurrentItem(0);
         }
-        events.getGameBgState().observe(this, (Integer state) -> {
+        events.bus().observe(this, (Integer state) -> {
             int visibility = state != null && state.intValue() == 1 ? View.VISIBLE : View.INVISIBLE;
             View gameBg = rootView.findViewById(R.id.viewGameBg);
             if (gameBg != null) {
@@ -126,7 +126,7 @@ public final class GameFragment extends com.obbevo.libuikit.BaseFragment impleme
                 gameBg1.setVisibility(visibility);
             }
         });
-        events.getLoadingScene().observe(this, (GameLoadingScene scene) -> {
+        events.loadingSceneEvent().observe(this, (GameLoadingScene scene) -> {
             if (scene.getType() == 1) {
                 TextView tvProgress = rootView.findViewById(R.id.tvProgress);
                 if (tvProgress != null) {
@@ -134,7 +134,7 @@ public final class GameFragment extends com.obbevo.libuikit.BaseFragment impleme
                 }
             }
         });
-        events.getProgressText().observe(this, (String text) -> {
+        events.progressEvent().observe(this, (String text) -> {
             TextView tvProgress = rootView.findViewById(R.id.tvProgress);
             if (tvProgress != null) {
                 tvProgress.post(() -> {

@@ -92,7 +92,7 @@ public final class MainPkFragment extends SimpleFragment {
         }
 
         ((TextView) emptyView.findViewById(com.obbevo.live.R.id.tvJumpHot)).setVisibility(8);
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             ((ImageView) emptyView.findViewById(com.obbevo.live.R.id.ivImage)).setImageResource(com.obbevo.live.R.drawable.icon_empty_common_wifi);
             ((TextView) emptyView.findViewById(com.obbevo.live.R.id.tvTitle)).setText(this.getString(com.obbevo.live.R.string.main_tab_empty_wifi_tips));
         } else if (isNoData) {
@@ -116,12 +116,12 @@ public final class MainPkFragment extends SimpleFragment {
 
     private static final void onRefreshAction(MainPkFragment fragment, CustomSmartRefreshLayout refreshLayout, RefreshLayout it) {
         fragment.reloadData(true);
-        refreshLayout.L(500);
+        refreshLayout.finishRefresh(500);
     }
 
     private static final void onLoadMoreAction(MainPkFragment fragment, CustomSmartRefreshLayout refreshLayout, RefreshLayout it) {
         fragment.reloadData(false);
-        refreshLayout.s(500);
+        refreshLayout.finishLoadMore(500);
     }
 
     // Shows the empty view when loading failed and the list holds no items.
@@ -144,7 +144,7 @@ public final class MainPkFragment extends SimpleFragment {
             this.page = 1;
             CustomSmartRefreshLayout refreshLayout = (CustomSmartRefreshLayout) this.findCachedView(com.obbevo.live.R.id.refresh);
             if (refreshLayout != null) {
-                refreshLayout.B(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
 
@@ -160,13 +160,13 @@ public final class MainPkFragment extends SimpleFragment {
         this.mainViewModel = this.getViewModel(MainViewModel.class);
         CustomSmartRefreshLayout refreshLayout = (CustomSmartRefreshLayout) this.findCachedView(com.obbevo.live.R.id.refresh);
         if (refreshLayout != null) {
-            refreshLayout.Q(true);
-            refreshLayout.B(true);
-            refreshLayout.E(true);
-            refreshLayout.u(true);
-            refreshLayout.n0((int) DensityUtils.dp2px(12));
-            refreshLayout.e0(it -> onRefreshAction(this, refreshLayout, it));
-            refreshLayout.l0(it -> onLoadMoreAction(this, refreshLayout, it));
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableAutoLoadMore(true);
+            refreshLayout.setEnableOverScrollDrag(true);
+            refreshLayout.setHeaderInsetStartPx((int) DensityUtils.dp2px(12));
+            refreshLayout.setOnRefreshListener(it -> onRefreshAction(this, refreshLayout, it));
+            refreshLayout.setOnLoadMoreListener(it -> onLoadMoreAction(this, refreshLayout, it));
         }
 
         RecyclerView listView = (RecyclerView) this.findCachedView(com.obbevo.live.R.id.rvList);
@@ -206,7 +206,7 @@ public final class MainPkFragment extends SimpleFragment {
                                     anchorId = anchor;
                                 }
                             }
-                            Navigator.openLiveRoomWithData(g.f.a.c.f0.v(liveList), String.valueOf(liveId), String.valueOf(anchorId), "1", false);
+                            Navigator.openLiveRoomWithData(com.blankj.utilcode.util.GsonUtils.toJson(liveList), String.valueOf(liveId), String.valueOf(anchorId), "1", false);
                         }
                     }
                 }

@@ -45,10 +45,10 @@ import com.obbevo.lorrerix.widget.CustomSmartRefreshLayout;
 import app.location.LocationUtil;
 import app.router.Navigator;
 import app.uikit.dialog.DensityUtils;
-import g.f.a.c.Utils;
-import g.f.a.c.f0;
-import g.h0.a.RxPermissions;
-import g.uikit.widget.dialog.builder.DialogBuilder;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -110,15 +110,15 @@ public final class MainTabFragment extends SimpleFragment {
     private String type = "";
 
     /**
-     * isRefresh restarts from page 1 and turns loading back on with B(true), because the end of
-     * the list calls B(false).
+     * isRefresh restarts from page 1 and turns loading back on with setEnableLoadMore(true), because the end of
+     * the list calls setEnableLoadMore(false).
      */
     private void requestData(boolean isRefresh) {
         if (isRefresh) {
             this.page = 1;
             CustomSmartRefreshLayout refresh = (CustomSmartRefreshLayout) this.findChildView(R.id.refresh);
             if (refresh != null) {
-                refresh.B(true);
+                refresh.setEnableLoadMore(true);
             }
         }
 
@@ -177,8 +177,8 @@ public final class MainTabFragment extends SimpleFragment {
             }
         }
 
-        // When NetworkUtils.L() is false, the wifi image and tips win over the isShowEmpty choice.
-        if (!NetworkUtils.L()) {
+        // When NetworkUtils.isConnected() is false, the wifi image and tips win over the isShowEmpty choice.
+        if (!NetworkUtils.isConnected()) {
             ((ImageView) emptyView.findViewById(R.id.ivImage)).setImageResource(R.drawable.icon_empty_common_wifi);
             ((TextView) emptyView.findViewById(R.id.tvTitle)).setText(this.getString(R.string.main_tab_empty_wifi_tips));
         } else if (isShowEmpty) {
@@ -194,9 +194,9 @@ public final class MainTabFragment extends SimpleFragment {
                     .setText(this.getString(com.obbevo.chatlive.stream.R.string.main_tab_empty_tips));
         }
 
-        // The jump button exists only for tab 1, and there only when NetworkUtils.L() is true.
+        // The jump button exists only for tab 1, and there only when NetworkUtils.isConnected() is true.
         if (this.tabPosition == 1) {
-            if (!NetworkUtils.L()) {
+            if (!NetworkUtils.isConnected()) {
                 ((TextView) emptyView.findViewById(R.id.tvJumpHot)).setVisibility(8);
             } else {
                 TextView jumpHot = (TextView) emptyView.findViewById(R.id.tvJumpHot);
@@ -236,16 +236,16 @@ public final class MainTabFragment extends SimpleFragment {
         CustomSmartRefreshLayout refresh;
         if ("recommend".equals(type)) {
             // The "recommend" result gets a type 4 item, and load-more is switched off with
-            // B(false); other types turn it back on.
+            // setEnableLoadMore(false); other types turn it back on.
             arrayList.add(new MainMultiEntity(4));
             refresh = (CustomSmartRefreshLayout) this.findChildView(R.id.refresh);
             if (refresh != null) {
-                refresh.B(false);
+                refresh.setEnableLoadMore(false);
             }
         } else {
             refresh = (CustomSmartRefreshLayout) this.findChildView(R.id.refresh);
             if (refresh != null) {
-                refresh.B(true);
+                refresh.setEnableLoadMore(true);
             }
         }
     }
@@ -274,7 +274,7 @@ public final class MainTabFragment extends SimpleFragment {
      */
     private void showLocationPermissionDialog() {
         this.hasPermissionsDialog = true;
-        DialogBuilder builder = new DialogBuilder(this.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity());
         builder.setTitle(this.getString(R.string.main_tab_permission_location));
         // Cancel falls back to the no-location view by calling checkLocation with completeSource
         // true.
@@ -342,7 +342,7 @@ public final class MainTabFragment extends SimpleFragment {
 
             // The current coordinates are read at the moment of each request, so each page uses
             // the latest position.
-            LocationReq loc = LocationUtil.getLocation(this.requireActivity());
+            LocationReq loc = LocationUtil.INSTANCE.getLocation(this.requireActivity());
             if (this.mainViewModel != null) {
                 this.mainViewModel.liveNear(this.page, loc.getLatitude(), loc.getLongitude(), isRefresh);
             }
@@ -359,7 +359,7 @@ public final class MainTabFragment extends SimpleFragment {
     private void checkLocation(boolean isRefresh, boolean completeSource) {
         // Only with location enabled and no forced fallback does it go on to the permission
         // request; otherwise the list is replaced by the no-location view.
-        if (LocationUtil.isLocationEnable(this.requireActivity()) && !completeSource) {
+        if (LocationUtil.INSTANCE.isLocationEnable(this.requireActivity()) && !completeSource) {
             this.requestLocation(isRefresh);
         } else {
             // Hides the list (visibility 8) so only the no-location view in flEmpty is visible.
@@ -409,7 +409,7 @@ public final class MainTabFragment extends SimpleFragment {
         this.type = "";
         this.requestData(true);
         // Called right after the request starts, without waiting for the response to arrive.
-        refresh.L(500);
+        refresh.finishRefresh(500);
     }
 
     /**
@@ -417,7 +417,7 @@ public final class MainTabFragment extends SimpleFragment {
      */
     private void onLoadMore(CustomSmartRefreshLayout refresh) {
         this.requestData(false);
-        refresh.s(500);
+        refresh.finishLoadMore(500);
     }
 
     /**
@@ -547,12 +547,12 @@ public final class MainTabFragment extends SimpleFragment {
             // marker needs at least 3 items, meaning one live.
             if (this.tabPosition == 2) {
                 int size = data == null ? 0 : data.size();
-                // Reaching the end turns off load-more with B(false) and adds the type 3 item
+                // Reaching the end turns off load-more with setEnableLoadMore(false) and adds the type 3 item
                 // below the lives.
                 if (size > headerCount) {
                     CustomSmartRefreshLayout refresh = (CustomSmartRefreshLayout) this.findChildView(R.id.refresh);
                     if (refresh != null) {
-                        refresh.B(false);
+                        refresh.setEnableLoadMore(false);
                     }
                     // view type 3 marks the end of the list
                     if (this.adapter != null) {
@@ -564,7 +564,7 @@ public final class MainTabFragment extends SimpleFragment {
                 if (data != null && !data.isEmpty()) {
                     CustomSmartRefreshLayout refresh = (CustomSmartRefreshLayout) this.findChildView(R.id.refresh);
                     if (refresh != null) {
-                        refresh.B(false);
+                        refresh.setEnableLoadMore(false);
                     }
                     if (this.adapter != null) {
                         this.adapter.addData(new MainMultiEntity(3));
@@ -649,7 +649,7 @@ public final class MainTabFragment extends SimpleFragment {
                 anchorId = liveAnchorId;
             }
         }
-        Navigator.openLiveRoomWithData(f0.v(lives), String.valueOf(liveId), String.valueOf(anchorId), "1", false);
+        Navigator.openLiveRoomWithData(GsonUtils.toJson(lives), String.valueOf(liveId), String.valueOf(anchorId), "1", false);
     }
 
     /**
@@ -674,18 +674,18 @@ public final class MainTabFragment extends SimpleFragment {
         // The view model that issues this tab's requests and delivers its results.
         this.mainViewModel = this.getViewModel(MainViewModel.class);
 
-        // Loading starts enabled with B(true); the listeners call onRefresh and onLoadMore with
+        // Loading starts enabled with setEnableLoadMore(true); the listeners call onRefresh and onLoadMore with
         // the same layout.
         CustomSmartRefreshLayout refresh = (CustomSmartRefreshLayout) this.findChildView(R.id.refresh);
         if (refresh != null) {
-            refresh.Q(true);
-            refresh.B(true);
-            refresh.E(true);
-            refresh.u(true);
-            // The dp value is converted to pixels before it is passed to n0.
-            refresh.n0((int) DensityUtils.dp2px(12));
-            refresh.e0(refreshLayout -> onRefresh(refresh));
-            refresh.l0(refreshLayout -> onLoadMore(refresh));
+            refresh.setEnableRefresh(true);
+            refresh.setEnableLoadMore(true);
+            refresh.setEnableAutoLoadMore(true);
+            refresh.setEnableOverScrollDrag(true);
+            // The dp value is converted to pixels before it is passed to setHeaderInsetStartPx.
+            refresh.setHeaderInsetStartPx((int) DensityUtils.dp2px(12));
+            refresh.setOnRefreshListener(refreshLayout -> onRefresh(refresh));
+            refresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refresh));
         }
 
         // A two-column grid; the span lookup lets only live items sit side by side.
@@ -735,7 +735,7 @@ public final class MainTabFragment extends SimpleFragment {
             }
         }
         if (this.mainViewModel != null) {
-            LiveData errorData = this.mainViewModel.getErrorVM();
+            LiveData errorData = this.mainViewModel.getLiveErrorVM();
             if (errorData != null) {
                 errorData.observe(this, (Observer<String>) message -> onLiveError(message));
             }
@@ -767,7 +767,7 @@ public final class MainTabFragment extends SimpleFragment {
                 });
             }
             if (this.mainViewModel != null) {
-                LiveData adsData = this.mainViewModel.getAdsVM();
+                LiveData adsData = this.mainViewModel.getLiveBannerVM();
                 if (adsData != null) {
                     adsData.observe(this, (Observer<LiveAdsList>) banners -> onAdsLoaded(banners));
                 }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import m.n2.y;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -133,7 +133,7 @@ public final class PlatformRankTabFragment extends SimpleFragment {
             Object item = iterator.next();
             int current = index++;
             if (current < 0) {
-                y.X();
+                CollectionsKt.throwIndexOverflow();
             }
 
             SimpleFragment fragment = (SimpleFragment) item;

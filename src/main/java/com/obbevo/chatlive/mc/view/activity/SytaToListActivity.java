@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.obbevo.app.databus.core.EventBus;
+import app.databus.event.EventBus;
 import app.drawable.ScreenUtils;
 import app.logging.file.LogUtils;
 import com.obbevo.chatlive.mc.view.fragment.SytaToApplyListFragment;

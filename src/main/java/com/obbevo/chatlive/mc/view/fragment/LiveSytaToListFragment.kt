@@ -29,7 +29,7 @@ import com.obbevo.libuikit.layout.CommonStatusView
 import com.obbevo.libuikit.layout.IStatusView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.logging.file.LogUtils
 import app.live.stream.CameraAndMicPermission
 import app.live.stream.EventBusHolder

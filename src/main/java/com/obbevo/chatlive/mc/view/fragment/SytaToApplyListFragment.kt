@@ -26,7 +26,7 @@ import com.obbevo.libuikit.layout.CommonStatusView
 import com.obbevo.libuikit.layout.IStatusView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class SytaToApplyListFragment : BaseRefreshListFragment<SytaToApplyListViewModel, SytaToListBean>() {
     private var sytaToApplyListViewModel: SytaToApplyListViewModel? = null

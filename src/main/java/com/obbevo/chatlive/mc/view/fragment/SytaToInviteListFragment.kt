@@ -30,7 +30,7 @@ import com.obbevo.libuikit.layout.CommonStatusView
 import com.obbevo.libuikit.layout.IStatusView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import g.f.a.c.x_2
 import app.live.stream.EventBusHolder
 import app.drawable.ToastUtils2

@@ -30,7 +30,7 @@ import com.obbevo.libuikit.layout.CommonStatusView
 import com.obbevo.libuikit.layout.IStatusView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class SytaToManagerListFragment : BaseRefreshListFragment<SytaToManagerListViewModel, SytaToManagerBean>() {
     private var streamId: String? = ""

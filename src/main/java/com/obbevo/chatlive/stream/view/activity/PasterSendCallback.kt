@@ -6,10 +6,10 @@ package com.obbevo.chatlive.stream.view.activity
 
 import com.obbevo.chatlive.biz2.model.im.ImErrorCode
 import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg
-import com.obbevo.libsocket.common.callback.ISendMsgCallBack
+import im.callback.SendMessageCallback
 import io.rong.imlib.model.Message
 
-class PasterSendCallback : ISendMsgCallBack {
+class PasterSendCallback : SendMessageCallback {
     override fun onSuccess(message: Message, msgBody: BaseMsg.MsgBody?) {
     }
 

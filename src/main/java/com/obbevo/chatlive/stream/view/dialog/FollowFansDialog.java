@@ -18,11 +18,11 @@ import com.obbevo.chatlive.stream.R;
 import com.lihang.ShadowLayout;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import app.image.loader.ImageLoader;
-import g.a0.b.XPopup;
-import g.a0.b.e.PopupAnimation;
-import g.f.a.c.Utils;
-import g.f.a.c.g1;
+import app.image.ImageLoader;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import app.databus.UserSession;
 
 import java.util.LinkedHashMap;
@@ -44,7 +44,7 @@ public final class FollowFansDialog extends FullScreenPopupView {
     public static final String FANS = "fans"; // 相关粉丝
 
     private static void dismissOnClick(final FollowFansDialog dialog, View v) {
-        dialog.q();
+        dialog.dismiss();
     }
 
     private static void onActionClick(final FollowFansDialog dialog, View v) {
@@ -54,7 +54,7 @@ public final class FollowFansDialog extends FullScreenPopupView {
         // The callback has already run by this point, so it fires for visitors as well, even
         // though q() is skipped for them.
         if (!UserSession.getInstance().isVisitor2()) { // 游客模式不关闭
-            dialog.q();
+            dialog.dismiss();
         }
 
     }
@@ -72,19 +72,19 @@ public final class FollowFansDialog extends FullScreenPopupView {
         ((RelativeLayout) this.findCachedView(R.id.rl_root)).setOnClickListener((v) -> {
             dismissOnClick(FollowFansDialog.this, v);
         });
-        ImageLoader.loadImage(getContext(), avatar, (ImageView) this.findCachedView(R.id.im), R.drawable.shape_image_placeholder);
+        ImageLoader.withContext(getContext()).load(avatar).placeholder(R.drawable.shape_image_placeholder).into((ImageView) this.findCachedView(R.id.im));
         ((TextView) this.findCachedView(R.id.username)).setText(userName == null ? "" : userName);
 
         // Calling equals on the constant keeps a null type from throwing. Any other value,
         // including null, leaves content, btn_tv and btn_im as the layout defines them.
         if (FOLLOW.equals(type)) {
             ((ImageView) this.findCachedView(R.id.btn_im)).setVisibility(View.GONE);
-            ((TextView) this.findCachedView(R.id.content)).setText(g1.d(R.string.live_public_chat_area_follow_tv));
-            ((TextView) this.findCachedView(R.id.btn_tv)).setText(g1.d(R.string.mine_attention_tv));
+            ((TextView) this.findCachedView(R.id.content)).setText(StringUtils.getString(R.string.live_public_chat_area_follow_tv));
+            ((TextView) this.findCachedView(R.id.btn_tv)).setText(StringUtils.getString(R.string.mine_attention_tv));
         } else if (FANS.equals(type)) {
             ((ImageView) this.findCachedView(R.id.btn_im)).setVisibility(View.VISIBLE);
-            ((TextView) this.findCachedView(R.id.content)).setText(g1.d(R.string.live_public_chat_area_fans));
-            ((TextView) this.findCachedView(R.id.btn_tv)).setText(g1.d(R.string.live_public_chat_area_join));
+            ((TextView) this.findCachedView(R.id.content)).setText(StringUtils.getString(R.string.live_public_chat_area_fans));
+            ((TextView) this.findCachedView(R.id.btn_tv)).setText(StringUtils.getString(R.string.live_public_chat_area_join));
         }
 
 
@@ -157,7 +157,7 @@ public final class FollowFansDialog extends FullScreenPopupView {
          * flags are applied as given, with the popup entering through TranslateAlphaFromBottom.
          */
         public final void showDialog(Context context, String userName, String avatar, String type, Utils.Consumer<String> callBack) {
-            (new XPopup.Builder(context)).M(true).L(true).Q(true).S(true).l0(PopupAnimation.TranslateAlphaFromBottom).c0(true).R(false).t(new FollowFansDialog(context, userName, avatar, type, callBack)).L();
+            (new XPopup.Builder(context)).hasShadowBg(true).dismissOnBackPressed(true).hasStatusBarShadow(true).enableDrag(true).popupAnimation(PopupAnimation.TranslateAlphaFromBottom).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(new FollowFansDialog(context, userName, avatar, type, callBack)).show();
         }
 
         private Companion() {

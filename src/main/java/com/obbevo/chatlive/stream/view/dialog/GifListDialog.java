@@ -45,7 +45,7 @@ public final class GifListDialog extends LanguageActivity {
         // Runs after super.finish(), and only for this exact source value. A missing or different
         // fromSource sends nothing, because equals is called on the literal.
         if ("3".equals(getIntent().getStringExtra("fromSource"))) {
-            EventBus.getInstance().getChannel("adjust_public_chat").setValue(false);
+            EventBus.getInstance().with("adjust_public_chat").setValue(false);
         }
     }
 
@@ -113,7 +113,7 @@ public final class GifListDialog extends LanguageActivity {
 
         // The guard stops a repeated event from calling finish again, which would otherwise repeat
         // the adjust_public_chat update that finish performs.
-        EventBus.getInstance().getChannel("finish_room_all_activity").observe(this, (it) -> {
+        EventBus.getInstance().with("finish_room_all_activity").observe(this, (it) -> {
             if (!GifListDialog.this.isFinishing() && !GifListDialog.this.isDestroyed()) {
                 GifListDialog.this.finish();
             }

@@ -21,7 +21,7 @@ import com.obbevo.libuikit.layout.IStatusView
 import com.obbevo.libuikit.layout.decoration.GridSpaceItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 class GifListFragment  : BaseRefreshListFragment<GifListViewModel, GifListBean>() {

@@ -8,5 +8,5 @@ data class AccountBalanceRes(
     val bobiBalance: Long = 0,
     val goldBalance: Long = 0,
     val coinBalance: Long = 0,
-    val payType: String? = null
+    var payType: String? = null
 )

@@ -15,14 +15,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.base.image.loader.ImageLoader;
+import app.image.ImageLoader;
 import com.app.module.config.Gender;
 import com.app.module.util.DateHelper;
 import com.obbevo.chatlive.libcenter.R;
 import com.lihang.ShadowLayout;
 
-import g.f.a.c.j1;
-import g.f.a.c.u_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,24 +45,24 @@ public final class BirthdayCell extends FrameLayout {
         if (gender == null || gender.intValue() != Gender.WOMAN.getValue()) {
             if (gender == null || gender.intValue() != Gender.MAN.getValue()) {
                 ((ShadowLayout) getCachedView(R.id.container)).setLayoutBackground(
-                        u_2.o("#BBB5C0"));
+                        ColorUtils.string2Int("#BBB5C0"));
                 ImageLoader.load(getContext(), R.mipmap.icon_other_no_bg,
                         (ImageView) getCachedView(R.id.im));
             } else {
                 ((ShadowLayout) getCachedView(R.id.container)).setLayoutBackground(
-                        u_2.o("#61A9FF"));
+                        ColorUtils.string2Int("#61A9FF"));
                 ImageLoader.load(getContext(), R.mipmap.icon_man_no_bg, (ImageView) getCachedView(R.id.im));
             }
         } else {
             ((ShadowLayout) getCachedView(R.id.container)).setLayoutBackground(
-                    u_2.o("#DE6FF1"));
+                    ColorUtils.string2Int("#DE6FF1"));
             ImageLoader.load(getContext(), R.mipmap.icon_woman_no_bg, (ImageView) getCachedView(R.id.im));
         }
         try {
             // Only calendar years count: a birthday of 1990-12-31 read in 2024 gives 34, even
             // before the birthday has passed. Any exception thrown by the parsing or subtraction
             // is caught, and the count shows 0.
-            int y = DateHelper.getYear(j1.V0(birthday, "yyyy-MM-dd"));
+            int y = DateHelper.getYear(TimeUtils.string2Date(birthday, "yyyy-MM-dd"));
             int m = DateHelper.getCurrentYear();
             ((TextView) getCachedView(R.id.count)).setText(String.valueOf(m - y));
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import app.lorrerix.adjust.AdjustUtil;
 import com.obbevo.chatlive.libcenter.R;
 import com.obbevo.libuikit.SimpleActivity;
 
-import g.f.a.c.f_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public final class AdjustTestActivity extends SimpleActivity {
         Map<String, String> map = new LinkedHashMap<>();
         map.put("key", "value");
         map.put("foo", "bar");
-        AdjustUtil.INSTANCE.onEvent("43edu1", map);
+        AdjustUtil.instance.onEvent("43edu1", map);
     }
 
     private static final void trackEventWithMapPnoa(View v) {
@@ -62,7 +62,7 @@ public final class AdjustTestActivity extends SimpleActivity {
         map.put("foo", "bar");
         // The middle argument is null here and in the one-time variant below. Only the wrapper
         // method name differs between those two buttons.
-        AdjustUtil.INSTANCE.onEventWithNewAppAndOneTime("pnoa03", null, map);
+        AdjustUtil.instance.onEventWithNewAppAndOneTime("pnoa03", null, map);
     }
 
     /**
@@ -73,21 +73,21 @@ public final class AdjustTestActivity extends SimpleActivity {
         Map<String, String> map = new LinkedHashMap<>();
         map.put("key", "value");
         map.put("foo", "bar");
-        AdjustUtil.INSTANCE.onEventWithNewApp("43edu1", map);
+        AdjustUtil.instance.onEventWithNewApp("43edu1", map);
     }
 
     private static final void trackEventWithMapAltPnoa(View v) {
         Map<String, String> map = new LinkedHashMap<>();
         map.put("key", "value");
         map.put("foo", "bar");
-        AdjustUtil.INSTANCE.onEventWithOneTime("pnoa03", null, map);
+        AdjustUtil.instance.onEventWithOneTime("pnoa03", null, map);
     }
 
     @Override
     public void statusBarSetting() {
         // The base status bar setup is replaced entirely, because no super call is made.
-        f_2.S(this);
-        f_2.L(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @Override

@@ -47,9 +47,9 @@ public final class H5TestActivity extends SimpleActivity {
     private static final void openUrlInBrowser(H5TestActivity activity, View v) {
         if (!TextUtils.isEmpty(activity.url)) {
             Navigator.openUrl(activity, activity.url);
-            KeyboardUtils.j(activity);
+            KeyboardUtils.hideSoftInput(activity);
         } else {
-            ToastUtils2.show("input url please");
+            ToastUtils2.showToast("input url please");
         }
     }
 

@@ -21,10 +21,10 @@ import com.obbevo.lorrerix.dialog.ShareDialog;
 import app.router.Navigator;
 import app.drawable.ToastUtils2;
 
-import g.f.a.c.f_2;
-import g.f.a.c.g1;
-import g.f.a.c.q0;
-import g.f.a.c.q_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import java.io.File;
 
@@ -45,9 +45,9 @@ public final class TestActivity extends SimpleActivity {
         // The lambda runs later, so both the field and the label stay unset until Adjust answers.
         Adjust.getGoogleAdId(this, googleId -> {
             this.googleId = googleId;
-            // The label gets the ID appended when g1.i rejects googleId, and the fixed fallback
+            // The label gets the ID appended when StringUtils.isEmpty rejects googleId, and the fixed fallback
             // text otherwise.
-            String googleId_text = !g1.i(googleId) ? "GoogleID->:" + googleId : "GoogleID->:获取为null";
+            String googleId_text = !StringUtils.isEmpty(googleId) ? "GoogleID->:" + googleId : "GoogleID->:获取为null";
             ((TextView) findViewById(R.id.tv)).setText(googleId_text);
         });
 
@@ -73,14 +73,14 @@ public final class TestActivity extends SimpleActivity {
             });
         });
         findViewById(R.id.btn3).setOnClickListener(view -> {
-            Navigator.openGameCocos(this, "file://" + q0.c() + File.separator + "web-mobile" + File.separator + "index.html", "");
+            Navigator.openGameCocos(this, "file://" + PathUtils.getInternalAppFilesPath() + File.separator + "web-mobile" + File.separator + "index.html", "");
         });
         findViewById(R.id.btn5).setOnClickListener(view -> {
             // Guards the copy against a googleId that is still unset because the Adjust callback
             // has not run yet.
-            if (!g1.i(googleId)) {
-                q_2.c(googleId);
-                ToastUtils2.showToast(g1.d(R.string.mine_copy_success));
+            if (!StringUtils.isEmpty(googleId)) {
+                ClipboardUtils.copyText(googleId);
+                ToastUtils2.showToast(StringUtils.getString(R.string.mine_copy_success));
             } else {
                 ToastUtils2.showToast("复制失败,GoogleID为空");
             }
@@ -93,8 +93,8 @@ public final class TestActivity extends SimpleActivity {
 
     @Override
     public void statusBarSetting() {
-        f_2.S(this);
-        f_2.L(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @Override

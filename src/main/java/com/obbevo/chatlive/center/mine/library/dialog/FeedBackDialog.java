@@ -1,8 +1,8 @@
 /*
  * Full-screen XPopup feedback form whose Companion builds and shows a fresh instance around a
  * caller's string consumer. onCreate wires the views: submit starts unclickable and becomes
- * selected and clickable only when g1.i rejects the typed text, and a counter tracks its length.
- * Cancel only calls q(); submit calls q() and then hands the EditText contents to callBack.
+ * selected and clickable only when StringUtils.isEmpty rejects the typed text, and a counter tracks its length.
+ * Cancel only calls dismiss(); submit calls q() and then hands the EditText contents to callBack.
  * viewCache memoizes findViewById results for findCachedView.
  */
 package com.obbevo.chatlive.center.mine.library.dialog;
@@ -23,9 +23,10 @@ import com.obbevo.chatlive.libcenter.R;
 import app.drawable.DrawableBuilders;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import g.a0.b.b;
-import g.f.a.c.g1;
-import g.f.a.c.u_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -49,7 +50,7 @@ public final class FeedBackDialog extends FullScreenPopupView {
         public void showDialog(@NonNull Context context, Utils.Consumer<String> callBack) {
             // Each call constructs a new FeedBackDialog, so every showing carries its own
             // callback.
-            new b.b_2(context).M(false).L(true).Q(false).S(false).c0(true).R(true).l0(g.a0.b.e.b.ScaleAlphaFromCenter).t(new FeedBackDialog(context, callBack)).L();
+            new XPopup.Builder(context).hasShadowBg(false).dismissOnBackPressed(true).hasStatusBarShadow(false).enableDrag(false).isDestroyOnDismiss(true).dismissOnTouchOutside(true).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(new FeedBackDialog(context, callBack)).show();
         }
     }
 
@@ -62,17 +63,17 @@ public final class FeedBackDialog extends FullScreenPopupView {
     public void onCreate() {
         ((TextView) findViewById(R.id.submit)).setTextColor(
                 DrawableBuilders.newColorSelector()
-                        .setNormalColor(u_2.o("#666666"))
-                        .setSelectedColor(u_2.o("#8000FF"))
+                        .setDefaultColor(ColorUtils.string2Int("#666666"))
+                        .setSelectedColor(ColorUtils.string2Int("#8000FF"))
                         .build());
         // Cancel never reaches callBack, so the caller gets no notice of an abandoned form.
         findViewById(R.id.cancel).setOnClickListener(view -> {
-            q();
+            dismiss();
         });
         findViewById(R.id.submit).setOnClickListener(view -> {
-            // q() runs first, then the text is read from the EditText and passed on; a null
+            // dismiss() runs first, then the text is read from the EditText and passed on; a null
             // callBack just skips delivery.
-            q();
+            dismiss();
             if (callBack != null) {
                 callBack.accept(((EditText) findViewById(R.id.et)).getText().toString());
             }
@@ -90,9 +91,9 @@ public final class FeedBackDialog extends FullScreenPopupView {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Selected state drives the color selector, so the label shows the selected purple
                 // only while the button is also clickable.
-                findViewById(R.id.submit).setSelected(!g1.i(((EditText) findViewById(R.id.et)).getText().toString()));
+                findViewById(R.id.submit).setSelected(!StringUtils.isEmpty(((EditText) findViewById(R.id.et)).getText().toString()));
                 // The counter shows length over 100, e.g. 12 typed characters display 12/100.
-                findViewById(R.id.submit).setClickable(!g1.i(((EditText) findViewById(R.id.et)).getText().toString()));
+                findViewById(R.id.submit).setClickable(!StringUtils.isEmpty(((EditText) findViewById(R.id.et)).getText().toString()));
                 ((TextView) findViewById(R.id.limit)).setText(((EditText) findViewById(R.id.et)).getText().toString().length() + "/100");
             }
 

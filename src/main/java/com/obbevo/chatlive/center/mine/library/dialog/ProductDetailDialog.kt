@@ -28,7 +28,7 @@ import com.obbevo.chatlive.center.mine.ui.adapter.ProductDetailAdapter
 import mine.util.ProductDetailDialogModel
 import app.databus.UserSession
 import com.obbevo.chatlive.libcenter.R
-import com.obbevo.chatlive.model.BaseModel
+import com.obbevo.chatlive.net2.BaseModel
 import com.obbevo.chatlive.net2.BaseErrorBody
 import app.router.Navigator
 import app.drawable.ToastUtils2
@@ -46,8 +46,8 @@ import com.lihang.ShadowLayout
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
-import g.f.a.c.t_2
-import g.f.a.c.x_2
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.DebouncingUtils
 
 /**
  * type is expected to be CAR or AVATAR; any other value skips both type branches, so the player
@@ -87,9 +87,9 @@ class ProductDetailDialog(
                 context: Context, type: Int, productId: Long, renewId: Long, tabId: Int,
                 isToBackPack: Boolean, callBack: Utils.Consumer<String>?
         ) {
-            XPopup.Builder(context).M(true).L(true)
-                    .Q(false).S(false)
-                    .c0(true).R(true).popupAnimation(PopupAnimation.TranslateAlphaFromBottom)
+            XPopup.Builder(context).hasShadowBg(true).dismissOnBackPressed(true)
+                    .hasStatusBarShadow(false).enableDrag(false)
+                    .isDestroyOnDismiss(true).dismissOnTouchOutside(true).popupAnimation(PopupAnimation.TranslateAlphaFromBottom)
                     .asCustom(ProductDetailDialog(context, type, productId, renewId, tabId, isToBackPack, callBack)).show()
         }
 
@@ -158,7 +158,7 @@ class ProductDetailDialog(
             onLoadError(it)
         }
         // A tap only records the selected position; onBuyClick later reads the SKU at that index.
-        mAdapter.e { adapter, view, position ->
+        mAdapter.setOnItemClickListener { adapter, view, position ->
             onSkuItemClick(adapter, view, position)
         }
         findViewById<ShadowLayout>(R.id.btn).setOnClickListener {
@@ -177,14 +177,14 @@ class ProductDetailDialog(
     private fun bindGoodsDetail(model: StoreGoodsDetailModel) {
         // If the data, the SKU check or the goods is missing, the empty state is shown and no view
         // is updated.
-        if (model.data == null || t_2.r(model.data.goods_sku) || model.data.goods == null) {
+        if (model.data == null || CollectionUtils.isEmpty(model.data.goods_sku) || model.data.goods == null) {
             baseLoadService.showEmpty()
             return
         } else {
             // The list is cleared first so that rows from an earlier load, such as the one before
             // a purchase, are dropped.
             mAdapter.data.clear()
-            mAdapter.z(model.data.goods_sku)
+            mAdapter.addData(model.data.goods_sku)
             // A server renew_id of 0 keeps the current value; for example, a caller value of -1
             // and a server value of 57 make later detail and buy requests carry 57.
             if (model.data.renew_id != 0L) {
@@ -215,15 +215,15 @@ class ProductDetailDialog(
     }
 
     private fun onSkuItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        mAdapter.selectedPosition = position
+        mAdapter.notifyClickItem(position)
     }
 
 
     private fun onBuyClick(view: View) {
-        // Returns without buying unless x_2.b(view) is true.
-        if (!x_2.b(view)) return
+        // Returns without buying unless DebouncingUtils.isValid(view) is true.
+        if (!DebouncingUtils.isValid(view)) return
 
-        (mAdapter.data[mAdapter.selectedPosition] as StoreGoodsDetailModel.DataBean.GoodsSkuBean?)?.let {
+        (mAdapter.data[mAdapter.clickPosition] as StoreGoodsDetailModel.DataBean.GoodsSkuBean?)?.let {
             // Loading is shown only when a SKU exists at the selected position; onPaySuccess or
             // onPayError dismisses it.
             showDialogLoading()
@@ -260,7 +260,7 @@ class ProductDetailDialog(
                 Navigator.openRecharge(context)
             }
         } else {
-            ToastUtils2.show(body.msg)
+            ToastUtils2.showToast(body.msg)
         }
     }
 
@@ -309,7 +309,7 @@ class ProductDetailDialog(
         var res = GiftAnimHelper.load(data.goods.goods_animation_zip, lifecycleScope)
         // The else branch uses INVISIBLE rather than GONE, so the player keeps its space in the
         // layout.
-        if (!StringUtils.i(res)) {
+        if (!StringUtils.isEmpty(res)) {
             isPlayingCarAnimation = true
             // Plays inside the top activity, which is cast to FragmentActivity; res!! depends on
             // the check above.

@@ -117,13 +117,13 @@ public final class UpdateSignDialog extends FullScreenPopupView {
     }
 
     private static void onBackClick(UpdateSignDialog updateSignDialog, View view) {
-        updateSignDialog.q();
+        updateSignDialog.dismiss();
     }
 
     private static void onSaveClick(UpdateSignDialog updateSignDialog, View view) {
         // When StringUtils.i returns true for the current text, the mine_nickname_empty_tv message
         // is shown and the dialog stays open.
-        if (StringUtils.i(((EditText) updateSignDialog.findCachedView(R.id.et)).getText().toString())) {
+        if (StringUtils.isEmpty(((EditText) updateSignDialog.findCachedView(R.id.et)).getText().toString())) {
             String message = StringUtils.getString(R.string.mine_nickname_empty_tv);
             updateSignDialog.showError(message);
         } else {
@@ -133,7 +133,7 @@ public final class UpdateSignDialog extends FullScreenPopupView {
             if (consumer != null) {
                 consumer.accept(((EditText) updateSignDialog.findCachedView(R.id.et)).getText().toString());
             }
-            updateSignDialog.q();
+            updateSignDialog.dismiss();
         }
     }
 
@@ -192,7 +192,7 @@ public final class UpdateSignDialog extends FullScreenPopupView {
          * between calls.
          */
         public final void showDialog(@NotNull Context context, @Nullable String str, @Nullable Utils.Consumer<String> consumer) {
-            new XPopup.Builder(context).M(Boolean.FALSE).L(Boolean.TRUE).Q(false).S(false).c0(true).R(Boolean.FALSE).l0(PopupAnimation.TranslateFromRight).t(new UpdateSignDialog(context, str, consumer)).L();
+            new XPopup.Builder(context).hasShadowBg(Boolean.FALSE).dismissOnBackPressed(Boolean.TRUE).hasStatusBarShadow(false).enableDrag(false).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.FALSE).popupAnimation(PopupAnimation.TranslateFromRight).asCustom(new UpdateSignDialog(context, str, consumer)).show();
         }
     }
 }

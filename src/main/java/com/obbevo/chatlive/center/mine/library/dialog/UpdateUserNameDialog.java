@@ -29,8 +29,8 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import app.chat.base.api.mine.user.MineBiz;
-import app.chat.base.net.RequestListener;
+import mine.api.MineBiz;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.databus.UserSession;
 import app.drawable.ToastUtils2;
 import app.uikit.dialog.LoadingDialogUtils;
@@ -135,7 +135,7 @@ public final class UpdateUserNameDialog extends FullScreenPopupView {
     }
 
     private static void onBackClick(UpdateUserNameDialog updateUserNameDialog, View view) {
-        updateUserNameDialog.q();
+        updateUserNameDialog.dismiss();
     }
 
     private static void onSaveClick(UpdateUserNameDialog updateUserNameDialog, View view) {
@@ -144,7 +144,7 @@ public final class UpdateUserNameDialog extends FullScreenPopupView {
         // The checks run in order and stop at the first failure, leaving the dialog open with that
         // message: StringUtils.i on the text, then a length below 2, then equality with the
         // session nickname.
-        if (StringUtils.i(((EditText) updateUserNameDialog.findCachedView(R.id.et)).getText().toString())) {
+        if (StringUtils.isEmpty(((EditText) updateUserNameDialog.findCachedView(R.id.et)).getText().toString())) {
             String message = StringUtils.getString(R.string.mine_nickname_empty_tv);
             updateUserNameDialog.showError(message);
         } else if (((EditText) updateUserNameDialog.findCachedView(R.id.et)).getText().toString().length() < 2) {
@@ -153,7 +153,7 @@ public final class UpdateUserNameDialog extends FullScreenPopupView {
         } else {
             // The session is read fresh on each save; when it holds no UserInfo or no user_info,
             // str stays null.
-            UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoData().getValue();
+            UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
             if (value == null || (user_info = value.getUser_info()) == null) {
                 str = null;
             } else {
@@ -214,8 +214,8 @@ public final class UpdateUserNameDialog extends FullScreenPopupView {
                 LoadingDialogUtils.dismiss(UpdateUserNameDialog.this.getContext());
                 // The third string is toasted only when StringUtils.i returns false for it; either
                 // way the form keeps the typed text, so the user can save again.
-                if (!StringUtils.i(str3)) {
-                    ToastUtils2.show(str3);
+                if (!StringUtils.isEmpty(str3)) {
+                    ToastUtils2.showToast(str3);
                 }
             }
 
@@ -228,7 +228,7 @@ public final class UpdateUserNameDialog extends FullScreenPopupView {
                 if (callBack != null) {
                     callBack.accept(nickName);
                 }
-                UpdateUserNameDialog.this.q();
+                UpdateUserNameDialog.this.dismiss();
             }
         });
     }
@@ -265,7 +265,7 @@ public final class UpdateUserNameDialog extends FullScreenPopupView {
         public final void showDialog(@NotNull Context context, @Nullable String str, @Nullable Utils.Consumer<String> consumer) {
             // Each call builds a new dialog from its arguments and passes it into the XPopup
             // builder chain with the PopupAnimation.TranslateFromRight entrance.
-            new XPopup.Builder(context).M(Boolean.FALSE).L(Boolean.TRUE).Q(false).S(false).c0(true).R(Boolean.FALSE).l0(PopupAnimation.TranslateFromRight).t(new UpdateUserNameDialog(context, str, consumer)).L();
+            new XPopup.Builder(context).hasShadowBg(Boolean.FALSE).dismissOnBackPressed(Boolean.TRUE).hasStatusBarShadow(false).enableDrag(false).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.FALSE).popupAnimation(PopupAnimation.TranslateFromRight).asCustom(new UpdateUserNameDialog(context, str, consumer)).show();
         }
     }
 }

@@ -18,9 +18,9 @@ import com.obbevo.libuikit.SimpleActivity
 import com.obbevo.libuikit.loadsir.BaseLoadService
 import com.obbevo.libuikit.loadsir.LoadSirCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import g.f.a.c.f_2
-import g.f.a.c.g1
-import g.f.a.c.t_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.CollectionUtils
 import kotlinx.android.synthetic.main.activity_black_list.*
 
 @Route(path = "/obbevo_center/black_list_activity")
@@ -74,9 +74,9 @@ class BlackListActivity : SimpleActivity() {
 
         viewModel.blackListResult.observe(this) {
             val resultData = it.data
-            // A result with null data, or whose list fails the t_2.r check, goes to the else
+            // A result with null data, or whose list fails the CollectionUtils.isEmpty check, goes to the else
             // branch.
-            if (resultData != null && !t_2.r(resultData.list)) {
+            if (resultData != null && !CollectionUtils.isEmpty(resultData.list)) {
                 // Page 1 replaces the list, and later pages append to it.
                 if (page == 1) {
                     // 清空adapter
@@ -143,8 +143,8 @@ class BlackListActivity : SimpleActivity() {
 
     override fun statusBarSetting() {
         //初始化沉浸式
-        f_2.S(this)
-        f_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     private val viewCache = mutableMapOf<Int, View?>()
@@ -181,7 +181,7 @@ class BlackListActivity : SimpleActivity() {
         // The !! throws if the layout has no toolbar view. 0xffffffff is opaque white as an ARGB
         // int.
         findCachedView(R.id.toolbar)!!.setBackgroundColor(0xffffffff.toInt())
-        titleBar.setTitle(g1.d(R.string.mine_black_list_title))
+        titleBar.setTitle(StringUtils.getString(R.string.mine_black_list_title))
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = BlackListAdapter()
         recyclerView.adapter = adapter

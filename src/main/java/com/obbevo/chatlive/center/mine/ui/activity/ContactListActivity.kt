@@ -19,8 +19,8 @@ import com.obbevo.libuikit.SimpleActivity
 import com.obbevo.lorrerix.ui.ContactListFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import g.f.a.c.f_2
-import g.f.a.c.g1
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
 import kotlinx.android.synthetic.main.activity_contact_list.*
 
 @Route(path = "/obbevo_center/contact_list_activity")
@@ -36,9 +36,9 @@ class ContactListActivity : SimpleActivity() {
     // Its size sets the page count, and the mediator labels tab i with entry i, so pages and
     // titles stay one-to-one.
     private val tabTitles = arrayOf(
-        g1.d(R.string.stream_user_card_follow),
-        g1.d(R.string.stream_user_card_fans),
-        g1.d(R.string.mine_friend_tv)
+        StringUtils.getString(R.string.stream_user_card_follow),
+        StringUtils.getString(R.string.stream_user_card_fans),
+        StringUtils.getString(R.string.mine_friend_tv)
     )
 
     override fun initData() {
@@ -85,8 +85,8 @@ class ContactListActivity : SimpleActivity() {
 
     override fun statusBarSetting() {
         //初始化沉浸式
-        f_2.S(this)
-        f_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
 import com.app.base.time.DateParts
-import com.app.core.image.loader.ImageLoader
+import app.image.ImageLoader
 import app.databus.UserSession
 import app.drawable.StorageDirs
 import app.drawable.ToastUtils2
@@ -37,12 +37,12 @@ import com.obbevo.lorrerix.viewmodel.UpdateUserInfoViewModel
 import com.yalantis.ucrop.UCrop
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MatisseUtil
-import g.f.a.c.e_2
-import g.f.a.c.f_2
-import g.f.a.c.g1
-import g.f.a.c.j1
-import g.f.a.c.t_2
-import g.f.a.c.x_2
+import com.blankj.utilcode.util.ArrayUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import kotlinx.android.synthetic.main.activity_edit_user.*
 import java.io.File
 import java.util.Calendar
@@ -112,12 +112,12 @@ class EditUserActivity: SimpleActivity() {
 
     override fun initListener() {
         container_avatar.setOnClickListener { view ->
-            if (!x_2.b(view)) {
+            if (!DebouncingUtils.isValid(view)) {
                 return@setOnClickListener
             }
             // Item 0, the first label, calls open(10001), which is the camera path; item 1 calls
             // open(10000), the gallery path; cancelling does nothing.
-            ConfirmBottomSheetDialog.show(this@EditUserActivity, g1.d(R.string.login_camera), g1.d(R.string.login_photo), cancelText = g1.d(R.string.login_cancel), listener = object : ConfirmBottomSheetDialog.OnItemClickListener {
+            ConfirmBottomSheetDialog.show(this@EditUserActivity, StringUtils.getString(R.string.login_camera), StringUtils.getString(R.string.login_photo), cancelText = StringUtils.getString(R.string.login_cancel), listener = object : ConfirmBottomSheetDialog.OnItemClickListener {
                 override fun onItemClick(type: Int) {
                     when (type) {
                         0 -> open(10001)
@@ -129,7 +129,7 @@ class EditUserActivity: SimpleActivity() {
             })
         }
         container_username.setOnClickListener { view ->
-            if (!x_2.b(view)) {
+            if (!DebouncingUtils.isValid(view)) {
                 return@setOnClickListener
             }
             UpdateUserNameDialog.show(this, username.text.toString()) { s ->
@@ -143,15 +143,15 @@ class EditUserActivity: SimpleActivity() {
             }
         }
         container_sex.setOnClickListener { view ->
-            if (!x_2.b(view)) {
+            if (!DebouncingUtils.isValid(view)) {
                 return@setOnClickListener
             }
-            val man= (g1.d(R.string.mine_man))
-            val woman= (g1.d(R.string.mine_woman))
-            val other= (g1.d(R.string.mine_other))
+            val man= (StringUtils.getString(R.string.mine_man))
+            val woman= (StringUtils.getString(R.string.mine_woman))
+            val other= (StringUtils.getString(R.string.mine_other))
             // The picker order is man, woman, other, carrying gender values 1, 2 and 0.
             val  sexData = arrayOf(UpdateSexData(1, man), UpdateSexData(2, woman), UpdateSexData(0, other))
-            val data = e_2.M(*sexData)
+            val data = ArrayUtils.asList(*sexData)
             var position: Int
             val sex: Int? = userInfo?.gender
             // Maps the stored gender to a picker index. For example, gender 2 gives index 1
@@ -187,7 +187,7 @@ class EditUserActivity: SimpleActivity() {
             }.show()
         }
         container_birthday.setOnClickListener { view ->
-            if (!x_2.b(view)) {
+            if (!DebouncingUtils.isValid(view)) {
                 return@setOnClickListener
             }
 
@@ -195,7 +195,7 @@ class EditUserActivity: SimpleActivity() {
             // A parse failure is swallowed, which leaves birthDate null, so the picker opens
             // without a preset date.
             try {
-                birthDate = j1.V0(userInfo?.birthday, "yyyy-MM-dd")
+                birthDate = TimeUtils.string2Date(userInfo?.birthday, "yyyy-MM-dd")
             }catch (e :Exception){
 
             }
@@ -218,7 +218,7 @@ class EditUserActivity: SimpleActivity() {
                 this@EditUserActivity,
                 birthdayCalendar
             ) { date, _ ->
-                val birthdayStr = j1.c(date, "yyyy-MM-dd")
+                val birthdayStr = TimeUtils.date2String(date, "yyyy-MM-dd")
                 // The birthday is stored and sent in the same yyyy-MM-dd form it is parsed from,
                 // so the next click can preselect it.
                 birthday.text = birthdayStr
@@ -230,7 +230,7 @@ class EditUserActivity: SimpleActivity() {
                 .show()
         }
         container_sign.setOnClickListener { view ->
-            if (!x_2.b(view)) {
+            if (!DebouncingUtils.isValid(view)) {
                 return@setOnClickListener
             }
             UpdateSignDialog.show(this@EditUserActivity, sign.text.toString()) { s ->
@@ -281,14 +281,14 @@ class EditUserActivity: SimpleActivity() {
         commonViewModel.errorsLiveData.observe(this, Observer { errors ->
             detachStatusBar()
             if (errors.size > 0) {
-                ToastUtils2.show(errors[0])
+                ToastUtils2.showToast(errors[0])
             }
         })
     }
 
     override fun statusBarSetting() {
-        f_2.S(this)
-        f_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -298,7 +298,7 @@ class EditUserActivity: SimpleActivity() {
             IMAGE_REQ -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val list = Matisse.obtainPathResult(data)
-                    if (!t_2.r(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         cropImage(list[0])
                     }
                 }
@@ -319,13 +319,13 @@ class EditUserActivity: SimpleActivity() {
             UCrop.REQUEST_CROP -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val  resultUri = UCrop.getOutput(data)
-                    if (resultUri != null && !g1.i(
+                    if (resultUri != null && !StringUtils.isEmpty(
                             resultUri.path
                         )
                     ) {
                         attachStatusBar()
                         commonViewModel.uploadFromActivity(
-                            this@EditUserActivity, e_2.M(
+                            this@EditUserActivity, ArrayUtils.asList(
                                 resultUri.path
                             )
                         )
@@ -367,7 +367,7 @@ class EditUserActivity: SimpleActivity() {
      * and a gender other than 1, 2 or 0 shows the "other" label.
      */
     private fun initView() {
-        titleBar.setTitleText(g1.d(R.string.mine_edit_tv))
+        titleBar.setTitleText(StringUtils.getString(R.string.mine_edit_tv))
         ImageLoader.loadWithSize(
             context,
             userInfo?.avatar,
@@ -379,7 +379,7 @@ class EditUserActivity: SimpleActivity() {
         username.text = if (userInfo?.nickname == null) "" else userInfo?.nickname
         bob_id.text = if (userInfo?.show_id == null) "" else userInfo?.show_id
         val sex = userInfo?.gender
-        this@EditUserActivity.sex.text= g1.d(when (sex) {
+        this@EditUserActivity.sex.text= StringUtils.getString(when (sex) {
                 1 -> {
                     R.string.mine_man
                 }
@@ -398,8 +398,8 @@ class EditUserActivity: SimpleActivity() {
     }
 
     private fun showToastIfNotEmpty(s: String?) {
-        if(!g1.i(s)){
-            ToastUtils2.show(s)
+        if(!StringUtils.isEmpty(s)){
+            ToastUtils2.showToast(s)
         }
     }
 }

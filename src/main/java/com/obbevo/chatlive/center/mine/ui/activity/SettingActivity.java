@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.obbevo.chatlive.api.user.UserApi;
+import app.user.biz.UserBiz;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import app.databus.UserSession;
 import com.obbevo.chatlive.databus.region.CacheManager;
@@ -24,15 +24,15 @@ import app.config2.H5Config;
 import com.obbevo.lorrerix.logic.DialogUtil;
 import app.logic.LogicUtil;
 import chat.socket.IMSocketImpl;
-import com.diydialog.widget.dialog.builder.DiyDialogBuilder;
+import app.widget2.DiyDialog.DiyDialogBuilder;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import g.f.a.c.d_2;
-import g.f.a.c.f_2;
-import g.f.a.c.g1;
-import g.f.a.c.k0;
-import g.f.a.c.u_2;
-import g.f.a.c.x_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -95,40 +95,40 @@ public final class SettingActivity extends SimpleActivity {
     }
 
     private static final void onUserAccountClick(SettingActivity settingActivity, View view) {
-        if (x_2.b(view)) {
-            Navigator.openUserAccount(settingActivity.mContext);
+        if (DebouncingUtils.isValid(view)) {
+            Navigator.openUserAccount(settingActivity.context);
         }
     }
 
     private static final void onBlackListClick(SettingActivity settingActivity, View view) {
-        if (x_2.b(view)) {
-            Navigator.openBlackList(settingActivity.mContext);
+        if (DebouncingUtils.isValid(view)) {
+            Navigator.openBlackList(settingActivity.context);
         }
     }
 
     private static final void onCheckUpdateClick(View view) {
-        if (x_2.b(view)) {
-            ConfigUtil.INSTANCE.isLatestApp(latestAppResult -> onLatestAppResult(latestAppResult));
+        if (DebouncingUtils.isValid(view)) {
+            ConfigUtil.instance.isLatestApp(latestAppResult -> onLatestAppResult(latestAppResult));
         }
     }
 
     private static final void onLatestAppResult(LatestAppResult latestAppResult) {
-        if (Boolean.TRUE.equals(latestAppResult.isLatestApp())) {
-            ToastUtils2.show(g1.d(R.string.mine_newest_version_tips));
+        if (Boolean.TRUE.equals(latestAppResult.getLatestAppFlag())) {
+            ToastUtils2.showToast(StringUtils.getString(R.string.mine_newest_version_tips));
         } else {
             LogicUtil.INSTANCE.launchGooglePlay();
         }
     }
 
     private static final void onExitOrLoginClick(SettingActivity settingActivity, View view) {
-        if (x_2.b(view)) {
+        if (DebouncingUtils.isValid(view)) {
             if (settingActivity.isVisitor) {
                 RouterHolder.setRouterPath("/obbevo_main1/main_activity");
-                Navigator.openStartLogin(settingActivity.mContext);
+                Navigator.openStartLogin(settingActivity.context);
                 return;
             }
             DialogUtil dialogUtil = DialogUtil.INSTANCE;
-            Context context = settingActivity.mContext;
+            Context context = settingActivity.context;
             // Runs when the user confirms leaving: show loading, then send the logout request
             final class LogoutConfirmAction extends Lambda<Unit> implements Function0<Unit> {
                 LogoutConfirmAction() {
@@ -143,24 +143,24 @@ public final class SettingActivity extends SimpleActivity {
 
                 public final void confirmLogout() {
                     SettingActivity.accessShowLoading(settingActivity);
-                    UserApi.INSTANCE.logout(new LogoutRequestListener(settingActivity));
+                    UserBiz.INSTANCE.logout(new LogoutRequestListener(settingActivity));
                 }
             }
-            dialogUtil.showConfirmDialog(context, g1.d(R.string.mine_setting_login_or_exit), null, new LogoutConfirmAction());
+            dialogUtil.showConfirmDialog(context, StringUtils.getString(R.string.mine_setting_login_or_exit), null, new LogoutConfirmAction());
         }
     }
 
     private static final void onNotificationSwitchChanged(CompoundButton compoundButton, boolean checked) {
-        k0.o("setOnCheckedChangeListener->:" + checked);
+        LogUtils.d("setOnCheckedChangeListener->:" + checked);
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onFail(@Nullable String code, @Nullable String message) {
-                k0.o(message);
+                LogUtils.d(message);
             }
 
             @Override
             public void onSuccess() {
-                ToastUtils2.show(g1.d(R.string.mine_notification_swtich_success));
+                ToastUtils2.showToast(StringUtils.getString(R.string.mine_notification_swtich_success));
             }
         };
         if (checked) {
@@ -171,32 +171,32 @@ public final class SettingActivity extends SimpleActivity {
     }
 
     private static final void onServiceClick(SettingActivity settingActivity, View view) {
-        if (x_2.b(view)) {
-            Navigator.openUrl(settingActivity.mContext, H5Config.Companion.getTermsUsageUrl());
+        if (DebouncingUtils.isValid(view)) {
+            Navigator.openUrl(settingActivity.context, H5Config.Companion.getTermsUsageUrl());
         }
     }
 
     private static final void onPrivacyClick(SettingActivity settingActivity, View view) {
-        if (x_2.b(view)) {
-            Navigator.openUrl(settingActivity.mContext, H5Config.Companion.getPrivacyUrl());
+        if (DebouncingUtils.isValid(view)) {
+            Navigator.openUrl(settingActivity.context, H5Config.Companion.getPrivacyUrl());
         }
     }
 
     private static final void onLiveProtocolClick(SettingActivity settingActivity, View view) {
-        if (x_2.b(view)) {
-            Navigator.openUrl(settingActivity.mContext, H5Config.Companion.getLiveProtocolUrl());
+        if (DebouncingUtils.isValid(view)) {
+            Navigator.openUrl(settingActivity.context, H5Config.Companion.getLiveProtocolUrl());
         }
     }
 
     private static final void onContactUsClick(SettingActivity settingActivity, View view) {
-        if (x_2.b(view)) {
-            Navigator.openUrl(settingActivity.mContext, H5Config.Companion.getExchangeRecordUrl());
+        if (DebouncingUtils.isValid(view)) {
+            Navigator.openUrl(settingActivity.context, H5Config.Companion.getExchangeRecordUrl());
         }
     }
 
     private static final void onClearCacheClick(SettingActivity settingActivity, View view) {
-        if (x_2.b(view)) {
-            new DiyDialogBuilder(settingActivity).setMessage(g1.d(R.string.mine_confirm_clear_cache)).setNegativeButton(R.string.cancel, (dialogInterface, i) -> onClearCacheCancel(dialogInterface, i)).setPositiveButton(g1.d(R.string.login_ok), (dialogInterface, i) -> onClearCacheConfirm(settingActivity, dialogInterface, i)).create().show();
+        if (DebouncingUtils.isValid(view)) {
+            new DiyDialogBuilder(settingActivity).setMessage(StringUtils.getString(R.string.mine_confirm_clear_cache)).setNegativeButton(R.string.cancel, (dialogInterface, i) -> onClearCacheCancel(dialogInterface, i)).setPositiveButton(StringUtils.getString(R.string.login_ok), (dialogInterface, i) -> onClearCacheConfirm(settingActivity, dialogInterface, i)).create().show();
         }
     }
 
@@ -205,9 +205,9 @@ public final class SettingActivity extends SimpleActivity {
     }
 
     private static final void onClearCacheConfirm(SettingActivity settingActivity, DialogInterface dialogInterface, int i) {
-        CacheManager.clearCache(settingActivity.mContext);
+        CacheManager.clearCache(settingActivity.context);
         ((TextView) settingActivity.getCachedView(R.id.clear_cache_tv)).setText("0KB");
-        ToastUtils2.show(g1.d(R.string.mine_clean_cache_success));
+        ToastUtils2.showToast(StringUtils.getString(R.string.mine_clean_cache_success));
         dialogInterface.dismiss();
     }
 
@@ -218,17 +218,17 @@ public final class SettingActivity extends SimpleActivity {
 
     @Override
     public void initData() {
-        this.titleBar.setTitle(g1.d(R.string.mine_setting_title_tv));
-        ((TextView) getCachedView(R.id.exit_or_login_tv)).setText(g1.d(R.string.mine_setting_exit_or_login));
-        ((TextView) getCachedView(R.id.exit_or_login_tv)).setTextColor(u_2.o("#FF684A"));
+        this.titleBar.setTitle(StringUtils.getString(R.string.mine_setting_title_tv));
+        ((TextView) getCachedView(R.id.exit_or_login_tv)).setText(StringUtils.getString(R.string.mine_setting_exit_or_login));
+        ((TextView) getCachedView(R.id.exit_or_login_tv)).setTextColor(ColorUtils.string2Int("#FF684A"));
         if (this.isVisitor) {
             ((RelativeLayout) getCachedView(R.id.container_user)).setVisibility(8);
             ((RelativeLayout) getCachedView(R.id.container_lahei)).setVisibility(8);
-            ((TextView) getCachedView(R.id.exit_or_login_tv)).setText(g1.d(R.string.login_tv));
-            ((TextView) getCachedView(R.id.exit_or_login_tv)).setTextColor(u_2.o("#8000FF"));
+            ((TextView) getCachedView(R.id.exit_or_login_tv)).setText(StringUtils.getString(R.string.login_tv));
+            ((TextView) getCachedView(R.id.exit_or_login_tv)).setTextColor(ColorUtils.string2Int("#8000FF"));
         }
         ((TextView) getCachedView(R.id.clear_cache_tv)).setText(CacheManager.getCacheSize(this));
-        ((TextView) getCachedView(R.id.check_update_tv)).setText("V" + d_2.C());
+        ((TextView) getCachedView(R.id.check_update_tv)).setText("V" + AppUtils.getAppVersionName());
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class SettingActivity extends SimpleActivity {
 
     @Override
     public void statusBarSetting() {
-        f_2.S(this);
-        f_2.L(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 }

@@ -44,7 +44,7 @@ public final class MineBottomAdapter extends BaseMultiItemQuickAdapter<MineBaseB
             visibility = 0;
         }
         view.setVisibility(visibility);
-        g.g.a.z.h.a.l(getContext(), bottomModel.getIcon(), (ImageView) baseViewHolder.getView(R.id.im));
+        app.image.ImageLoader.loadImage(getContext(), bottomModel.getIcon(), (ImageView) baseViewHolder.getView(R.id.im));
         baseViewHolder.setText(R.id.tv, bottomModel.getDesc());
     }
 

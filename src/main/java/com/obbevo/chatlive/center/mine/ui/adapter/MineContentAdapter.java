@@ -23,7 +23,7 @@ public final class MineContentAdapter extends BaseMultiItemQuickAdapter<MineBase
     }
 
     private final void bindDefaultItem(BaseViewHolder baseViewHolder, UserCenterModel.DataModel.MenuListModel.TopModel topModel) {
-        g.g.a.z.h.a.l(getContext(), topModel.getIcon(), (ImageView) baseViewHolder.getView(R.id.im));
+        app.image.ImageLoader.loadImage(getContext(), topModel.getIcon(), (ImageView) baseViewHolder.getView(R.id.im));
         baseViewHolder.setText(R.id.tv, topModel.getDesc());
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lihang.ShadowLayout;
 
-import g.f.a.c.g1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -41,6 +41,6 @@ public final class ProductDetailAdapter extends BaseQuickAdapter<StoreGoodsDetai
         Intrinsics.checkNotNullParameter(goodsSkuBean, "item");
         // Highlights the SKU at the clicked position
         ((ShadowLayout) baseViewHolder.getView(R.id.container)).setSelected(this.clickPosition == baseViewHolder.getAdapterPosition());
-        baseViewHolder.setText(R.id.count, String.valueOf(goodsSkuBean.getPrice())).setText(R.id.price, "" + goodsSkuBean.getTerm() + g1.d(R.string.mine_shop_day));
+        baseViewHolder.setText(R.id.count, String.valueOf(goodsSkuBean.getPrice())).setText(R.id.price, "" + goodsSkuBean.getTerm() + StringUtils.getString(R.string.mine_shop_day));
     }
 }

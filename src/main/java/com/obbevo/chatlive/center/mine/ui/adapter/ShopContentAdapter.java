@@ -7,7 +7,7 @@ import com.obbevo.lorrerix.widget.CustomAvatarView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.f.a.c.g1;
+import com.blankj.utilcode.util.StringUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,13 +19,13 @@ public final class ShopContentAdapter extends BaseMultiItemQuickAdapter<ShopCont
     public ShopContentAdapter() {
         super(null);
         addItemType(0, R.layout.item_shop_content);
-        u(R.id.btn);
+        addChildClickViewIds(R.id.btn);
     }
 
     private final void bindDefaultItem(BaseViewHolder baseViewHolder, StoreGoodsListModel.DataBean.ListBean listBean) {
         String nameText;
         ((CustomAvatarView) baseViewHolder.getView(R.id.im)).bindContent(listBean.getGoods().getGoods_cover(), null, false, 0, true);
-        baseViewHolder.setText(R.id.time, listBean.getGoods_sku().getPrice() + "/" + listBean.getGoods_sku().getTerm() + g1.d(R.string.mine_shop_day));
+        baseViewHolder.setText(R.id.time, listBean.getGoods_sku().getPrice() + "/" + listBean.getGoods_sku().getTerm() + StringUtils.getString(R.string.mine_shop_day));
         int nameId = R.id.name;
         String goods_name = listBean.getGoods().getGoods_name();
         if (goods_name == null) {

@@ -22,7 +22,7 @@ import com.obbevo.chatlive.biz2.model.mine.response.GoldCoinRechargeModel;
 import com.obbevo.chatlive.biz2.model.mine.response.RechargeInfoModel;
 import com.obbevo.chatlive.net2.BaseErrorBody;
 
-import app.core.main.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import mine.api.MineBiz;
 
 import org.jetbrains.annotations.NotNull;
@@ -116,7 +116,7 @@ public final class RechargeViewModel extends AndroidViewModel {
         // other thread.
         MineBiz.INSTANCE.rechargeInfo(new RequestListener<RechargeInfoModel>() {
             @Override
-            public void onError(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
+            public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
                 // BaseErrorBody takes the message first and the code second; both may be null and
                 // are stored as given.
                 getRechargeInfoError().setValue(new BaseErrorBody(msg, errCode));
@@ -138,7 +138,7 @@ public final class RechargeViewModel extends AndroidViewModel {
         // alters it.
         MineBiz.INSTANCE.boBiRecharge(request, new RequestListener<BoBiRechargeModel>() {
             @Override
-            public void onError(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
+            public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
                 getBoBiRechargeError().setValue(new BaseErrorBody(msg, errCode));
             }
 
@@ -157,7 +157,7 @@ public final class RechargeViewModel extends AndroidViewModel {
     public final void goldBeanRecharge(@NotNull GoldBeanRechargeRequest request) {
         MineBiz.INSTANCE.goldBeanRecharge(request, new RequestListener<GoldBeanRechargeModel>() {
             @Override
-            public void onError(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
+            public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
                 getGoldBeanRechargeError().setValue(new BaseErrorBody(msg, errCode));
             }
 
@@ -178,7 +178,7 @@ public final class RechargeViewModel extends AndroidViewModel {
         // another request, and whichever reply arrives last is the value left in the stream.
         MineBiz.INSTANCE.goldCoinRecharge(request, new RequestListener<GoldCoinRechargeModel>() {
             @Override
-            public void onError(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
+            public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
                 getGoldCoinRechargeError().setValue(new BaseErrorBody(msg, errCode));
             }
 

@@ -22,9 +22,9 @@ import com.obbevo.chatlive.net2.BaseErrorBody;
 
 import java.util.Objects;
 
-import app.core.main.net.BaseModel;
-import app.core.main.net.RequestListener;
-import app.core.main.biz.im.ChatApi;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
+import app.biz.api.ChatApi;
 import mine.api.MineBiz;
 import app.live.stream2.LiveChatRoomApi;
 import app.chat.cache.ChatInfoManager;
@@ -102,7 +102,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
         // LiveData.setValue throws on any other thread.
         MineBiz.INSTANCE.getUserHome(userId, new RequestListener<LiveUserData>() {
             @Override
-            public void onError(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
+            public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
                 getLiveUserHomeError().setValue(new BaseErrorBody(msg, errCode));
             }
 
@@ -182,7 +182,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onError(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
+            public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
                 getLiveFollowsError().setValue(new BaseErrorBody(msg, errCode));
             }
 
@@ -200,7 +200,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onError(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
+            public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
                 getLiveFollowsDelError().setValue(new BaseErrorBody(msg, errCode));
             }
 
@@ -210,7 +210,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
     public final void removeBlacklist(@NotNull BlacklistRequest request) {
         ChatApi.INSTANCE.removeBlacklist(request, new RequestListener<OperateResultModel>() {
             @Override
-            public void onError(@NotNull String reqId, @NotNull String errCode, @NotNull String msg) {
+            public void onFailure(@NotNull String reqId, @NotNull String errCode, @NotNull String msg) {
                 getRemoveBlacklistError().setValue(new BaseErrorBody(msg, errCode));
             }
 
@@ -233,7 +233,7 @@ public final class UserInfoViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onError(@NotNull String reqId, @NotNull String errCode, @NotNull String msg) {
+            public void onFailure(@NotNull String reqId, @NotNull String errCode, @NotNull String msg) {
                 getAddBlacklistError().setValue(new BaseErrorBody(msg, errCode));
 
             }

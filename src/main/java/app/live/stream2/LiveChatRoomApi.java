@@ -1,0 +1,109 @@
+/*
+ * Entry point of the live room requests: each method builds the matching request of this package
+ * (like, room info, follow status, online list, end live) and sends it; the answer reaches the
+ * listener. Methods are static; INSTANCE and Companion are there for callers that reach them
+ * through an instance.
+ */
+package app.live.stream2;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.obbevo.chatlive.biz2.model.live.LiveRoomBean;
+import com.obbevo.chatlive.biz2.model.live.LiveRoomExtraBean;
+import com.obbevo.chatlive.biz2.model.live.StreamOnlineModel;
+import com.obbevo.chatlive.biz2.model.stream.AudiencePayLiveBean;
+import com.obbevo.chatlive.biz2.model.stream.AudiencePayLiveRequest;
+import com.obbevo.chatlive.biz2.model.stream.FollowStatusModel;
+import com.obbevo.chatlive.biz2.model.stream.LikeLiveData;
+import com.obbevo.chatlive.biz2.model.stream.RankCountryData;
+import com.obbevo.chatlive.biz2.model.stream.StreamEndBean;
+import com.obbevo.chatlive.biz2.stream.StreamServer;
+import com.obbevo.chatlive.net2.RequestListener;
+
+import app.config.ServerUrls;
+import kotlin.jvm.functions.Function1;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import unnamed.RequestHelper;
+
+public final class LiveChatRoomApi {
+
+    public static final LiveChatRoomApi INSTANCE = new LiveChatRoomApi();
+    public static final LiveChatRoomApi Companion = INSTANCE;
+
+    private LiveChatRoomApi() {
+    }
+
+    /**
+     * Sends count batched likes of a viewer for liveId. tag is the caller's label of the batch
+     * and is not sent.
+     */
+    public static void likeLive(long liveId, int count, @Nullable String tag,
+                                RequestListener<LikeLiveData> listener) {
+        new LikeLiveRequest(null, listener, liveId, count).execute();
+    }
+
+    /** Same as likeLive, for the likes the host taps in his own room. */
+    public static void likeLiveAsHost(long liveId, int count, @Nullable String tag,
+                                      RequestListener<LikeLiveData> listener) {
+        new LikeLiveRequest(null, listener, liveId, count).execute();
+    }
+
+    /** The room's current info (anchor, live, game, pay state). */
+    public static void getLiveRoom(@Nullable LifecycleOwner owner, long roomId,
+                                   RequestListener<LiveRoomBean> listener) {
+        new RoomInfoRequest(owner, listener, roomId).execute();
+    }
+
+    /** Asks the room's info again (after a switch or a pay), same request as getLiveRoom. */
+    public static void refreshLiveRoom(@Nullable LifecycleOwner owner, long roomId,
+                                       RequestListener<LiveRoomBean> listener) {
+        new RoomInfoRequest(owner, listener, roomId).execute();
+    }
+
+    /** The room's extra state (ads, fans club, likes, convention, share link) for the anchor. */
+    public static void getLiveRoomExtra(@Nullable LifecycleOwner owner, long anchorId, long roomId,
+                                        RequestListener<LiveRoomExtraBean> listener) {
+        new RoomExtraInfoNet(owner, listener, roomId, anchorId).execute();
+    }
+
+    /** Whether userId follows targetId. */
+    public static void getFollowStatus(long targetId, long userId, @Nullable LifecycleOwner owner,
+                                       RequestListener<FollowStatusModel> listener) {
+        new FollowStatusNet(owner, listener, userId, targetId).execute();
+    }
+
+    /** One page of the room's online audience. */
+    public static void getOnlineList(@Nullable LifecycleOwner owner, String keyword, String sort,
+                                     Integer page, Integer size,
+                                     RequestListener<StreamOnlineModel> listener) {
+        new OnlineListNet(owner, listener, keyword, sort, page, size).execute();
+    }
+
+    /** The host ends his live. */
+    public static void endLive(@Nullable LifecycleOwner owner, long streamId,
+                               RequestListener<StreamEndBean> listener) {
+        new StreamEndNet(owner, listener, streamId).execute();
+    }
+
+    /** The countries the platform rank can be filtered by. */
+    public static void getRankCountries(RequestListener<RankCountryData> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.liveUrl, CountriesRequest.INSTANCE, 0, null);
+    }
+
+    /**
+     * Pays for a paid live (the server charges the viewer's balance and decides); the answer's
+     * code tells whether the room may be watched.
+     */
+    public static void payLive(AudiencePayLiveRequest request, RequestListener<AudiencePayLiveBean> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.liveUrl,
+                (Function1<Retrofit, Call<AudiencePayLiveBean>>) retrofit -> retrofit.create(StreamServer.class).payLive(request), 0, null);
+    }
+
+    /** Whether the viewer has already paid for this live. */
+    public static void payLiveStatus(AudiencePayLiveRequest request, RequestListener<AudiencePayLiveBean> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.liveUrl,
+                (Function1<Retrofit, Call<AudiencePayLiveBean>>) retrofit -> retrofit.create(StreamServer.class).payLiveStatus(request), 0, null);
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * One page of the room's online audience: the avatars shown in the host's exit dialog.
+ */
+package com.obbevo.chatlive.biz2.model.live;
+
+import androidx.annotation.Keep;
+
+import com.obbevo.chatlive.net2.BaseModel;
+
+import java.util.List;
+
+@Keep
+public class StreamOnlineModel extends BaseModel {
+    public Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    @Keep
+    public static class Data {
+        public List<OnlineInfo> list;
+
+        public List<OnlineInfo> getList() {
+            return list;
+        }
+    }
+
+    @Keep
+    public static class OnlineInfo {
+        public long user_id;
+        public String nickname;
+        public String avatar;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Answer to the live-type query; callers only read the common code and message.
+ */
+package com.obbevo.chatlive.biz2.model.stream;
+
+import androidx.annotation.Keep;
+
+import com.obbevo.chatlive.net2.BaseModel;
+
+@Keep
+public class LiveTypeBean extends BaseModel {
+}

@@ -1,0 +1,29 @@
+/*
+ * RelativeLayout that is always as tall as it is wide (grid cells of portraits and pictures).
+ */
+package com.obbevo.libchat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class SquareRelativeLayout extends RelativeLayout {
+
+    public SquareRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public SquareRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SquareRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // the width decides both sides
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}
