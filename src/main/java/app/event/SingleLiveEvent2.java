@@ -132,4 +132,31 @@ public class SingleLiveEvent2<T> {
 
     public SingleLiveEvent2() {}
 
+    /** Same as observe: every new value (not the initial one) reaches the observer. */
+    @MainThread
+    public void observeEvent(@NonNull LifecycleOwner owner, @NonNull final Observer<T> observer) {
+        observe(owner, observer);
+    }
+
+    /** Same as observe. */
+    @MainThread
+    public void observeWith(@NonNull LifecycleOwner owner, @NonNull final Observer<T> observer) {
+        observe(owner, observer);
+    }
+
+    /** Same as observeOnce: each value is consumed by one observer only. */
+    @MainThread
+    public void observeSingle(@NonNull LifecycleOwner owner, @NonNull final Observer<T> observer) {
+        observeOnce(owner, observer);
+    }
+
+    /** Same as setNewValue. */
+    public void setEventValue(T value) {
+        setNewValue(value);
+    }
+
+    /** Same as setNewValue; lets Kotlin callers write {@code event.value = x}. */
+    public void setValue(T value) {
+        setNewValue(value);
+    }
 }

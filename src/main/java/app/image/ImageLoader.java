@@ -191,6 +191,46 @@ public final class ImageLoader {
                 .into(imageView);
     }
 
+    /**
+     * Loads the picture at imgPath centre-cropped with corners rounded by radiusPx pixels, showing
+     * placeholderRes while it loads and when it fails. width and height, when both above 0, fix the
+     * decoded size.
+     */
+    public static void loadRounded(Context context, String imgPath, ImageView imageView, int radiusPx,
+                                   int placeholderRes, int width, int height) {
+        if (imageView == null || isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request =
+                com.bumptech.glide.Glide.with(imageView).load(imgPath)
+                        .placeholder(placeholderRes).error(placeholderRes)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(Math.max(1, radiusPx)));
+        if (width > 0 && height > 0) {
+            request = request.override(width, height);
+        }
+        request.into(imageView);
+    }
+
+    /**
+     * Loads the picture at imgPath cropped to a circle, with placeholderRes while it loads and when
+     * it fails. width and height, when both above 0, fix the decoded size.
+     */
+    public static void loadCircle(Context context, String imgPath, ImageView imageView, int width, int height,
+                                  int placeholderRes) {
+        if (imageView == null || isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request =
+                com.bumptech.glide.Glide.with(imageView).load(imgPath)
+                        .placeholder(placeholderRes).error(placeholderRes)
+                        .circleCrop();
+        if (width > 0 && height > 0) {
+            request = request.override(width, height);
+        }
+        request.into(imageView);
+    }
+
     /** Loads the animated GIF at gifUrl; listener (may be null) hears how the load ends. */
     public static void loadGif(Context context, String gifUrl, ImageView imageView,
                                com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> listener) {

@@ -10,7 +10,13 @@ package app.biz.api;
 import com.obbevo.chatlive.biz2.im.ImServer;
 import com.obbevo.chatlive.biz2.model.announcement.AnnoucnementListModel;
 import com.obbevo.chatlive.biz2.model.im.request.AnnouncementRequest;
+import com.obbevo.chatlive.biz2.model.im.request.BlacklistRequest;
+import com.obbevo.chatlive.biz2.model.im.request.ChatRoomRequest;
 import com.obbevo.chatlive.biz2.model.im.request.GroupRequest;
+import com.obbevo.chatlive.biz2.model.im.request.MuteRequest;
+import com.obbevo.chatlive.biz2.model.im.request.SaveReportRequest;
+import com.obbevo.chatlive.biz2.model.im.response.BlackListModel;
+import com.obbevo.chatlive.biz2.model.im.response.OperateResultModel;
 import com.obbevo.chatlive.biz2.model.im.request.ImTokenRequest;
 import com.obbevo.chatlive.biz2.model.im.request.RegisterDeviceRequest;
 import com.obbevo.chatlive.biz2.model.im.response.AnnouncementModel;
@@ -37,6 +43,8 @@ import unnamed.RequestHelper;
 
 public final class ChatApi {
     public static final ChatApi instance = new ChatApi();
+    /** The same shared instance, under the name the Kotlin-style callers use. */
+    public static final ChatApi INSTANCE = instance;
 
     private ChatApi() {
     }
@@ -124,5 +132,71 @@ public final class ChatApi {
     public final void deleteGroup(final GroupRequest body, RequestListener<BaseModel> listener) {
         RequestHelper.request(null, listener, "", ServerUrls.imUrl,
                 (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(ImServer.class).deleteGroup(body), 0, null);
+    }
+
+    /** Permission level of the current user over a user (access_user_id; group_id, or anchor_id and chatroom_id). */
+    public final void getPermissions(final Map<String, String> request, RequestListener<OperateResultModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<OperateResultModel>>) retrofit -> retrofit.create(ImServer.class).getPermissions(request), 0, null);
+    }
+
+    /** Removes users (userIds) from a group (id). */
+    public final void removeFromGroup(final GroupRequest request, RequestListener<OperateResultModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<OperateResultModel>>) retrofit -> retrofit.create(ImServer.class).removeFromGroup(request), 0, null);
+    }
+
+    /** Removes users from a live chat room. */
+    public final void removeFromChatRoom(final ChatRoomRequest request, RequestListener<OperateResultModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<OperateResultModel>>) retrofit -> retrofit.create(ImServer.class).removeFromChatRoom(request), 0, null);
+    }
+
+    /** Blocks the users of the request. */
+    public final void addToBlacklist(final BlacklistRequest request, RequestListener<BaseModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(ImServer.class).addToBlacklist(request), 0, null);
+    }
+
+    /** Same call as addToBlacklist. */
+    public final void addBlacklist(final BlacklistRequest request, RequestListener<BaseModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(ImServer.class).addToBlacklist(request), 0, null);
+    }
+
+    /** Unblocks the users of the request. */
+    public final void removeFromBlacklist(final BlacklistRequest request, RequestListener<OperateResultModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<OperateResultModel>>) retrofit -> retrofit.create(ImServer.class).removeFromBlacklist(request), 0, null);
+    }
+
+    /** Same call as removeFromBlacklist. */
+    public final void removeBlacklist(final BlacklistRequest request, RequestListener<OperateResultModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<OperateResultModel>>) retrofit -> retrofit.create(ImServer.class).removeFromBlacklist(request), 0, null);
+    }
+
+    /** One page of the current user's blocked users (body: page, size). */
+    public final void getBlackList(final Map<String, Object> request, RequestListener<BlackListModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<BlackListModel>>) retrofit -> retrofit.create(ImServer.class).getBlackList(request), 0, null);
+    }
+
+    /** Reports a user with a reason text. */
+    public final void saveReport(final SaveReportRequest request, RequestListener<BaseModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(ImServer.class).saveReport(request), 0, null);
+    }
+
+    /** Mutes the users of the request. */
+    public final void mute(final MuteRequest request, RequestListener<OperateResultModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<OperateResultModel>>) retrofit -> retrofit.create(ImServer.class).mute(request), 0, null);
+    }
+
+    /** Lifts the mute of the users of the request. */
+    public final void removeMute(final MuteRequest request, RequestListener<OperateResultModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<OperateResultModel>>) retrofit -> retrofit.create(ImServer.class).removeMute(request), 0, null);
     }
 }

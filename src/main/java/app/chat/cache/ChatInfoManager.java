@@ -219,7 +219,7 @@ public class ChatInfoManager {
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    groupInfo = dbManager.getUserDao().getGroupInfo(groupId);
+                    groupInfo = dbManager.getUserDao().findById(groupId);
                 }
             });
             thread.start();
@@ -281,7 +281,7 @@ public class ChatInfoManager {
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    userInfo = dbManager.getGroupInfoDao().getUserInfo(userId);
+                    userInfo = dbManager.getGroupInfoDao().findUser(userId);
                 }
             });
             thread.start();
@@ -404,7 +404,7 @@ public class ChatInfoManager {
             AppExecutors.getInstance().getDiskIoExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    dbManager.getGroupInfoDao().saveUserInfoList(userInfoList);
+                    dbManager.getGroupInfoDao().insertUsers(userInfoList);
                 }
             });
         } else {
@@ -423,7 +423,7 @@ public class ChatInfoManager {
             AppExecutors.getInstance().getDiskIoExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    dbManager.getGroupInfoDao().saveUserInfo(userInfo);
+                    dbManager.getGroupInfoDao().insertUser(userInfo);
                 }
             });
         }
@@ -439,7 +439,7 @@ public class ChatInfoManager {
             AppExecutors.getInstance().getDiskIoExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    dbManager.getUserDao().saveGroupInfoList(groupInfoList);
+                    dbManager.getUserDao().insertAll(groupInfoList);
                 }
             });
         } else {

@@ -12,6 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.obbevo.chatlive.biz2.model.live.LiveRoomBean;
 import com.obbevo.chatlive.biz2.model.live.LiveRoomExtraBean;
 import com.obbevo.chatlive.biz2.model.live.StreamOnlineModel;
+import com.obbevo.chatlive.biz2.model.stream.LiveChatRoomUserData;
+import com.obbevo.chatlive.biz2.model.stream.LiveFollowsReq;
+import com.obbevo.chatlive.biz2.model.stream.LiveStickResData;
+import com.obbevo.chatlive.biz2.model.stream.StreamEndRequest;
 import com.obbevo.chatlive.biz2.model.stream.AudiencePayLiveBean;
 import com.obbevo.chatlive.biz2.model.stream.AudiencePayLiveRequest;
 import com.obbevo.chatlive.biz2.model.stream.FollowStatusModel;
@@ -19,6 +23,7 @@ import com.obbevo.chatlive.biz2.model.stream.LikeLiveData;
 import com.obbevo.chatlive.biz2.model.stream.RankCountryData;
 import com.obbevo.chatlive.biz2.model.stream.StreamEndBean;
 import com.obbevo.chatlive.biz2.stream.StreamServer;
+import com.obbevo.chatlive.net2.BaseModel;
 import com.obbevo.chatlive.net2.RequestListener;
 
 import app.config.ServerUrls;
@@ -105,5 +110,70 @@ public final class LiveChatRoomApi {
     public static void payLiveStatus(AudiencePayLiveRequest request, RequestListener<AudiencePayLiveBean> listener) {
         RequestHelper.request(null, listener, "", ServerUrls.liveUrl,
                 (Function1<Retrofit, Call<AudiencePayLiveBean>>) retrofit -> retrofit.create(StreamServer.class).payLiveStatus(request), 0, null);
+    }
+    /** userId follows targetId (the anchor, a member, a ranked user...). */
+    public static void follow(long targetId, long userId, @Nullable LifecycleOwner owner,
+                              RequestListener<BaseModel> listener) {
+        RequestHelper.request(owner, listener, "", ServerUrls.userUrl,
+                (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(StreamServer.class).liveFollows(new LiveFollowsReq(targetId, userId)), 0, null);
+    }
+
+    /** Same as follow; used where a user is followed from a list row. */
+    public static void followUser(long targetId, long userId, @Nullable LifecycleOwner owner,
+                                  RequestListener<BaseModel> listener) {
+        follow(targetId, userId, owner, listener);
+    }
+
+    /** Same as follow; the end-of-live screen follows the anchor. */
+    public static void addFollow(long anchorId, long userId, @Nullable LifecycleOwner owner,
+                                 RequestListener<BaseModel> listener) {
+        follow(anchorId, userId, owner, listener);
+    }
+
+    /** Same as follow; used by the profile screen. */
+    public static void liveFollow(long followId, long userId, @Nullable LifecycleOwner owner,
+                                  RequestListener<BaseModel> listener) {
+        follow(followId, userId, owner, listener);
+    }
+
+    /** userId stops following followId. */
+    public static void liveFollowDel(long followId, long userId, @Nullable LifecycleOwner owner,
+                                     RequestListener<BaseModel> listener) {
+        RequestHelper.request(owner, listener, "", ServerUrls.userUrl,
+                (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(StreamServer.class).liveFollowsDel(new LiveFollowsReq(followId, userId)), 0, null);
+    }
+
+    /** One page of the members of the live's chat room (anchorId tells the server whose room). */
+    public static void getMemberList(String liveId, int page, int pageSize, String anchorId,
+                                     @Nullable LifecycleOwner owner,
+                                     RequestListener<LiveChatRoomUserData> listener) {
+        RequestHelper.request(owner, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<LiveChatRoomUserData>>) retrofit -> retrofit.create(StreamServer.class).liveRoomMembers(liveId, page, pageSize, anchorId), 0, null);
+    }
+
+    /** Same list as getMemberList; the room header shows its first few users. */
+    public static void requestChatRoomUsers(String liveId, int page, int pageSize, String anchorId,
+                                            @Nullable LifecycleOwner owner,
+                                            RequestListener<LiveChatRoomUserData> listener) {
+        getMemberList(liveId, page, pageSize, anchorId, owner, listener);
+    }
+
+    /** One page of the stickers a viewer can put on the screen; type 1 images, 2 texts. */
+    public static void getStickRes(int page, int pageSize, int type, @Nullable LifecycleOwner owner,
+                                   RequestListener<LiveStickResData> listener) {
+        RequestHelper.request(owner, listener, "", ServerUrls.thingsUrl,
+                (Function1<Retrofit, Call<LiveStickResData>>) retrofit -> retrofit.create(StreamServer.class).getStickRes(page, pageSize, type), 0, null);
+    }
+
+    /** Tells the server the viewer left the room of streamId. */
+    public static void exitLiveRoom(long streamId, long userId, RequestListener<BaseModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.liveUrl,
+                (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(StreamServer.class).exitLiveRoom(streamId, userId), 0, null);
+    }
+
+    /** The host ends his game live. */
+    public static void endGameLive(long streamId, RequestListener<StreamEndBean> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.liveUrl,
+                (Function1<Retrofit, Call<StreamEndBean>>) retrofit -> retrofit.create(StreamServer.class).endGameLive(new StreamEndRequest(streamId)), 0, null);
     }
 }

@@ -36,8 +36,7 @@ public final class LiveFollowsRequest extends NetWorks2<BaseModel> {
     @Override
     @NotNull
     public Call<BaseModel> createCall(@NotNull Retrofit retrofit) {
-        // Uses the defaulted Kotlin constructor: mask 12 leaves the third and fourth arguments at their defaults
-        return retrofit.create(StreamServer.class).liveFollows(new LiveFollowsReq(this.$liveId, this.$targetId, null, null, 12, null));
+        return retrofit.create(StreamServer.class).liveFollows(new LiveFollowsReq(this.$liveId, this.$targetId));
     }
 
     @Override

@@ -5,7 +5,7 @@
  * by field and runs inside a transaction with replace-on-conflict semantics. Reads either run once
  * on the caller's thread and return one object or null, or return LiveData whose query reruns
  * whenever user_info changes. Nothing here observes the user table, so card writes reach readers
- * only through findUserCardById.
+ * only through findUserCard.
  */
 package app.chat.cache.dao;
 
@@ -210,7 +210,7 @@ public final class UserDaoImpl implements UserDao {
      * card, or null when no row matches.
      */
     @Override
-    public UserCardInfo findUserCardById(final String id) {
+    public UserCardInfo findUserCard(final String id) {
         final String _sql = "select * from user where id=?";
         // Borrows a pooled query object sized for one argument; the finally block below must
         // release it so the pool can reuse it.

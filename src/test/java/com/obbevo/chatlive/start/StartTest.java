@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.obbevo.chatlive.DirectApp;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import com.obbevo.chatlive.main.view.activity.MainActivity;
+import com.obbevo.chatlive.main.view.fragment.MainPkFragment;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.splash.view.SplashActivity;
 
@@ -79,6 +80,16 @@ public class StartTest {
         assertTrue(UserSession.getInstance().isLoggedIn());
         ViewGroup tabs = top.findViewById(com.obbevo.live.R.id.tab_bottom_container);
         assertEquals(5, tabs.getChildCount());
+    }
+
+    @Test
+    public void pkTabShowsItsPage() throws Exception {
+        MainActivity main = (MainActivity) launch();
+        ViewGroup tabs = main.findViewById(com.obbevo.live.R.id.tab_bottom_container);
+        tabs.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MainPkFragment && f.isVisible()));
     }
 
     @Test

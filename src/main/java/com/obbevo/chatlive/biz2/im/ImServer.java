@@ -8,7 +8,13 @@
  */
 package com.obbevo.chatlive.biz2.im;
 
+import com.obbevo.chatlive.biz2.model.im.request.BlacklistRequest;
+import com.obbevo.chatlive.biz2.model.im.request.ChatRoomRequest;
 import com.obbevo.chatlive.biz2.model.im.request.GroupRequest;
+import com.obbevo.chatlive.biz2.model.im.request.MuteRequest;
+import com.obbevo.chatlive.biz2.model.im.request.SaveReportRequest;
+import com.obbevo.chatlive.biz2.model.im.response.OperateResultModel;
+import com.obbevo.chatlive.biz2.model.im.response.BlackListModel;
 import com.obbevo.chatlive.biz2.model.im.request.ImTokenRequest;
 import com.obbevo.chatlive.biz2.model.im.request.RegisterDeviceRequest;
 import com.obbevo.chatlive.biz2.model.announcement.AnnoucnementListModel;
@@ -75,4 +81,34 @@ public interface ImServer {
 
     @POST("/im/announcement/list")
     Call<AnnoucnementListModel> getAnnouncementList(@Body Map<String, Object> body);
+
+    // what the current user may do to a user (body: access_user_id, plus group_id or anchor_id
+    // and chatroom_id)
+    @POST("/im/permissions")
+    Call<OperateResultModel> getPermissions(@Body Map<String, String> body);
+
+    @POST("/im/group/remove_members")
+    Call<OperateResultModel> removeFromGroup(@Body GroupRequest request);
+
+    @POST("/im/chatroom/remove_members")
+    Call<OperateResultModel> removeFromChatRoom(@Body ChatRoomRequest request);
+
+    @POST("/im/blacklist/add")
+    Call<BaseModel> addToBlacklist(@Body BlacklistRequest request);
+
+    @POST("/im/blacklist/remove")
+    Call<OperateResultModel> removeFromBlacklist(@Body BlacklistRequest request);
+
+    // one page of the current user's blocked users (body: page, size)
+    @POST("/im/blacklist/list")
+    Call<BlackListModel> getBlackList(@Body Map<String, Object> body);
+
+    @POST("/im/report")
+    Call<BaseModel> saveReport(@Body SaveReportRequest request);
+
+    @POST("/im/mute/add")
+    Call<OperateResultModel> mute(@Body MuteRequest request);
+
+    @POST("/im/mute/remove")
+    Call<OperateResultModel> removeMute(@Body MuteRequest request);
 }

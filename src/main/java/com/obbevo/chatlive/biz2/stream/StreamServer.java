@@ -14,7 +14,9 @@ import com.obbevo.chatlive.biz2.model.stream.LikeLiveData;
 import com.obbevo.chatlive.biz2.model.stream.LikeLiveReq;
 import com.obbevo.chatlive.biz2.model.stream.LiveAudienceRankData;
 import com.obbevo.chatlive.biz2.model.stream.LiveChatRoomUserData;
+import com.obbevo.chatlive.biz2.model.stream.LiveFollowsReq;
 import com.obbevo.chatlive.biz2.model.stream.LiveGetStickResData;
+import com.obbevo.chatlive.biz2.model.stream.LiveStickResData;
 import com.obbevo.chatlive.biz2.model.stream.LiveTypeBean;
 import com.obbevo.chatlive.biz2.model.stream.PlatformRankData;
 import com.obbevo.chatlive.biz2.model.stream.PushStreamInfoRequest;
@@ -106,4 +108,30 @@ public interface StreamServer {
     @POST("/live/pay/status")
     @NotNull
     Call<AudiencePayLiveBean> payLiveStatus(@Body AudiencePayLiveRequest request);
+
+    @POST("/live/follow")
+    @NotNull
+    Call<BaseModel> liveFollows(@Body LiveFollowsReq req);
+
+    @POST("/live/follow/del")
+    @NotNull
+    Call<BaseModel> liveFollowsDel(@Body LiveFollowsReq req);
+
+    @GET("/live/room/members")
+    @NotNull
+    Call<LiveChatRoomUserData> liveRoomMembers(@Query("room_id") String roomId, @Query("page") int page,
+                                               @Query("page_size") int pageSize, @Query("anchor_id") String anchorId);
+
+    @GET("/live/sticker/res")
+    @NotNull
+    Call<LiveStickResData> getStickRes(@Query("page") int page, @Query("page_size") int pageSize,
+                                       @Query("type") int type);
+
+    @POST("/live/room/exit")
+    @NotNull
+    Call<BaseModel> exitLiveRoom(@Query("stream_id") long streamId, @Query("user_id") long userId);
+
+    @POST("/game/live/end")
+    @NotNull
+    Call<StreamEndBean> endGameLive(@Body StreamEndRequest request);
 }

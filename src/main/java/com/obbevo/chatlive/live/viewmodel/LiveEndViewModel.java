@@ -33,7 +33,7 @@ public class LiveEndViewModel extends AndroidViewModel {
     }
 
     public final void addFollow(long anchorId) {
-        UserInfo userInfo = (UserInfo) UserSession.instance().getUserInfo().getValue();
+        UserInfo userInfo = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
         if (userInfo != null) {
             UserInfo.UserInfoBean userInfoBean = userInfo.getUser_info();
             if (userInfoBean != null) {
@@ -45,7 +45,7 @@ public class LiveEndViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onError(@Nullable String reqId, @Nullable String errCode, @Nullable String errMsg) {
+                    public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String errMsg) {
                         try {
                             BaseModel baseModel = new BaseModel();
                             baseModel.errMsg = errMsg;

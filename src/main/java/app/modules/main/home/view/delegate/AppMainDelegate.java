@@ -1,7 +1,8 @@
 /*
  * Builds MainActivity's screen: the main_activity_main layout with the page container and the
  * bottom tabs (live, PK, games, messages, me). A tab's page is the fragment its route opens; it is
- * made once, then shown or hidden as tabs switch. A tab whose route has no page yet stays empty.
+ * made once, then shown or hidden as tabs switch; PK has no route, so its page is made here. A tab
+ * whose route has no page yet stays empty.
  */
 package app.modules.main.home.view.delegate;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obbevo.live.R;
+import com.obbevo.chatlive.main.view.fragment.MainPkFragment;
 import com.obbevo.live.databinding.MainActivityMainBinding;
 
 import app.router2.RouterPaths;
@@ -51,13 +53,14 @@ public class AppMainDelegate implements IMainDelegate {
         if (current >= 0 && pages[current] != null) {
             transaction.hide(pages[current]);
         }
-        if (pages[index] == null && TAB_ROUTES[index] != null) {
-            Object page = ARouter.getInstance().build(TAB_ROUTES[index]).navigation(activity);
+        if (pages[index] == null) {
+            Object page = TAB_ROUTES[index] != null ? ARouter.getInstance().build(TAB_ROUTES[index]).navigation(activity)
+                    : MainPkFragment.factory.createWithPosition(index);
             if (page instanceof Fragment) {
                 pages[index] = (Fragment) page;
                 transaction.add(R.id.fl_main_container, pages[index]);
             }
-        } else if (pages[index] != null) {
+        } else {
             transaction.show(pages[index]);
         }
         transaction.commitAllowingStateLoss();

@@ -28,11 +28,11 @@ import com.obbevo.libuikit.widget.banner.holder.BannerHolderCreator;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import com.common.base.utils.ScreenUtils;
+import app.drawable.ScreenUtils;
 import app.router.Navigator;
 import com.obbevo.chatlive.format.AmountFormatter;
 import app.uikit.dialog.DensityUtils;
-import com.obbevo.chatlive.common.image.ImageLoader;
+import app.image.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
