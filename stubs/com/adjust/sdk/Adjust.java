@@ -18,6 +18,7 @@ public class Adjust {
     private static final List<AdjustEvent> trackedEvents = Collections.synchronizedList(new ArrayList<>());
     private static volatile AdjustConfig config;
     private static volatile String pushToken;
+    private static volatile boolean resumed;
 
     private Adjust() {
     }
@@ -63,5 +64,20 @@ public class Adjust {
     /** Stand-in only: the last push token given to setPushToken, or null. */
     public static String recordedPushToken() {
         return pushToken;
+    }
+
+    /** An activity of the app came to the foreground. */
+    public static void onResume() {
+        resumed = true;
+    }
+
+    /** The foreground activity went to the background. */
+    public static void onPause() {
+        resumed = false;
+    }
+
+    /** Stand-in only: whether onResume was called after the last onPause. */
+    public static boolean recordedResumed() {
+        return resumed;
     }
 }

@@ -79,6 +79,7 @@ public class AgentWeb {
         IEventHandler eventHandler;
         IWebLayout webLayout;
         WebView webView;
+        AgentWebUIControllerImplBase uiController;
         PermissionInterceptor permissionInterceptor;
         MiddlewareWebClientBase middlewareWebClient;
         MiddlewareWebChromeBase middlewareWebChrome;
@@ -109,6 +110,12 @@ public class AgentWeb {
 
         public CommonBuilder setWebView(WebView webView) {
             this.webView = webView;
+            return this;
+        }
+
+        /** UI controller for AgentWeb's own dialogs; this replacement shows none, so it is kept only. */
+        public CommonBuilder setAgentWebUIController(AgentWebUIControllerImplBase controller) {
+            this.uiController = controller;
             return this;
         }
 
@@ -214,6 +221,21 @@ public class AgentWeb {
         (b.agentWebSettings != null ? b.agentWebSettings : AbsAgentWebSettings.getInstance()).toSetting(webView);
         webView.setWebViewClient(new ClientProxy());
         webView.setWebChromeClient(new ChromeProxy());
+    }
+
+    /** Gives access to the WebView and to the frame AgentWeb put it in. */
+    public WebCreator getWebCreator() {
+        return new WebCreator() {
+            @Override
+            public WebView getWebView() {
+                return webView;
+            }
+
+            @Override
+            public FrameLayout getWebParentLayout() {
+                return container;
+            }
+        };
     }
 
     public WebLifeCycle getWebLifeCycle() {

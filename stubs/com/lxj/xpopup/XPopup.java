@@ -77,6 +77,40 @@ public class XPopup {
             return this;
         }
 
+        /** Horizontal shift, in pixels, of an attached popup. */
+        public Builder offsetX(int offsetX) {
+            info.offsetX = offsetX;
+            return this;
+        }
+
+        /** Dark colours for the built-in list popups. */
+        public Builder isDarkTheme(boolean isDarkTheme) {
+            info.isDarkTheme = isDarkTheme;
+            return this;
+        }
+
+        /** Centre an attached popup horizontally on its view. */
+        public Builder isCenterHorizontal(boolean isCenterHorizontal) {
+            info.isCenterHorizontal = isCenterHorizontal;
+            return this;
+        }
+
+        /**
+         * A list attached to atView: one row per entry of data (with the icon of the same index when
+         * iconIds is given), built from bindItemLayoutId (a row with tv_text and iv_image) or a plain
+         * text row when it is 0. bindLayoutId is not used. A tap reports the row to selectListener
+         * and closes the popup.
+         */
+        public com.lxj.xpopup.impl.AttachListPopupView asAttachList(String[] data, int[] iconIds,
+                com.lxj.xpopup.interfaces.OnSelectListener selectListener, int bindLayoutId, int bindItemLayoutId) {
+            com.lxj.xpopup.impl.AttachListPopupView popupView =
+                    new com.lxj.xpopup.impl.AttachListPopupView(context, bindItemLayoutId);
+            popupView.setStringData(data, iconIds);
+            popupView.setOnSelectListener(selectListener);
+            popupView.popupInfo = info;
+            return popupView;
+        }
+
         /** Gives the collected settings to popupView and returns it, ready for show(). */
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = info;

@@ -167,10 +167,100 @@ public class RongIMClient {
         }
     }
 
+    /**
+     * Deletes messages from the local store by id. The stand-in keeps no local message store, so
+     * there is nothing to remove and it reports success.
+     */
+    public void deleteMessages(int[] messageIds, final ResultCallback<Boolean> callback) {
+        if (callback != null) {
+            RongCoreClient.runOnMain(() -> callback.onSuccess(true));
+        }
+    }
+
+    /**
+     * Deletes messages of one conversation on the server. The stand-in has no server history, so
+     * it reports success.
+     */
+    public void deleteRemoteMessages(Conversation.ConversationType type, String targetId, Message[] messages,
+                                     final ResultCallback<Boolean> callback) {
+        if (callback != null) {
+            RongCoreClient.runOnMain(() -> callback.onSuccess(true));
+        }
+    }
+
+    /**
+     * Reads the stored history of one conversation. The stand-in keeps no message store, so the
+     * history is always empty.
+     */
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
+                                   final ResultCallback<java.util.List<Message>> callback) {
+        if (callback != null) {
+            RongCoreClient.runOnMain(() -> callback.onSuccess(new java.util.ArrayList<Message>()));
+        }
+    }
+
+    /** Mutes (DO_NOT_DISTURB) or unmutes (NOTIFY) one conversation and reports the new setting. */
+    public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
+                                                  final Conversation.ConversationNotificationStatus status,
+                                                  final ResultCallback<Conversation.ConversationNotificationStatus> callback) {
+        if (status != null) {
+            notificationStatus.put(type + ":" + targetId, status);
+        }
+        if (callback != null) {
+            RongCoreClient.runOnMain(() -> callback.onSuccess(status));
+        }
+    }
+
+    /**
+     * Removes one conversation from the conversation list. The stand-in keeps no conversation
+     * list, so there is nothing to remove and it reports success.
+     */
+    public void removeConversation(Conversation.ConversationType type, String targetId,
+                                   final ResultCallback<Boolean> callback) {
+        if (callback != null) {
+            RongCoreClient.runOnMain(() -> callback.onSuccess(true));
+        }
+    }
+
+    /**
+     * Pins or unpins one conversation. The stand-in keeps no conversation list; it reports
+     * success.
+     */
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
+                                     boolean needCreate, final ResultCallback<Boolean> callback) {
+        if (callback != null) {
+            RongCoreClient.runOnMain(() -> callback.onSuccess(true));
+        }
+    }
+
+    /**
+     * Deletes all local messages of one conversation. The stand-in keeps no local message store,
+     * so it reports success.
+     */
+    public void clearMessages(Conversation.ConversationType type, String targetId, final ResultCallback<Boolean> callback) {
+        if (callback != null) {
+            RongCoreClient.runOnMain(() -> callback.onSuccess(true));
+        }
+    }
+
     /** Result of an asynchronous call: onSuccess with the value, or onError with the reason. */
     public abstract static class ResultCallback<T> {
         public abstract void onSuccess(T t);
 
         public abstract void onError(ErrorCode errorCode);
+    }
+
+    /**
+     * Receive listener in the client's older form: onReceived gets the message, how many are still
+     * queued, whether more packages follow and whether it came from the offline store. The
+     * stand-in delivers one message at a time from the live connection (0, false, false).
+     */
+    public abstract static class OnReceiveMessageWrapperListener extends io.rong.imlib.listener.OnReceiveMessageWrapperListener {
+        public abstract boolean onReceived(Message message, int left, boolean hasPackage, boolean offline);
+
+        @Override
+        public void onReceivedMessage(Message message, io.rong.imlib.model.ReceivedProfile profile) {
+            onReceived(message, 0, false, false);
+        }
     }
 }

@@ -238,6 +238,12 @@ public class UserSession {
         return getUserInfoLive().getValue().getUser_info().isVisitor();
     }
 
+    /** Whether an action needs the user to log in first: not logged in, or only a visitor. */
+    public boolean needLogin() {
+        UserInfo info = getUserInfoLive().getValue();
+        return !isLoggedIn() || info == null || info.getUser_info() == null || info.getUser_info().isVisitor();
+    }
+
     /**
      * Publishes the user, then persists it as JSON under "app_user" for restoreUser to read on the
      * next start. bean and its user info must be non-null, and setValue requires the main thread.

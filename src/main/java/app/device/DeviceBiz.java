@@ -1,7 +1,8 @@
 /*
  * Reports this device to the backend (DeviceServer, /track/device): push token, brand, model,
  * connection type, OS version, push platform and its token. One shared instance; the answer only
- * carries the common envelope, so the caller's listener gets it as a BaseModel.
+ * carries the common envelope, so the caller's listener gets it as a BaseModel. uploadAttribution
+ * reports the install attribution (/track/attribution); its answer is not read.
  */
 package app.device;
 
@@ -50,6 +51,21 @@ public class DeviceBiz {
             @Override
             public String getRequestCode() {
                 return "device";
+            }
+        }.execute();
+    }
+
+    public void uploadAttribution(final String trackerName, final String network, final String campaign,
+                                  final String adgroup, final String creative, final String adid) {
+        new NetWorks2<DeviceModel>(null, null) {
+            @Override
+            public Call<DeviceModel> createCall(Retrofit retrofit) {
+                return retrofit.create(DeviceServer.class).sendAttribution(trackerName, network, campaign, adgroup, creative, adid);
+            }
+
+            @Override
+            public String getRequestCode() {
+                return "attribution";
             }
         }.execute();
     }

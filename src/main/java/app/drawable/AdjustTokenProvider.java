@@ -1,5 +1,6 @@
 /*
- * Distribution facts the analytics code reads: the channel the app was shipped through.
+ * Distribution facts the analytics code reads: the channel the app was shipped through and the
+ * app token the attribution SDK is set up with.
  */
 package app.drawable;
 
@@ -28,5 +29,10 @@ public final class AdjustTokenProvider {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** The attribution SDK's app token of this build ("" when the build names none). */
+    public static String getAppToken() {
+        return System.getProperty("chatlive.adjust.token", "");
     }
 }

@@ -38,6 +38,11 @@ public final class ScreenUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** Same as dpToPx for whole dp values. */
+    public static int dp2px(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
     /** text with [start, end) drawn in the colour resource colorRes. */
     public static SpannableString getColorSpan(String text, int start, int end, int colorRes) {
         SpannableString span = new SpannableString(text);

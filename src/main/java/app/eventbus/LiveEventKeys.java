@@ -149,4 +149,54 @@ public class LiveEventKeys {
      */
     public static EventKey<Integer> NOTIFY_NEXT_PAGER = new EventKey<>();
 
+    /**
+     * 关注成功 (value: the followed user's id)
+     */
+    public static EventKey<String> followSuccessEvent = new EventKey<>();
+
+    /**
+     * 取消关注 (value: the unfollowed user's id)
+     */
+    public static EventKey<String> unfollowEvent = new EventKey<>();
+
+    /**
+     * 个人资料已更新 (value unused)
+     */
+    public static EventKey<String> USER_INFO_UPDATE = new EventKey<>();
+
+
+    /**
+     * 游戏页：刷新钱包（值固定为 "1"）
+     */
+    public static EventKey<String> refreshWalletEvent = new EventKey<>();
+
+    /**
+     * 游戏页：刷新页面
+     */
+    public static EventKey<String> refreshPageEvent = new EventKey<>();
+
+    /**
+     * 游戏页：重新加载页面
+     */
+    public static EventKey<String> reloadPageEvent = new EventKey<>();
+
+    /**
+     * 游戏页：主播金豆数（原样字符串）
+     */
+    public static EventKey<String> anchorGoldBeanEvent = new EventKey<>();
+
+    /**
+     * 游戏页：关闭网页（值为来源）
+     */
+    public static EventKey<Integer> closeWebviewEvent = new EventKey<>();
+
+    /**
+     * 游戏页：隐藏加载（值为来源）
+     */
+    public static EventKey<Integer> hideLoadingEvent = new EventKey<>();
+
+    /**
+     * 游戏页：用户游戏状态（原样字符串）
+     */
+    public static EventKey<String> userStatusEvent = new EventKey<>();
 }

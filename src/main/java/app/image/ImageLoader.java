@@ -239,4 +239,66 @@ public final class ImageLoader {
         }
         com.bumptech.glide.Glide.with(imageView).asGif().load(gifUrl).listener(listener).into(imageView);
     }
+    /** Told when a GIF loaded by loadGif(Context, int, int, ImageView, int, ...) stops. */
+    public interface OnGifFinishListener {
+        /** finished: the GIF played its loops; false when it could not be loaded. */
+        void onFinish(boolean finished);
+    }
+
+    /**
+     * Plays the GIF resource gifRes loopCount times (placeholderRes shown while it loads), then
+     * tells listener (may be null).
+     */
+    public static void loadGif(Context context, int gifRes, int placeholderRes, ImageView imageView,
+                               final int loopCount, final OnGifFinishListener listener) {
+        if (imageView == null || isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(imageView).asGif().load(gifRes).placeholder(placeholderRes)
+                .listener(new com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
+                    @Override
+                    public boolean onLoadFailed(@androidx.annotation.Nullable com.bumptech.glide.load.engine.GlideException e, Object model,
+                                                com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable> target,
+                                                boolean isFirstResource) {
+                        if (listener != null) {
+                            listener.onFinish(false);
+                        }
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model,
+                                                   com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable> target,
+                                                   com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                        resource.setLoopCount(loopCount);
+                        resource.registerAnimationCallback(new androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback() {
+                            @Override
+                            public void onAnimationEnd(android.graphics.drawable.Drawable drawable) {
+                                if (listener != null) {
+                                    listener.onFinish(true);
+                                }
+                            }
+                        });
+                        return false;
+                    }
+                }).into(imageView);
+    }
+
+    /**
+     * Loads the picture at imgPath at width x height pixels (its own size when either is 0),
+     * showing placeholderRes while it loads and when it fails.
+     */
+    public static void loadWithSize(Context context, String imgPath, ImageView imageView, int width, int height,
+                                    int placeholderRes) {
+        if (imageView == null || isActivityDestroyed(imageView.getContext())) {
+            return;
+        }
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request =
+                com.bumptech.glide.Glide.with(imageView).load(imgPath)
+                        .placeholder(placeholderRes).error(placeholderRes);
+        if (width > 0 && height > 0) {
+            request = request.override(width, height);
+        }
+        request.into(imageView);
+    }
 }

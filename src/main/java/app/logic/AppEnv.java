@@ -28,4 +28,9 @@ public final class AppEnv {
             env = url.contains("gatetest") ? "test" : url.contains("gatedev") ? "dev" : "prod";
         }
     }
+
+    /** True when the app talks to the production backend. */
+    public boolean isProduction() {
+        return "prod".equals(env);
+    }
 }

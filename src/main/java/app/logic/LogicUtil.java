@@ -1,7 +1,7 @@
 /*
  * App-level actions shared by screens: the launch event after the start screen, and the forced
  * way out of a session (toast the reason, clear the stored user and go to the login screen), and
- * the way to the app's store page.
+ * the way to the app's store page, and the report of the install attribution to the backend.
  */
 package app.logic;
 
@@ -44,5 +44,14 @@ public final class LogicUtil {
             ToastUtils2.showToast(msg);
         }
         RoomStateStore.getInstance().clearAll();
+    }
+
+    /** Sends where the install came from (as the attribution SDK reports it) to the backend. */
+    public void submitAttributionToServer(com.adjust.sdk.AdjustAttribution attribution) {
+        if (attribution == null) {
+            return;
+        }
+        app.device.DeviceBiz.getInstance().uploadAttribution(attribution.trackerName, attribution.network,
+                attribution.campaign, attribution.adgroup, attribution.creative, attribution.adid);
     }
 }

@@ -48,6 +48,12 @@ public class TitleBar2 {
 
 
 
+	/** Makes the title bar visible. */
+	public TitleBar2 show() {
+		titleBar.setVisibility(View.VISIBLE);
+		return this;
+	}
+
 	public View getTitleBar(){
 		return titleBar;
 	}

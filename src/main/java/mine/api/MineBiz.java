@@ -153,4 +153,9 @@ public final class MineBiz {
         Intrinsics.checkNotNullParameter(storeGoodsListRequest, "request");
         RequestHelper.request(null, requestListener, "", null, new StoreGoodsListCall(storeGoodsListRequest), 8, null);
     }
+
+    /** Profile update; it goes to the user gateway through UserBiz. */
+    public final void updateUserInfo(@NotNull com.obbevo.chatlive.biz2.model.mine.request.MineUpdateUserInfoRequest request, @Nullable RequestListener<com.obbevo.chatlive.biz2.model.mine.response.MineUpdateUserInfoResponse> requestListener) {
+        app.user.biz.UserBiz.INSTANCE.updateUserInfo(request, requestListener);
+    }
 }

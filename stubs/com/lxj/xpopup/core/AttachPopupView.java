@@ -1,8 +1,8 @@
 /*
  * Replacement for XPopup (com.lxj.xpopup, not served by any Maven registry): a popup whose content
  * is placed next to a view (PopupInfo.atView): below it, offsetY pixels apart, or above it when
- * there is not enough room below; horizontally centred on the view and kept on screen. Only what
- * the project calls.
+ * there is not enough room below; horizontally centred on the view (shifted by offsetX) and kept
+ * on screen. Only what the project calls.
  */
 package com.lxj.xpopup.core;
 
@@ -48,7 +48,7 @@ public abstract class AttachPopupView extends BasePopupView {
         int width = content.getWidth();
         int height = content.getHeight();
 
-        int left = anchorLeft + (atView.getWidth() - width) / 2;
+        int left = anchorLeft + (atView.getWidth() - width) / 2 + popupInfo.offsetX;
         left = Math.max(0, Math.min(left, getWidth() - width));
         int top = anchorTop + atView.getHeight() + popupInfo.offsetY;
         if (top + height > getHeight()) {

@@ -37,6 +37,12 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
         public View atView;
         /** Vertical gap, in pixels, between an attached popup and its view. */
         public int offsetY;
+        /** Horizontal shift, in pixels, of an attached popup from its place next to the view. */
+        public int offsetX;
+        /** Dark colours for the built-in list popups. */
+        public boolean isDarkTheme = false;
+        /** An attached popup is centred horizontally on its view. */
+        public boolean isCenterHorizontal = false;
     }
 
     private static final int SHADOW_COLOR = Color.parseColor("#7F000000");
@@ -56,6 +62,11 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
 
     /** Layout of the popup's content. */
     protected abstract int getImplLayoutId();
+
+    /** Builds the popup's content on the first show: the getImplLayoutId layout by default. */
+    protected View createContentView() {
+        return LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+    }
 
     /** Runs once, after the content has been inflated; find views and set listeners here. */
     protected void onCreate() {
@@ -103,7 +114,7 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
         }
         ViewGroup host = activity.findViewById(android.R.id.content);
         if (!created) {
-            contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+            contentView = createContentView();
             addView(contentView, createContentLayoutParams());
             created = true;
             if (lifecycleRegistry.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {

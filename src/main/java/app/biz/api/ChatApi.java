@@ -7,6 +7,11 @@
  */
 package app.biz.api;
 
+import java.util.HashMap;
+import androidx.lifecycle.LifecycleOwner;
+import com.obbevo.chatlive.biz2.model.im.response.UserCardModel;
+import com.obbevo.chatlive.biz2.model.im.response.GroupInfoListModel;
+import com.obbevo.chatlive.biz2.model.im.request.UserGroupsRequest;
 import com.obbevo.chatlive.biz2.im.ImServer;
 import com.obbevo.chatlive.biz2.model.announcement.AnnoucnementListModel;
 import com.obbevo.chatlive.biz2.model.im.request.AnnouncementRequest;
@@ -198,5 +203,19 @@ public final class ChatApi {
     public final void removeMute(final MuteRequest request, RequestListener<OperateResultModel> listener) {
         RequestHelper.request(null, listener, "", ServerUrls.imUrl,
                 (Function1<Retrofit, Call<OperateResultModel>>) retrofit -> retrofit.create(ImServer.class).removeMute(request), 0, null);
+    }
+
+    /** The groups of the current user, one page at a time. */
+    public final void getUserGroups(final UserGroupsRequest request, RequestListener<GroupInfoListModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<GroupInfoListModel>>) retrofit -> retrofit.create(ImServer.class).getUserGroups(request), 0, null);
+    }
+
+    /** Card of one user (body: user_id); the request is tied to owner's lifecycle when given. */
+    public final void queryUserCard(final long userId, LifecycleOwner owner, RequestListener<UserCardModel> listener) {
+        final Map<String, Object> body = new HashMap<>();
+        body.put("user_id", userId);
+        RequestHelper.request(owner, listener, "", ServerUrls.imUrl,
+                (Function1<Retrofit, Call<UserCardModel>>) retrofit -> retrofit.create(ImServer.class).queryUserCard(body), 0, null);
     }
 }

@@ -29,7 +29,7 @@ import app.logging.file.LogUtils;
 import com.obbevo.chatlive.net2.RequestListener;
 import app.biz.api.ChatApi;
 
-import common.util.JsonUtils;
+import app.util.JsonUtils;
 
 import io.rong.common.RLog;
 import io.rong.imlib.RongIMClient;
@@ -158,7 +158,7 @@ public class ChatInfoManager2 {
             Thread fromDb = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    userCard = database.getBatchUserDao().findById(userId);
+                    userCard = database.getBatchUserDao().findUserCard(userId);
                 }
             });
             fromDb.start();
@@ -208,7 +208,7 @@ public class ChatInfoManager2 {
         try {
             ChatApi.INSTANCE.queryUserCard(Long.parseLong(userId), null, new RequestListener<UserCardModel>() {
                 @Override
-                public void onError(String reqId, String code, String message) {
+                public void onFailure(String reqId, String code, String message) {
                     ToastUtils2.showToast(message);
                 }
 
@@ -238,7 +238,7 @@ public class ChatInfoManager2 {
         params.put("type", 1);
         ChatApi.INSTANCE.queryGroupInfo(params, new RequestListener<GroupInfoModel>() {
             @Override
-            public void onError(String reqId, String code, String message) {
+            public void onFailure(String reqId, String code, String message) {
                 ToastUtils2.showToast(message);
             }
 
@@ -332,7 +332,7 @@ public class ChatInfoManager2 {
         AppExecutors.getInstance().getDiskIoExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                database.getBatchUserDao().save(userInfo);
+                database.getBatchUserDao().insertUserCard(userInfo);
             }
         });
     }

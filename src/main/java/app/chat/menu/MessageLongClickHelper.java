@@ -48,7 +48,7 @@ public final class MessageLongClickHelper
         BaseMsg.MsgBody body = RcMessageConverter.getMsgBody(uiMessage.getMessage());
         // The boolean argument is false only for ImgMsg and GifMsg bodies and true for every other
         // body type.
-        MessageLongClickDialog.launcher.show(context, view, !(body instanceof ImgMsg) && !(body instanceof GifMsg), new Function1() {
+        MessageLongClickDialog.launcher.showDialog(context, view, !(body instanceof ImgMsg) && !(body instanceof GifMsg), new Function1() {
             public java.lang.Object invoke(java.lang.Object p) {
                 // The dialog passes the option id back as a Number, so it is unboxed before the
                 // switch.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databus.UserSession;
-import app.diydialog.Builder;
+import app.widget2.DiyDialog.DiyDialogBuilder;
 import app.eventbus.LiveEventBusUtil;
 import app.eventbus.LiveEventKeys;
 import app.router.Navigator;
@@ -211,7 +211,7 @@ public final class GameWebBridge extends WebAgentHandler {
       Intrinsics.checkNotNullParameter(txt, "txt");
       if (txt.length() > 0) {
          GameJsJson data = GsonUtils.fromJson(txt, GameJsJson.class);
-         Builder builder = new Builder(this.context);
+         DiyDialogBuilder builder = new DiyDialogBuilder(this.context);
          builder.setTitle(R.string.game_h5_charge_title);
          builder.setMessage(data.getContent());
          builder.setNegativeButton(R.string.cancel, (di, which) -> {
@@ -229,6 +229,6 @@ public final class GameWebBridge extends WebAgentHandler {
    @JavascriptInterface
    public final void refreshWallet(@NotNull String txt) {
       Intrinsics.checkNotNullParameter(txt, "txt");
-      LiveEventBusUtil.getObservable(LiveEventKeys.refreshWallet).post("1");
+      LiveEventBusUtil.getObservable(LiveEventKeys.refreshWalletEvent).post("1");
    }
 }

@@ -8,6 +8,10 @@ package app.im.rong;
 import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 
+import app.core.im.client.callback.ConversationCallback;
+import im.callback.GetMessageCallback;
+import im.callback.ResultCallback;
+import io.rong.imlib.model.Conversation;
 import im.callback.SendMessageCallback;
 
 public interface ImConnection {
@@ -17,4 +21,23 @@ public interface ImConnection {
     void disconnect();
 
     void signOut();
+
+    /**
+     * Loads up to count messages of one conversation older than oldestMessageId (-1 for the
+     * newest) and reports them as a MessageList, newest first.
+     */
+    void getHistoryMessages(String conversationType, String targetId, int oldestMessageId, int count,
+                            GetMessageCallback callback);
+
+    /**
+     * Sets whether new messages of one conversation notify (NOTIFY) or stay silent
+     * (DO_NOT_DISTURB).
+     */
+    void setConversationNotification(String targetId, Conversation.ConversationType type,
+                                     Conversation.ConversationNotificationStatus status, ResultCallback callback);
+
+    /**
+     * Removes one conversation ("private", "group", "chatroom") from the conversation list.
+     */
+    void deleteConversation(String conversationType, String targetId, ConversationCallback callback);
 }

@@ -82,4 +82,88 @@ public class RongImServiceImpl implements ImConnection {
             callback.onSuccess();
         }
     }
+
+    @Override
+    public void getHistoryMessages(String conversationType, String targetId, int oldestMessageId, int count,
+                                   final im.callback.GetMessageCallback callback) {
+        RongIMClient.getInstance().getHistoryMessages(conversationTypeOf(conversationType), targetId, oldestMessageId, count,
+                new RongIMClient.ResultCallback<java.util.List<Message>>() {
+                    @Override
+                    public void onSuccess(java.util.List<Message> messages) {
+                        if (callback == null) {
+                            return;
+                        }
+                        app.chat.model.MessageList list = new app.chat.model.MessageList();
+                        list.messages = new java.util.ArrayList<>();
+                        if (messages != null) {
+                            for (Message message : messages) {
+                                app.chat.model.MessageList.MessageItem item = new app.chat.model.MessageList.MessageItem();
+                                item.message = message;
+                                list.messages.add(item);
+                            }
+                        }
+                        callback.onSuccess(list);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                        if (callback != null) {
+                            callback.onFail(new ImErrorCode(errorCode.getValue(), errorCode.name()));
+                        }
+                    }
+                });
+    }
+
+    /** "group" and "chatroom" map to their Rong types; anything else is a private chat. */
+    private static io.rong.imlib.model.Conversation.ConversationType conversationTypeOf(String conversationType) {
+        if ("group".equals(conversationType)) {
+            return io.rong.imlib.model.Conversation.ConversationType.GROUP;
+        } else if ("chatroom".equals(conversationType)) {
+            return io.rong.imlib.model.Conversation.ConversationType.CHATROOM;
+        }
+        return io.rong.imlib.model.Conversation.ConversationType.PRIVATE;
+    }
+
+    @Override
+    public void setConversationNotification(String targetId, io.rong.imlib.model.Conversation.ConversationType type,
+                                            io.rong.imlib.model.Conversation.ConversationNotificationStatus status,
+                                            final im.callback.ResultCallback callback) {
+        RongIMClient.getInstance().setConversationNotificationStatus(type, targetId, status,
+                new RongIMClient.ResultCallback<io.rong.imlib.model.Conversation.ConversationNotificationStatus>() {
+                    @Override
+                    public void onSuccess(io.rong.imlib.model.Conversation.ConversationNotificationStatus result) {
+                        if (callback != null) {
+                            callback.onSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                        if (callback != null) {
+                            callback.onFail(String.valueOf(errorCode.getValue()), errorCode.name());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void deleteConversation(String conversationType, String targetId,
+                                   final app.core.im.client.callback.ConversationCallback callback) {
+        RongIMClient.getInstance().removeConversation(conversationTypeOf(conversationType), targetId,
+                new RongIMClient.ResultCallback<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean removed) {
+                        if (callback != null) {
+                            callback.onSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                        if (callback != null) {
+                            callback.onFail(errorCode.getValue());
+                        }
+                    }
+                });
+    }
 }

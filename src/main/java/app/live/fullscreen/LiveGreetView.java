@@ -27,7 +27,7 @@ import com.obbevo.chatlive.stream.view.activity.StreamActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.live.stream.ViewModelHelper;
-import g.i.a.c.a.t.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class LiveGreetView extends LinearLayout {
 
@@ -50,12 +50,12 @@ public class LiveGreetView extends LinearLayout {
         greetList.setLayoutManager( new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         adapter = new LiveGreetAdapter();
         greetList.setAdapter(adapter);
-        // Inside the g_2 callback the adapter parameter shadows the field, so V is called on the
+        // Inside the OnItemClickListener callback the adapter parameter shadows the field, so getData is called on the
         // adapter passed in, and then the whole view is set to GONE.
-        adapter.e(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                adapter.V();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                adapter.getData();
                 LiveGreetView.this.setVisibility(GONE);
             }
         });

@@ -10,14 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.obbevo.chatlive.base.utils.LiveStreamViewModelFactory;
+import com.obbevo.chatlive.base.view.activity.BaseLiveStreamActivity;
 import com.obbevo.chatlive.base.viewmodel.LiveBaseViewModel;
-import com.obbevo.chatlive.live.view.activity.LiveRoomActivity;
-import com.obbevo.chatlive.live.view.fragment.LiveRoomFragment;
-import com.obbevo.chatlive.live.view.fragment.LiveRoomGameFragment;
-import com.obbevo.chatlive.stream.view.activity.StreamActivity;
 import com.obbevo.libuikit.SimpleFragment;
 
 public class ViewModelHelper {
@@ -26,9 +22,9 @@ public class ViewModelHelper {
         // isAssignableFrom also matches LiveBaseViewModel itself, so it and all subclasses get the
         // config-aware factory.
         if (LiveBaseViewModel.class.isAssignableFrom(modelClass)) { // LiveBaseViewModel for live stream
-            return ViewModelProviders.of(activity, new LiveStreamViewModelFactory(getLiveConfigFromActivity(activity))).get(modelClass);
+            return new ViewModelProvider(activity, new LiveStreamViewModelFactory(getLiveConfigFromActivity(activity))).get(modelClass);
         } else {
-            return ViewModelProviders.of(activity).get(modelClass);
+            return new ViewModelProvider(activity).get(modelClass);
         }
     }
 
@@ -40,6 +36,16 @@ public class ViewModelHelper {
 
     public static void setCurrentFragment(SimpleFragment fragment) {
         currentFragment = fragment;
+    }
+
+    /** Same as setCurrentFragment; the room fragments call it from onAttach. */
+    public static void attach(SimpleFragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    /** Same as getFragmentViewModel, for views that have no activity at hand. */
+    public static <T extends ViewModel> T getViewModel(@NonNull Class<T> modelClass) {
+        return getFragmentViewModel(modelClass);
     }
 
     /**
@@ -55,27 +61,21 @@ public class ViewModelHelper {
     }
 
     /**
-     * Any other fragment type yields null, and that null is passed to the factory as is.
+     * The room fragments (live and game) take the LiveConfig of the live activity hosting them.
+     * A fragment hosted elsewhere yields null, and that null is passed to the factory as is.
      */
     private static LiveConfig getLiveConfigFromFragment(SimpleFragment activity) {
-        if (activity instanceof LiveRoomFragment) {
-            return ((LiveRoomFragment) activity).getLiveStreamInfo();
-        }
-        if (activity instanceof LiveRoomGameFragment) {
-            // For game rooms, getRoomActivityHelper is the source, and its result serves here as
-            // the LiveConfig.
-            return ((LiveRoomGameFragment) activity).getRoomActivityHelper();
+        if (activity != null && activity.getActivity() instanceof BaseLiveStreamActivity) {
+            return ((BaseLiveStreamActivity) activity.getActivity()).getLiveStreamInfo();
         }
         return null;
     }
 
 
     private static LiveConfig getLiveConfigFromActivity(FragmentActivity activity) {
-        if (activity instanceof StreamActivity) {
-            return ((StreamActivity)activity).getLiveStreamInfo();
-        }
-        if (activity instanceof LiveRoomActivity) {
-            return ((LiveRoomActivity)activity).getLiveStreamInfo();
+        // StreamActivity (host) and LiveRoomActivity (viewer) are both BaseLiveStreamActivity.
+        if (activity instanceof BaseLiveStreamActivity) {
+            return ((BaseLiveStreamActivity) activity).getLiveStreamInfo();
         }
         // Unlike the fragment path, an unknown activity type throws, but only for
         // LiveBaseViewModel requests, since other classes never reach this method.

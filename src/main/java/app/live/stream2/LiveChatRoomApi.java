@@ -20,6 +20,7 @@ import com.obbevo.chatlive.biz2.model.stream.AudiencePayLiveBean;
 import com.obbevo.chatlive.biz2.model.stream.AudiencePayLiveRequest;
 import com.obbevo.chatlive.biz2.model.stream.FollowStatusModel;
 import com.obbevo.chatlive.biz2.model.stream.LikeLiveData;
+import com.obbevo.chatlive.biz2.model.stream.PlatformRankData;
 import com.obbevo.chatlive.biz2.model.stream.RankCountryData;
 import com.obbevo.chatlive.biz2.model.stream.StreamEndBean;
 import com.obbevo.chatlive.biz2.stream.StreamServer;
@@ -95,6 +96,13 @@ public final class LiveChatRoomApi {
     /** The countries the platform rank can be filtered by. */
     public static void getRankCountries(RequestListener<RankCountryData> listener) {
         RequestHelper.request(null, listener, "", ServerUrls.liveUrl, CountriesRequest.INSTANCE, 0, null);
+    }
+
+    /** One page (from 1) of the platform rank of target in country; rankType 0 day, 1 month, 2 total. */
+    public static void getPlatformRank(String country, String target, int rankType, int page,
+                                       RequestListener<PlatformRankData> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.liveUrl,
+                (Function1<Retrofit, Call<PlatformRankData>>) retrofit -> retrofit.create(StreamServer.class).getPlatformRank(country, target, rankType, page), 0, null);
     }
 
     /**

@@ -39,9 +39,9 @@ import com.obbevo.chatlive.base.viewmodel.IMLiveViewModel;
 import com.obbevo.chatlive.stream.R;
 import com.obbevo.chatlive.stream.view.activity.StreamActivity;
 
-import app.common.bus.EventBus;
+import app.databus.event.EventBus;
 import app.drawable.KeyboardUtils2;
-import app.drawable.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.tab.ChatEvent;
 import app.live.stream.ViewModelHelper;
 import app.router.Navigator;

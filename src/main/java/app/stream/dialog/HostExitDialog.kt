@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.drawable.ScreenUtils
 import app.image.ImageLoader
 import app.live.stream2.LiveChatRoomApi
-import app.mainservice.request.RequestListener
+import com.obbevo.chatlive.net2.RequestListener
 import com.obbevo.chatlive.biz2.model.live.StreamOnlineModel
 import com.obbevo.chatlive.stream.R
 import com.makeramen.roundedimageview.RoundedImageView

@@ -14,7 +14,8 @@ import android.webkit.JavascriptInterface;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.diydialog.DiyDialog;
+import app.widget2.DiyDialog;
+import com.obbevo.lorrerix.webview.androidinterface.CocosInterfacePlugin;
 import app.eventbus.LiveEventBusUtil;
 import app.eventbus.LiveEventKeys;
 import app.logging.file.LogUtils;
@@ -126,7 +127,7 @@ public final class ImGameCocosInterfacePlugin extends CocosInterfacePlugin {
 
         if (notEmpty) {
             GameJsJson json = GsonUtils.fromJson(txt, GameJsJson.class);
-            DiyDialog.Builder builder = new DiyDialog.Builder(this.context);
+            DiyDialog.DiyDialogBuilder builder = new DiyDialog.DiyDialogBuilder(this.context);
             builder.setTitle(R.string.game_h5_charge_title);
             builder.setMessage((json).getContent());
             builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());

@@ -116,4 +116,14 @@ public abstract class SimpleActivity extends LanguageActivity {
         // 初始化数据
         initData();
     }
+
+    /** Shows the shared loading dialog over this screen. */
+    public void showLoadingDialog() {
+        app.uikit.dialog.LoadingDialogUtils.show(this);
+    }
+
+    /** Closes the loading dialog opened by showLoadingDialog. */
+    public void dismissLoadingDialog() {
+        app.uikit.dialog.LoadingDialogUtils.dismiss(this);
+    }
 }

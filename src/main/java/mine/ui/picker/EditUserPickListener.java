@@ -1,5 +1,5 @@
 /*
- * Forwards the three option indices and view from e_2's callback `a`, plus the list and activity
+ * Forwards the three option indices and view from OnOptionsSelectListener's callback, plus the list and activity
  * stored at construction, to the static EditUserActivity.onSexPicked.
  */
 package mine.ui.picker;
@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.obbevo.chatlive.center.mine.ui.activity.EditUserActivity;
 
-import g.e.a.e.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
-public final class EditUserPickListener implements e_2 {
+public final class EditUserPickListener implements OnOptionsSelectListener {
    public final List items;
    public final EditUserActivity activity;
 
@@ -25,7 +25,7 @@ public final class EditUserPickListener implements e_2 {
    }
 
    @Override
-   public final void a(int options1, int options2, int options3, View v) {
+   public final void onOptionsSelect(int options1, int options2, int options3, View v) {
       EditUserActivity.onSexPicked(items, activity, options1, options2, options3, v);
    }
 }

@@ -22,7 +22,7 @@ import app.drawable.ToastUtils2;
 import app.image.ImageLoader;
 import app.widget.adapter.ItemActionListener;
 
-import app.main.chat.model.ChatMessage;
+import app.chat.model.ChatMessage;
 
 import io.rong.imlib.model.Message;
 

@@ -38,12 +38,12 @@ import app.eventbus.LiveEventBusUtil;
 import app.main.chat.constant.ChatConstants;
 import app.chat.menu.MessageLongClickHelper;
 import app.image.ImageLoader;
-import app.lib.common.util.JsonUtils;
+import app.util.JsonUtils;
 import app.lib.common.util.JsonObjectUtils;
 import app.router.Navigator;
 import app.widget.adapter.ItemActionListener;
 
-import app.main.chat.model.ChatMessage;
+import app.chat.model.ChatMessage;
 
 import io.rong.imlib.model.Message;
 

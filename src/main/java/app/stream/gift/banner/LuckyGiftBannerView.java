@@ -24,7 +24,7 @@ import com.obbevo.chatlive.stream.R;
 import com.obbevo.chatlive.stream.view.activity.StreamActivity;
 
 import app.databus.UserSession;
-import app.diydialog.DiyDialog;
+import app.widget2.DiyDialog;
 import app.live.stream.ViewModelHelper;
 
 public class LuckyGiftBannerView extends SpanBannerLayout implements BannerItem {
@@ -101,7 +101,7 @@ public class LuckyGiftBannerView extends SpanBannerLayout implements BannerItem 
     }
 
     public void showConfirmDialog(final RoomBannerGift gift) {
-        DiyDialog.Builder builder = new DiyDialog.Builder(getContext());
+        DiyDialog.DiyDialogBuilder builder = new DiyDialog.DiyDialogBuilder(getContext());
         builder.setMessage(String.format(getContext().getString(R.string.app_name), gift.to.nick));
         // Cancel only dismisses the dialog.
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

@@ -87,7 +87,7 @@ public class WebViewActivity extends BaseActivity
         // Pages get the common parameters unless the caller explicitly passes false.
         addCommonParams = intent.getBooleanExtra("addCommonParams", true);
         // The URL stands as the title until the page reports its own through onReceivedTitle.
-        setToolbarTitle(url);
+        setTitleText(url);
         webViewWrapper = (WebViewWrapper) findViewById(R.id.wvw_webview);
         webView = webViewWrapper.getmWebView();
 
@@ -159,7 +159,7 @@ public class WebViewActivity extends BaseActivity
 
     @Override
     public void onReceivedTitle(String title) {
-        setToolbarTitle(title);
+        setTitleText(title);
         // The page is told it is showing once its title has arrived.
         webViewWrapper.loadUrl("javascript:androidShow('')");
 

@@ -2,7 +2,9 @@
  * Event channels of the game downloader, shared by the game tab and the live rooms. Each channel
  * is a LiveEventBus key: loadingSceneEvent carries download start/failure/success, progressEvent
  * the progress text, bus the game tab's shown (1) / hidden (0) state. isGameOnlyMode hides the
- * live part of the game tab when the app runs as a game-only build.
+ * live part of the game tab when the app runs as a game-only build. showGamePath,
+ * imMultiplayerGamePath and imSinglePlayerGamePath carry the local path of a game picked in the
+ * game panel to the live show, the multiplayer IM game or the single player IM game.
  */
 package com.obbevo.core.game
 
@@ -14,6 +16,9 @@ object GameDownloadEvents {
     private const val KEY_LOADING_SCENE = "game_download_loading_scene"
     private const val KEY_PROGRESS = "game_download_progress"
     private const val KEY_GAME_BG = "game_tab_bg_state"
+    private const val KEY_SHOW_GAME_PATH = "game_panel_show_game_path"
+    private const val KEY_IM_MULTIPLAYER_GAME_PATH = "game_panel_im_multiplayer_game_path"
+    private const val KEY_IM_SINGLE_PLAYER_GAME_PATH = "game_panel_im_single_player_game_path"
 
     var isGameOnlyMode: Boolean = false
 
@@ -23,4 +28,15 @@ object GameDownloadEvents {
     fun progressEvent(): Observable<String> = LiveEventBus.get(KEY_PROGRESS, String::class.java)
 
     fun bus(): Observable<Int> = LiveEventBus.get(KEY_GAME_BG, Int::class.javaObjectType)
+
+    @JvmStatic
+    fun showGamePath(): Observable<String> = LiveEventBus.get(KEY_SHOW_GAME_PATH, String::class.java)
+
+    @JvmStatic
+    fun imMultiplayerGamePath(): Observable<String> =
+        LiveEventBus.get(KEY_IM_MULTIPLAYER_GAME_PATH, String::class.java)
+
+    @JvmStatic
+    fun imSinglePlayerGamePath(): Observable<String> =
+        LiveEventBus.get(KEY_IM_SINGLE_PLAYER_GAME_PATH, String::class.java)
 }

@@ -50,7 +50,7 @@ class ContactListFragment : SimpleFragment() {
      * 初始化RecyclerView
      */
     private fun initView() {
-        recyclerView.layoutManager = LinearLayoutManager(mContext)
+        recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.setHasFixedSize(true)
         recyclerView.isNestedScrollingEnabled = true
 
@@ -100,7 +100,7 @@ class ContactListFragment : SimpleFragment() {
     }
 
     override fun initListener() {
-        refresh.e0 {
+        refresh.setOnRefreshListener {
             // Both counters are reset before asking for page 1, so the data observer sees page ==
             // 1 and replaces the list instead of appending.
             page = 1
@@ -108,12 +108,12 @@ class ContactListFragment : SimpleFragment() {
             requestServer(tabPosition, 1)
         }
         //刷新加载更多
-        refresh.l0 {
+        refresh.setOnLoadMoreListener {
             // Stops paging once the last known page is loaded, e.g. page 3 of totalPage 3 sends no
             // request.
             if (page >= totalPage) {
-                refresh.N()
-                return@l0
+                refresh.finishLoadMoreWithNoMoreData()
+                return@setOnLoadMoreListener
             }
             page++
             requestServer(tabPosition, page)
@@ -126,16 +126,16 @@ class ContactListFragment : SimpleFragment() {
                 if (page == 1) {
                     // Clearing only on the first page makes a refresh replace the rows while later
                     // pages append.
-                    adapter.V().clear()
+                    adapter.data.clear()
                 }
                 val list = it.data.list
-                adapter.z(list)
+                adapter.addData(list)
 
                 // Example: totalSize 25 with mSizePerPage 10 gives 25 / 10 + 1 = 3 pages.
                 totalPage = it.data.totalSize / mSizePerPage + 1
                 baseLoadService.showContent()
-                refresh.m()//完成刷新
-                refresh.F()
+                refresh.finishRefresh()//完成刷新
+                refresh.finishLoadMore()
             } else {
                 if (page == 1) {
                     baseLoadService.showEmpty()
@@ -148,19 +148,19 @@ class ContactListFragment : SimpleFragment() {
             if (page == 1) {
                 baseLoadService.showError()
             }
-            refresh.m()//完成刷新
-            refresh.F()
+            refresh.finishRefresh()//完成刷新
+            refresh.finishLoadMore()
             ToastUtils2.showToast(it.msg)
         })
 
         // 点击事件
-        adapter.e { adapter, view, position ->
-            val bean = adapter.V()[position] as ContactListResponse.DataBean.UserBean
+        adapter.setOnItemClickListener { adapter, view, position ->
+            val bean = adapter.data[position] as ContactListResponse.DataBean.UserBean
             // A plain row tap opens a private conversation on the Address tab and the user profile
             // on the Contact tab.
             if (tabType == ADDRESS) {
                 Navigator.openConversation(
-                    mContext,
+                    context,
                     "private",
                     bean.uid.toString(),
                     bean.nickname,
@@ -176,9 +176,9 @@ class ContactListFragment : SimpleFragment() {
         // Shared by the child-click block and the followData observer, so a follow result updates
         // the row tapped most recently.
         var adapterPosition = 0
-        adapter.i { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             adapterPosition = position
-            val bean = adapter.V()[position] as ContactListResponse.DataBean.UserBean
+            val bean = adapter.data[position] as ContactListResponse.DataBean.UserBean
             if (tabType == ADDRESS) {
                 when (view.id) {
                     R.id.followTv -> {
@@ -199,7 +199,7 @@ class ContactListFragment : SimpleFragment() {
                     }
                     else -> {
                         Navigator.openConversation(
-                            mContext,
+                            context,
                             "private",
                             bean.uid.toString(),
                             bean.nickname,
@@ -222,7 +222,7 @@ class ContactListFragment : SimpleFragment() {
         // Marks the row as followed and redraws only that item instead of reloading the page.
         viewModel.followData.observe(this, {
             detachStatusBar()
-            (adapter.V()[adapterPosition] as ContactListResponse.DataBean.UserBean).followsHas =
+            (adapter.data[adapterPosition] as ContactListResponse.DataBean.UserBean).followsHas =
                 true
             adapter.notifyItemChanged(adapterPosition)
         })

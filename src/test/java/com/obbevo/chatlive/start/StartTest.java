@@ -16,6 +16,7 @@ import com.obbevo.chatlive.main.view.activity.MainActivity;
 import com.obbevo.chatlive.main.view.fragment.MainPkFragment;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.splash.view.SplashActivity;
+import com.obbevo.liblogin.ui.activity.StartLoginActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -106,8 +107,7 @@ public class StartTest {
     public void failedLoginToastsAndRoutesToLogin() throws Exception {
         ServerUrls.userUrl = "http://127.0.0.1:1";
         Activity top = launch();
-        assertTrue(top instanceof SplashActivity);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top instanceof StartLoginActivity);
         assertEquals("network error", ShadowToast.getTextOfLatestToast());
         assertEquals("/obbevo_main1/main_activity", RouterHolder.getRouterPath());
     }

@@ -8,6 +8,9 @@
  */
 package com.obbevo.chatlive.biz2.im;
 
+import com.obbevo.chatlive.biz2.model.im.response.UserCardModel;
+import com.obbevo.chatlive.biz2.model.im.response.GroupInfoListModel;
+import com.obbevo.chatlive.biz2.model.im.request.UserGroupsRequest;
 import com.obbevo.chatlive.biz2.model.im.request.BlacklistRequest;
 import com.obbevo.chatlive.biz2.model.im.request.ChatRoomRequest;
 import com.obbevo.chatlive.biz2.model.im.request.GroupRequest;
@@ -111,4 +114,12 @@ public interface ImServer {
 
     @POST("/im/mute/remove")
     Call<OperateResultModel> removeMute(@Body MuteRequest request);
+
+    /** One page of the groups the current user belongs to (optionally only the given ids). */
+    @POST("/im/user/groups")
+    Call<GroupInfoListModel> getUserGroups(@Body UserGroupsRequest request);
+
+    /** Card of one user as the chat pages show it. */
+    @POST("/im/user/card")
+    Call<UserCardModel> queryUserCard(@Body Map<String, Object> body);
 }

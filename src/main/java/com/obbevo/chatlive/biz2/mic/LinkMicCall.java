@@ -86,6 +86,18 @@ public final class LinkMicCall {
                     (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(SytaToServer.class).sendSytaToState(liveId, linkId, audienceId, type));
         }
 
+        /** The anchor accepts one viewer's application to link mic. */
+        public void agreeSytaTo(long liveId, long audienceId, RequestListener<BaseModel> listener) {
+            RequestHelper.request(null, listener, "",
+                    (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(SytaToServer.class).agreeSytaTo(liveId, audienceId));
+        }
+
+        /** The anchor turns down one viewer's application to link mic. */
+        public void refuseSytaTo(long liveId, long audienceId, RequestListener<BaseModel> listener) {
+            RequestHelper.request(null, listener, "",
+                    (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(SytaToServer.class).refuseSytaTo(liveId, audienceId));
+        }
+
         /** The anchor turns a linked viewer's camera or mic (type) on or off (switchType). */
         public void switchCameraAndMic(long liveId, long anchorId, long audienceId, int switchType, String type,
                                        RequestListener<BaseModel> listener) {

@@ -55,4 +55,10 @@ public interface SytaToServer {
     @POST("/live/link/mix_state")
     Call<BaseModel> sendSytaToState(@Query("live_id") long liveId, @Query("link_id") long linkId,
                                     @Query("audience_id") long audienceId, @Query("type") int type);
+
+    @POST("/live/link/agree")
+    Call<BaseModel> agreeSytaTo(@Query("live_id") long liveId, @Query("audience_id") long audienceId);
+
+    @POST("/live/link/refuse")
+    Call<BaseModel> refuseSytaTo(@Query("live_id") long liveId, @Query("audience_id") long audienceId);
 }

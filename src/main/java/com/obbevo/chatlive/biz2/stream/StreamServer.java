@@ -55,6 +55,12 @@ public interface StreamServer {
     @NotNull
     Call<RankCountryData> getCountries();
 
+    /** One page of the platform rank of target ("anchor", "audience" or "game") in a country; rank_type 0 day, 1 month, 2 total. */
+    @GET("/rank/platform")
+    @NotNull
+    Call<PlatformRankData> getPlatformRank(@Query("country") String country, @Query("target") String target,
+                                           @Query("rank_type") int rankType, @Query("page") int page);
+
     @POST("/live/like")
     @NotNull
     Call<LikeLiveData> liveAudienceLike(@Body LikeLiveReq req);

@@ -131,6 +131,10 @@ public final class SytaToManagerListViewModel extends BaseListFragmentViewModel<
         this.stopLinkMcLiveData = liveData;
     }
 
+    public final long getStreamId() {
+        return this.streamId;
+    }
+
     public final void setStreamId(long id) {
         this.streamId = id;
     }

@@ -39,6 +39,28 @@ public class StreamControllerViewModel extends ControllerViewModel {
 
     public MutableLiveData<UploadFileResponse> uploadResultLiveData;
 
+    /** Mic on (true) or off (false) for the stream's status line. */
+    public SingleLiveEvent2<Boolean> micLiveData = new SingleLiveEvent2<>();
+
+    /** Set when the clear-screen panel closes, so the camera controls come back. */
+    public SingleLiveEvent2<Boolean> cameraLiveData = new SingleLiveEvent2<>();
+
+    /** Shows (true) or hides (false) the beauty / clear-screen panel. */
+    public SingleLiveEvent2<Boolean> beautyLiveData = new SingleLiveEvent2<>();
+
+    /** Whether the interaction panel is shown; starts hidden. */
+    private final SingleLiveEvent2<Boolean> showInteraction = new SingleLiveEvent2<>(false);
+
+    /** Set once the interaction panel has been opened. */
+    public SingleLiveEvent2<Boolean> interactionShownEvent = new SingleLiveEvent2<>();
+
+    /** Fired when a back press is consumed by the open interaction panel (carries nothing). */
+    public SingleLiveEvent2<Void> backPressEvent = new SingleLiveEvent2<>();
+
+    public SingleLiveEvent2<Boolean> getShowInteraction() {
+        return showInteraction;
+    }
+
     private SingleLiveEvent2<Boolean> visibilityLiveData;
 
     private SingleLiveEvent2<Boolean> visibilityStateLiveData;

@@ -31,6 +31,37 @@ public class StreamViewModel extends ViewModel {
     private final MutableLiveData<String> playSuccess = new MutableLiveData<>();
     private final MutableLiveData<String> playFail = new MutableLiveData<>();
 
+    private final MutableLiveData<com.obbevo.chatlive.biz2.model.game.GameSelectListBean.GameSelectBean> gameSelectBean = new MutableLiveData<>();
+    private final MutableLiveData<String> gameSpin = new MutableLiveData<>();
+    private final MutableLiveData<String> gamePlayer = new MutableLiveData<>();
+
+    /** The game the host picked in the game select view. */
+    public MutableLiveData<com.obbevo.chatlive.biz2.model.game.GameSelectListBean.GameSelectBean> getGameSelectBean() {
+        return gameSelectBean;
+    }
+
+    public void setGameSelectBean(com.obbevo.chatlive.biz2.model.game.GameSelectListBean.GameSelectBean bean) {
+        gameSelectBean.setValue(bean);
+    }
+
+    /** The spin (stake) picked for the game; "0" when the game has none. */
+    public MutableLiveData<String> getGameSpin() {
+        return gameSpin;
+    }
+
+    public void setGameSpin(String spin) {
+        gameSpin.setValue(spin);
+    }
+
+    /** The player count picked for the game; "0" when the game has none. */
+    public MutableLiveData<String> getGamePlayer() {
+        return gamePlayer;
+    }
+
+    public void setGamePlayer(String player) {
+        gamePlayer.setValue(player);
+    }
+
     /** Push network quality as reported by the streaming SDK. */
     public MutableLiveData<Integer> getNetworkScore() {
         return networkScore;

@@ -75,7 +75,7 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
+                    public void onFail(String errorCode, String errorMsg) {
                     }
                 });
     }

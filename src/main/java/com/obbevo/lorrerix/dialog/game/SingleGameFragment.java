@@ -22,10 +22,11 @@ import com.obbevo.lorrerix.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.logging.file.LogUtils;
-import app.lorrerix.game.event.GameDownloadEvents;
-import app.lorrerix.game.download.GameDownloader;
-import g.f.a.c.e1;
-import g.i.a.c.a.t.g_2;
+import com.obbevo.core.game.GameDownloadEvents;
+import app.modules.common.game.GameDownloader;
+import com.blankj.utilcode.util.SizeUtils;
+import com.obbevo.lorrerix.dialog.firstbuy.GridSpaceDecoration;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,9 +73,9 @@ public class SingleGameFragment extends SimpleFragment {
         recyclerView = rootView.findViewById(R.id.recyclerView);
 
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        int spaceH = e1.b(33.5f);
-        int spaceV = e1.b(11.0f);
-        int edgeH = e1.b(21.0f);
+        int spaceH = SizeUtils.dp2px(33.5f);
+        int spaceV = SizeUtils.dp2px(11.0f);
+        int edgeH = SizeUtils.dp2px(21.0f);
         // The 4 here must match the layout manager's span count below, because the decoration
         // splits offsets by its own gridSize. edgeH2 of 0 affects only the five-item layout.
         recyclerView.addItemDecoration(new GridSpaceDecoration(4, spaceH, spaceV, edgeH, 0));
@@ -99,13 +100,13 @@ public class SingleGameFragment extends SimpleFragment {
                 gameSettingInfo.setDownloadStatus(3);
                 gameSettingInfo.setName(getString(R.string.dialog_game_panel_looking_forward));
                 gameSettingInfos.add(gameSettingInfo);
-                adapter.p1(gameSettingInfos);
+                adapter.setList(gameSettingInfos);
             }
         });
 
-        adapter.e(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // the last item is the "looking forward" placeholder
                 if (position != adapter.getData().size() - 1) {
                     downloadGame(adapter, position);
@@ -141,7 +142,7 @@ public class SingleGameFragment extends SimpleFragment {
         }
         // This observes the shared progress channel and updates only the item that was tapped,
         // captured with its position.
-        GameDownloadEvents.downloadProgress().observe(this, new Observer<String>() {
+        GameDownloadEvents.INSTANCE.progressEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 LogUtils.logDebug(TAG,"下载中 : "+s);

@@ -49,6 +49,11 @@ public abstract class BaseWebActivity extends SimpleActivity {
         initAgentWeb();
     }
 
+    // Nothing to load beyond the page itself; subclasses add their own data on top.
+    @Override
+    public void initData() {
+    }
+
     // Builds the web container inside getWebParent() from the overridable hooks and loads getUrl().
     public void initAgentWeb() {
         ErrorPageSettings webParams = getWebParams();

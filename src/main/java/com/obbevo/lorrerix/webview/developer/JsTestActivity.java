@@ -20,7 +20,7 @@ import com.obbevo.lorrerix.webview.base.BaseWebActivity;
 import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.WebViewClient;
 
-import g.f.a.c.q0;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -47,12 +47,12 @@ public final class JsTestActivity extends BaseWebActivity {
         super.initData();
         // The bridge object receives both the agentWeb instance and this activity, and is added
         // under the name "NativeBridge".
-        agentWeb.q().a("NativeBridge", new NativeBridge(agentWeb, this));
+        agentWeb.getJsInterfaceHolder().addJavaObject("NativeBridge", new NativeBridge(agentWeb, this));
     }
 
     @NotNull
     @Override
-    public ViewGroup getAgentWebParent() {
+    public ViewGroup getWebParent() {
         // The cast assumes the rootView view in activity_js_test is a LinearLayout; any other view
         // type throws ClassCastException.
         LinearLayout rootView = (LinearLayout) findCachedView(R.id.rootView);
@@ -68,9 +68,9 @@ public final class JsTestActivity extends BaseWebActivity {
     @NotNull
     @Override
     public String getUrl() {
-        // The path joins q0.c() with the platform separator, so on Android it ends in
+        // The path joins PathUtils.getInternalAppFilesPath() with the platform separator, so on Android it ends in
         // "/wawaji/index.html".
-        return q0.c() + File.separator + "wawaji" + File.separator + "index.html";
+        return PathUtils.getInternalAppFilesPath() + File.separator + "wawaji" + File.separator + "index.html";
     }
 
     @NotNull

@@ -30,6 +30,8 @@ import com.obbevo.chatlive.stream.R
 import app.live.stream.EventBusHolder
 import app.logging.file.LogUtils
 import app.uikit.dialog.DensityUtils
+import app.widget.StickTextView
+import app.widget.StickView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

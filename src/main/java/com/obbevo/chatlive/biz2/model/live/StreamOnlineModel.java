@@ -24,6 +24,13 @@ public class StreamOnlineModel extends BaseModel {
         public List<OnlineInfo> getList() {
             return list;
         }
+
+        /** Number of viewers online; may exceed the entries in list, which is one page. */
+        public int total;
+
+        public int getTotal() {
+            return total;
+        }
     }
 
     @Keep

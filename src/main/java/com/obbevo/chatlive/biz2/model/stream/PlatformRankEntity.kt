@@ -1,6 +1,7 @@
 /*
  * One user of a platform rank: id, the live room they are in (null or 0 when not live) and whether
- * the current user follows them (set to true locally after a follow succeeds).
+ * the current user follows them (set to true locally after a follow succeeds); nickname, avatar,
+ * avatar frame and score (the diamonds counted for the rank) are what the rank rows show.
  */
 package com.obbevo.chatlive.biz2.model.stream
 
@@ -14,5 +15,13 @@ data class PlatformRankEntity(
     @SerializedName("live_id")
     val liveId: Long? = null,
     @SerializedName("is_follow")
-    var follow: Boolean? = null
+    var follow: Boolean? = null,
+    @SerializedName("nickname")
+    val nickname: String? = null,
+    @SerializedName("avatar")
+    val avatar: String? = null,
+    @SerializedName("avatar_frame")
+    val avatarFrame: String? = null,
+    @SerializedName("score")
+    val score: Long? = null
 )

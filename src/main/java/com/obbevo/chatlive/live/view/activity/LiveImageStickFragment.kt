@@ -24,8 +24,8 @@ import com.obbevo.lorrerix.widget.CustomSmartRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import g.f0.a.b.d.a.f_2
-import app.common.main.net.RequestListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.obbevo.chatlive.net2.RequestListener
 import app.live.stream.EventBusHolder
 import app.live.stream2.LiveChatRoomApi
 import app.uikit.dialog.DensityUtils
@@ -66,15 +66,15 @@ class LiveImageStickFragment : SimpleFragment(){
         // always receives an Int.
         val currentPasterId = arguments?.getInt("currentPasterId") ?:0
         view?.findViewById<CustomSmartRefreshLayout>(R.id.refresh)?.let { refreshView ->
-            refreshView.Q(true)
-            refreshView.B(true)
-            refreshView.E(true)
-            refreshView.u(true)
-            refreshView.n0(DensityUtils.dp2px(12).toInt())
-            refreshView.e0 {
+            refreshView.setEnableRefresh(true)
+            refreshView.setEnableLoadMore(true)
+            refreshView.setEnableAutoLoadMore(true)
+            refreshView.setEnableOverScrollDrag(true)
+            refreshView.setHeaderInsetStartPx(DensityUtils.dp2px(12).toInt())
+            refreshView.setOnRefreshListener {
                 onRefresh(refreshView,it)
             }
-            refreshView.l0 {
+            refreshView.setOnLoadMoreListener {
                 onLoadMore(refreshView,it)
             }
         }
@@ -84,7 +84,7 @@ class LiveImageStickFragment : SimpleFragment(){
             stickAdapter.setCurrentPasterId(currentPasterId)
             rvList.addItemDecoration(GiftPanelDecoration(DensityUtils.dp2px(20).toInt(),DensityUtils.dp2px(5).toInt(),DensityUtils.dp2px(20).toInt(),
                 DensityUtils.dp2px(5).toInt()))
-            stickAdapter.e { baseQuickAdapter, view, position ->
+            stickAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
                 onStickClick(baseQuickAdapter,view,position)
             }
         }
@@ -94,24 +94,24 @@ class LiveImageStickFragment : SimpleFragment(){
     }
 
 
-    private fun onRefresh(refreshView:CustomSmartRefreshLayout,refreshlayout: f_2){
+    private fun onRefresh(refreshView:CustomSmartRefreshLayout,refreshlayout: RefreshLayout){
         loadData(true)
         // Called right after loadData starts the request, so it does not wait for the response.
-        refreshView.L(500)
+        refreshView.finishRefresh(500)
     }
 
-    private fun onLoadMore(refreshView:CustomSmartRefreshLayout,refreshlayout: f_2){
+    private fun onLoadMore(refreshView:CustomSmartRefreshLayout,refreshlayout: RefreshLayout){
         loadData(false)
-        refreshView.s(500)
+        refreshView.finishLoadMore(500)
     }
 
     private fun onStickClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         // The cast assumes every adapter item is a LiveStickEntity.
-        val stickEntity = baseQuickAdapter.V()[position] as LiveStickEntity
+        val stickEntity = baseQuickAdapter.data[position] as LiveStickEntity
         // A null pasterId becomes 0 and a null pasterIcon an empty string. The point uses
         // StickView's image size at offset 0f, 0f.
         EventBusHolder.stickPointEvent().post(
-            LiveStickPoint(4, stickEntity.pasterId ?:0, stickEntity.pasterIcon ?:"",
+            LiveStickPoint(4, (stickEntity.pasterId ?:0).toInt(), stickEntity.pasterIcon ?:"",
                 StickView.IMAGE_STICK_W, StickView.IMAGE_STICK_H, 0f, 0f)
         )
         EventBusHolder.stickPanelEvent().post(1)
@@ -121,7 +121,7 @@ class LiveImageStickFragment : SimpleFragment(){
         if (isRefresh){
             page = 1
             // Runs before the request is sent, so it happens even if the request later fails.
-            view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.B(true)
+            view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.setEnableLoadMore(true)
         }
         // Asks for 20 items of the current page with 1 as the third argument;
         // LiveTextStickFragment passes 2 through the same flow.
@@ -135,9 +135,9 @@ class LiveImageStickFragment : SimpleFragment(){
                           if (it.isNotEmpty()){
                               page++
                               if (isRefresh){
-                                  stickAdapter.r1(it)
+                                  stickAdapter.setList(it)
                               }else{
-                                  stickAdapter.z(it)
+                                  stickAdapter.addData(it)
                               }
                           }
                       }
@@ -145,7 +145,7 @@ class LiveImageStickFragment : SimpleFragment(){
                      // pageTotal 3 leads to the call with false, and this is the only place that
                      // passes false.
                      if (pageData.page == pageData.pageTotal){
-                         view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.B(false)
+                         view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.setEnableLoadMore(false)
                      }
                  }
             }

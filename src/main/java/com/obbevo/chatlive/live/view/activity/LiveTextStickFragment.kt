@@ -24,8 +24,8 @@ import com.obbevo.lorrerix.widget.CustomSmartRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import g.f0.a.b.d.a.f_2
-import app.common.main.net.RequestListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.obbevo.chatlive.net2.RequestListener
 import app.live.stream.EventBusHolder
 import app.live.stream2.LiveChatRoomApi
 import app.uikit.dialog.DensityUtils
@@ -64,15 +64,15 @@ class LiveTextStickFragment : SimpleFragment(){
         // Falls back to 0 both when arguments are null and when the key is missing.
         val currentPasterId = arguments?.getInt("currentPasterId") ?:0
         view?.findViewById<CustomSmartRefreshLayout>(R.id.refresh)?.let { refreshView ->
-            refreshView.Q(true)
-            refreshView.B(true)
-            refreshView.E(true)
-            refreshView.u(true)
-            refreshView.n0(DensityUtils.dp2px(12).toInt())
-            refreshView.e0 {
+            refreshView.setEnableRefresh(true)
+            refreshView.setEnableLoadMore(true)
+            refreshView.setEnableAutoLoadMore(true)
+            refreshView.setEnableOverScrollDrag(true)
+            refreshView.setHeaderInsetStartPx(DensityUtils.dp2px(12).toInt())
+            refreshView.setOnRefreshListener {
                 onRefresh(refreshView,it)
             }
-            refreshView.l0 {
+            refreshView.setOnLoadMoreListener {
                 onLoadMore(refreshView,it)
             }
         }
@@ -82,7 +82,7 @@ class LiveTextStickFragment : SimpleFragment(){
             stickAdapter.setCurrentPasterId(currentPasterId)
             rvList.addItemDecoration(GiftPanelDecoration(DensityUtils.dp2px(20).toInt(),DensityUtils.dp2px(5).toInt(),DensityUtils.dp2px(20).toInt(),
             DensityUtils.dp2px(5).toInt()))
-            stickAdapter.e { baseQuickAdapter, view, position ->
+            stickAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
                 onStickClick(baseQuickAdapter,view,position)
             }
         }
@@ -92,25 +92,25 @@ class LiveTextStickFragment : SimpleFragment(){
     }
 
 
-    private fun onRefresh(refreshView:CustomSmartRefreshLayout,refreshlayout: f_2){
+    private fun onRefresh(refreshView:CustomSmartRefreshLayout,refreshlayout: RefreshLayout){
         loadData(true)
         // Issued immediately after the request starts, independent of when or whether the response
         // arrives.
-        refreshView.L(500)
+        refreshView.finishRefresh(500)
     }
 
-    private fun onLoadMore(refreshView:CustomSmartRefreshLayout,refreshlayout: f_2){
+    private fun onLoadMore(refreshView:CustomSmartRefreshLayout,refreshlayout: RefreshLayout){
         loadData(false)
-        refreshView.s(500)
+        refreshView.finishLoadMore(500)
     }
 
     private fun onStickClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         // Assumes each adapter item is a LiveStickEntity; any other type fails the cast.
-        val stickEntity = baseQuickAdapter.V()[position] as LiveStickEntity
+        val stickEntity = baseQuickAdapter.data[position] as LiveStickEntity
         // Besides the image-fragment arguments, this passes 2 and an empty string as two extra
         // trailing arguments. A null pasterId or pasterIcon is replaced with 0 or an empty string.
         EventBusHolder.stickPointEvent().post(
-            LiveStickPoint(4, stickEntity.pasterId ?:0, stickEntity.pasterIcon ?:"",
+            LiveStickPoint(4, (stickEntity.pasterId ?:0).toInt(), stickEntity.pasterIcon ?:"",
                 StickView.IMAGE_STICK_W, StickView.IMAGE_STICK_H, 0f, 0f, 2, "")
         )
         EventBusHolder.stickPanelEvent().post(1)
@@ -121,7 +121,7 @@ class LiveTextStickFragment : SimpleFragment(){
             page = 1
             // Runs before the request is sent, so the refresh layout is reset even when the
             // request fails.
-            view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.B(true)
+            view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.setEnableLoadMore(true)
         }
         // Requests 20 items per page with 2 as the third argument.
         LiveChatRoomApi.getStickRes(page, 20,2,null, object : RequestListener<LiveStickResData> {
@@ -135,16 +135,16 @@ class LiveTextStickFragment : SimpleFragment(){
                           if (it.isNotEmpty()){
                               page++
                               if (isRefresh){
-                                  stickAdapter.r1(it)
+                                  stickAdapter.setList(it)
                               }else{
-                                  stickAdapter.z(it)
+                                  stickAdapter.addData(it)
                               }
                           }
                       }
                      // This equality check runs regardless of list size. For example, page 5 of
                      // pageTotal 5 causes the layout call with false.
                      if (pageData.page == pageData.pageTotal){
-                         view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.B(false)
+                         view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.setEnableLoadMore(false)
                      }
                  }
             }

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.live.stream2.LiveChatRoomApi
 import app.databus.UserSession
-import app.common.core.databus.event.EventBus
-import app.common.core.net2.BaseModel
-import app.common.core.net2.RequestListener
+import app.databus.event.EventBus
+import com.obbevo.chatlive.net2.BaseModel
+import com.obbevo.chatlive.net2.RequestListener
 import app.live.stream.EventBusHolder
 import app.drawable.ToastUtils2
 import com.blankj.utilcode.util.NetworkUtils
@@ -77,8 +77,8 @@ class MemberFragment : SimpleFragment() {
             clContent?.removeView(noDataView)
         }
 
-        // When NetworkUtils.L() is false, the wifi image and tip are used whatever zanWu is.
-        if (!NetworkUtils.L()) {
+        // When NetworkUtils.isConnected() is false, the wifi image and tip are used whatever zanWu is.
+        if (!NetworkUtils.isConnected()) {
             noDataView.findViewById<ImageView>(R.id.ivImage)
                 .setImageResource(R.drawable.icon_empty_common_wifi)
             noDataView.findViewById<TextView>(R.id.tvTitle)
@@ -102,13 +102,13 @@ class MemberFragment : SimpleFragment() {
      * 关注用户
      */
     private fun follow(data: LiveChatRoomUserEntity, position: Int) {
-        val userInfo = UserSession.getInstance().userInfo.value
+        val userInfo = UserSession.getInstance().userInfoLive.value
         val user_info = userInfo?.user_info
         // Visitors never reach the request: dismissEvent receives 1, the show_login_dilog event is
         // set to true, and the method returns.
         if (user_info?.isVisitor == true) {
             EventBusHolder.dismissEvent().post(1)
-            EventBus.getInstance().with("show_login_dilog").value = true
+            EventBus.getInstance().with<Boolean>("show_login_dilog").value = true
             return
         }
         // A null userId is sent as 0L. position is the row index captured at click time, and the
@@ -146,7 +146,7 @@ class MemberFragment : SimpleFragment() {
             page = 1
             view?.findViewById<SmartRefreshLayout>(R.id.refresh)
                 ?.apply {
-                    B(true)
+                    setEnableLoadMore(true)
                 }
         }
 
@@ -173,18 +173,18 @@ class MemberFragment : SimpleFragment() {
                                             removeAllViews()
                                         }
                                     }
-                                memberAdapter.r1(list)
+                                memberAdapter.setList(list)
                             } else {
                                 // An empty refresh passes r1 a new empty list and then shows the
                                 // zanWu empty view.
-                                memberAdapter.r1(ArrayList())
+                                memberAdapter.setList(ArrayList())
                                 showEmptyView()
                             }
                         } else {
                             list?.let {
                                 if (list.isNotEmpty()) {
                                     page++
-                                    memberAdapter.z(list)
+                                    memberAdapter.addData(list)
                                 }
                             }
                         }
@@ -195,17 +195,17 @@ class MemberFragment : SimpleFragment() {
                         if (it.page == it.pageTotal) {
                             view?.findViewById<SmartRefreshLayout>(R.id.refresh)
                                 ?.apply {
-                                    B(false)
+                                    setEnableLoadMore(false)
                                 }
                         }
                     }
                 }
 
                 override fun onFailure(reqId: String?, errorCode: String?, errorMsg: String?) {
-                    // The empty view appears only when the adapter's V() list is empty, so a
+                    // The empty view appears only when the adapter's data list is empty, so a
                     // failed load-more keeps the rows already shown, while a failed first load
                     // posts a count of 0.
-                    if (memberAdapter.V().isEmpty()) {
+                    if (memberAdapter.data.isEmpty()) {
                         EventBusHolder.memberCountEvent().post(0)
                         showEmptyView(false)
                     }
@@ -220,25 +220,25 @@ class MemberFragment : SimpleFragment() {
         // is 0 when no arguments are set.
         val userId: Long = arguments?.getLong("userId") ?: 0
 
-        val userInfo = UserSession.getInstance().userInfo.value
+        val userInfo = UserSession.getInstance().userInfoLive.value
         loginUserId = userInfo?.user_info?.userId ?: 0
 
-        // Nothing is wired if the view is null. The e0 callback reloads page 1 and then calls
-        // L(500); the l0 callback loads the next page and then calls s(500).
+        // Nothing is wired if the view is null. The refresh callback reloads page 1 and then calls
+        // finishRefresh(500); the load-more callback loads the next page and then calls finishLoadMore(500).
         view?.findViewById<SmartRefreshLayout>(R.id.refresh)
             ?.apply {
-                Q(true)
-                B(true)
-                u(true)
-                E(true)
-                c(false)
-                e0 {
+                setEnableRefresh(true)
+                setEnableLoadMore(true)
+                setEnableOverScrollDrag(true)
+                setEnableAutoLoadMore(true)
+                setEnableOverScrollBounce(false)
+                setOnRefreshListener {
                     loadData(true)
-                    L(500)
+                    finishRefresh(500)
                 }
-                l0 {
+                setOnLoadMoreListener {
                     loadData(false)
-                    s(500)
+                    finishLoadMore(500)
                 }
             }
 
@@ -256,14 +256,14 @@ class MemberFragment : SimpleFragment() {
     }
 
     override fun initListener() {
-        // The clicked row's item is read from the adapter's V() list at the given position and
+        // The clicked row's item is read from the adapter's data list at the given position and
         // cast to LiveChatRoomUserEntity.
-        memberAdapter.i { adapter, view, position ->
-            val item: LiveChatRoomUserEntity = adapter.V()[position] as LiveChatRoomUserEntity
+        memberAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val item: LiveChatRoomUserEntity = adapter.data[position] as LiveChatRoomUserEntity
             // Guest rows only show a toast; neither the user-click event nor the follow request is
             // triggered for them.
             if (item.role == "guest") {
-                ToastUtils2.show(R.string.toast_user_rols_guest_tip)
+                ToastUtils2.showToast(R.string.toast_user_rols_guest_tip)
             } else {
                 when (view.id) {
                     R.id.spaceClick -> {

@@ -80,7 +80,7 @@ public final class LiveStickerDialog extends BottomPopupView {
         // The activity is the lifecycle owner here, so this subscription follows the activity's
         // lifecycle rather than the popup's.
         EventBusHolder.bus.getStickerEvent().observe(activity, value -> {
-            q();
+            dismiss();
         });
     }
 

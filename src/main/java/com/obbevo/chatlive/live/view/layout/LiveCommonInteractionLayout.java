@@ -80,11 +80,11 @@ public class LiveCommonInteractionLayout extends RelativeLayout {
      * BannedMsg 禁言通知
      */
     private void observeBanned(String streamId) {
-        IMSocketImpl.getInstance().roomCallbacks(streamId).bannedEvent.addObserver(bannedObserver);
+        IMSocketImpl.getInstance().roomCallbacks(streamId).banned.observeForever(bannedObserver);
     }
 
     private void unobserveBanned(String streamId) {
-        IMSocketImpl.getInstance().roomCallbacks(streamId).bannedEvent.removeObserver(bannedObserver);
+        IMSocketImpl.getInstance().roomCallbacks(streamId).banned.removeObserver(bannedObserver);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class LiveCommonInteractionLayout extends RelativeLayout {
                     if (isShow) {
                         // An open panel pushes the strip up by 290 dp, which is about 870 px at a
                         // density of 3.
-                        interactionLayoutParams.bottomMargin = ScreenUtils.dip2px(getContext(), 290);
+                        interactionLayoutParams.bottomMargin = ScreenUtils.dpToPx(getContext(), 290);
                         setVisibility(View.VISIBLE);
                     } else {
                         // Closing the panel applies the same 55 dp margin and visibility rule as a

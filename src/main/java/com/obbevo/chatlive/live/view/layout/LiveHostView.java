@@ -35,8 +35,8 @@ import com.jeremyliao.liveeventbus.core.Observable;
 
 import app.event.SingleLiveEvent2;
 import app.live.stream.ViewModelHelper;
-import app.core.base.data.bus.EventBus;
-import app.core.base.media.image.ImageLoader;
+import app.databus.event.EventBus;
+import app.image.ImageLoader;
 import app.core.live.event.LiveEvents;
 import app.databus.UserSession;
 
@@ -108,7 +108,7 @@ public final class LiveHostView extends RelativeLayout implements View.OnClickLi
         // The nickname chain is null-checked link by link, so a missing data or anchor sets the
         // name text to null rather than skipping it. The same bean then drives the avatar image
         // and the follow state.
-        this.controllerViewModel.getLiveRoomBean().observe(owner, (Observer<LiveRoomBean>) bean -> {
+        this.controllerViewModel.getRoomInfo().observe(owner, (Observer<LiveRoomBean>) bean -> {
             roomBean = bean;
             if (nameView != null) {
                 String nickname = null;
@@ -132,7 +132,7 @@ public final class LiveHostView extends RelativeLayout implements View.OnClickLi
         });
         LiveControllerViewModel controller = this.controllerViewModel;
         if (controller != null) {
-            LiveData<LiveRoomExtraBean> roomExtraData = controller.roomExtraData;
+            LiveData<LiveRoomExtraBean> roomExtraData = controller.roomExtra;
             if (roomExtraData != null) {
                 // A null bean is ignored and the button keeps its last state. Otherwise a club
                 // whose name is, for example, "abc" selects the pressed icon, while a missing club

@@ -31,11 +31,11 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import app.live.stream2.LiveChatRoomApi;
-import app.core.net.RequestListener;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.databus.UserSession;
 import app.logging.file.LogUtils;
 import app.util.DimenUtils;
-import app.util.StatusBarUtils;
+import lib.base.core.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class PlatformRankActivity extends SimpleActivity {
             }
 
             @Override
-            public void onError(String reqId, String code, String errorMessage) {
+            public void onFailure(String reqId, String code, String errorMessage) {
             }
         });
 
@@ -125,11 +125,11 @@ public class PlatformRankActivity extends SimpleActivity {
         }
 
         new XPopup.Builder(this)
-                .T(false)
-                .U(true)
-                .k0(DimenUtils.dp2px(2f))
-                .J(DimenUtils.dp2px(4f))
-                .F(v)
+                .isDarkTheme(false)
+                .isCenterHorizontal(true)
+                .offsetX(DimenUtils.dp2px(2f))
+                .offsetY(DimenUtils.dp2px(4f))
+                .atView(v)
                 .asAttachList(countryNames, null, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
@@ -142,14 +142,14 @@ public class PlatformRankActivity extends SimpleActivity {
                         // Only fragments that already exist are updated here; a page created later
                         // picks up the new value from countryCode when it is built.
                         if (anchorFragment != null) {
-                            anchorFragment.updateCountryCode(countryCode); // 更新 anchorFragment 的数据
+                            anchorFragment.onCountrySelected(countryCode); // 更新 anchorFragment 的数据
                         }
                         if (userFragment != null) {
-                            userFragment.updateCountryCode(countryCode); // 更新 userFragment 的数据
+                            userFragment.onCountrySelected(countryCode); // 更新 userFragment 的数据
                         }
                     }
                 }, 0, R.layout.item_xpopup_choose_region)
-                .L();
+                .show();
     }
 
     @Override
@@ -170,11 +170,11 @@ public class PlatformRankActivity extends SimpleActivity {
 
         // 设置标题
         titleBar.show();
-        titleBar.setBackIcon(R.drawable.icon_back_white);
-        titleRightView = titleBar.getView().findViewById(R.id.tv_title_right);
+        titleBar.setLeftIcon(R.drawable.icon_back_white);
+        titleRightView = titleBar.getTitleBar().findViewById(R.id.tv_title_right);
 
         // Add a click listener to the right layout for region picking
-        titleBar.getView().findViewById(R.id.rightLayout).setOnClickListener(v -> showRegionPicker(v));
+        titleBar.getTitleBar().findViewById(R.id.rightLayout).setOnClickListener(v -> showRegionPicker(v));
 
         // Reads the session user synchronously; its user id is passed to every ranking page.
         UserInfo userInfo = UserSession.getInstance().getUserInfoLive().getValue();
@@ -281,8 +281,8 @@ public class PlatformRankActivity extends SimpleActivity {
 
     @Override
     public void statusBarSetting() {
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setTransparent(this, true);
+        StatusBarUtils.setDarkFont(this, true);
     }
 
     private CountrySelectListener clickPopupListener;

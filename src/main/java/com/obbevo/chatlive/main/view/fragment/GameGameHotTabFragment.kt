@@ -32,9 +32,9 @@ import com.obbevo.lorrerix.widget.CustomSmartRefreshLayout
 import app.databus.UserSession
 import app.router.Navigator
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import shared.app.base.net.RequestListener
-import shared.app.game.download.event.GameDownloadEvents
-import shared.app.game.download.GameDownloader
+import com.obbevo.chatlive.net2.RequestListener
+import com.obbevo.core.game.GameDownloadEvents
+import app.modules.common.game.GameDownloader
 import mine.api.MineBiz
 
 class GameGameHotTabFragment : SimpleFragment() {
@@ -73,12 +73,12 @@ class GameGameHotTabFragment : SimpleFragment() {
         val smartRefreshLayout =
             view?.findViewById<CustomSmartRefreshLayout>(R.id.refresh)
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.Q(true)
-            smartRefreshLayout.B(false)
-            smartRefreshLayout.E(true)
+            smartRefreshLayout.setEnableRefresh(true)
+            smartRefreshLayout.setEnableLoadMore(false)
+            smartRefreshLayout.setEnableAutoLoadMore(true)
             // Each pull-to-refresh calls loadData again, which re-requests the banner, the balance
             // and the games.
-            smartRefreshLayout.e0 { refreshData(smartRefreshLayout, it) }
+            smartRefreshLayout.setOnRefreshListener { refreshData(smartRefreshLayout, it) }
         }
 
         val recyclerView = view?.findViewById<RecyclerView>(R.id.rvList)
@@ -105,12 +105,12 @@ class GameGameHotTabFragment : SimpleFragment() {
             model.gameErrorVM?.observe(this) { adapterData(it) }
         }
 
-        adapter.e { adapter, _, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             // Item type 2 is a game entry
             if (adapter.getItemViewType(position) == 2) {
                 // The cast holds because adapterData and the banner observer only ever add
                 // GameMultiEntity items.
-                val entity = adapter.V()[position] as GameMultiEntity
+                val entity = adapter.data[position] as GameMultiEntity
                 entity.gameEntity?.let { game ->
                     jump(
                         game.gameId ?: 0,
@@ -121,7 +121,7 @@ class GameGameHotTabFragment : SimpleFragment() {
             }
         }
 
-        adapter.i { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             (context)?.let {
                 when {
                     // The three coin views open recharge with type 1 and the three gold views with
@@ -157,9 +157,9 @@ class GameGameHotTabFragment : SimpleFragment() {
                     // added at index 0 only when items exist and the first one has no
                     // bannerEntityList. When the banner arrives first, adapterData picks it up
                     // from currentBannerEntityList instead.
-                    if (adapter.V().isNotEmpty()) {
-                        if ((adapter.V()[0] as GameMultiEntity).bannerEntityList == null) {
-                            adapter.w(
+                    if (adapter.data.isNotEmpty()) {
+                        if ((adapter.data[0] as GameMultiEntity).bannerEntityList == null) {
+                            adapter.addData(
                                 0,
                                 GameMultiEntity(0).apply { bannerEntityList = it })
                         }
@@ -184,12 +184,12 @@ class GameGameHotTabFragment : SimpleFragment() {
 
     private fun loadData() {
         val smartRefreshLayout = view?.findViewById<CustomSmartRefreshLayout>(R.id.refresh)
-        smartRefreshLayout?.B(true)
-        adapter.K0()
+        smartRefreshLayout?.setEnableLoadMore(true)
+        adapter.removeEmptyView()
         vm?.gameAds(lifecycleScope)
         // The game list is requested only inside these callbacks, so currentUserEntity is always
         // set before the list observer runs for this load.
-        MineBiz.accountBalance(object : RequestListener<AccountBalanceResData> {
+        MineBiz.INSTANCE.accountBalance(object : RequestListener<AccountBalanceResData> {
             override fun onSuccess(code: String?, result: AccountBalanceResData?) {
                 val user = UserSession.getInstance().userInfoLive.value?.user_info
                 val account = result?.data
@@ -205,7 +205,7 @@ class GameGameHotTabFragment : SimpleFragment() {
                 vm?.gameGameHot(2)
             }
 
-            override fun onError(status: String?, code: String?, message: String?) {
+            override fun onFailure(status: String?, code: String?, message: String?) {
                 val user = UserSession.getInstance().userInfoLive.value?.user_info
                 // When the balance request fails, the card still shows the profile with all three
                 // balances at 0, and the game list is still requested.
@@ -231,7 +231,7 @@ class GameGameHotTabFragment : SimpleFragment() {
         refreshLayout: RefreshLayout
     ) {
         loadData()
-        smartRefreshLayout.L(500)
+        smartRefreshLayout.finishRefresh(500)
     }
 
 
@@ -263,7 +263,7 @@ class GameGameHotTabFragment : SimpleFragment() {
             })
         }
         // Hands over the whole rebuilt list each time rather than adding to the old one.
-        adapter.p1(result)
+        adapter.setList(result)
 
     }
 
@@ -276,10 +276,10 @@ class GameGameHotTabFragment : SimpleFragment() {
             result.add(0, GameMultiEntity(0).apply { bannerEntityList = currentBannerEntityList })
         }
 
-        adapter.p1(result)
+        adapter.setList(result)
         // Example: with a banner, the list has one item and offset is 1, so 1 <= 1 shows the empty
         // view below the banner. Without a banner, both values are 0.
-        if (adapter.V().size <= offset) {
+        if (adapter.data.size <= offset) {
             completeEmptyDataBy23()
         }
     }
@@ -298,9 +298,9 @@ class GameGameHotTabFragment : SimpleFragment() {
             container?.removeView(emptyView)
         }
 
-        // When NetworkUtils.L() returns false, the wifi image and tip are used; otherwise the
+        // When NetworkUtils.isConnected() returns false, the wifi image and tip are used; otherwise the
         // generic image and text come from the stream module's resources.
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             emptyView.findViewById<ImageView>(R.id.ivImage)
                 .setImageResource(R.drawable.icon_empty_common_wifi)
             emptyView.findViewById<TextView>(R.id.tvTitle)

@@ -24,6 +24,7 @@ import app.uikit.dialog.DensityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.obbevo.chatlive.biz2.model.main.GameGameHotRes
 import com.obbevo.chatlive.biz2.model.stream.LiveAudienceRankEntity
+import com.obbevo.chatlive.ext.recordGameId
 import com.obbevo.chatlive.main.view.adapter.GameGameRankTabAdapter
 import com.obbevo.chatlive.main.viewmodel.GameViewModel
 import com.obbevo.chatlive.net2.BaseModel
@@ -81,9 +82,9 @@ class GameGameRankDayTabFragment : SimpleFragment() {
                 (findCachedView(R.id.flEmpty) as FrameLayout?)?.removeView(view)
             }
 
-            // When NetworkUtils.L() is false, the wifi icon and tips are shown whatever isSuc is.
+            // When NetworkUtils.isConnected() is false, the wifi icon and tips are shown whatever isSuc is.
             // Otherwise isSuc picks between the zanwu and the common empty texts.
-            if (!NetworkUtils.L()) {
+            if (!NetworkUtils.isConnected()) {
                 view.findViewById<ImageView>(R.id.ivImage).setImageResource(R.drawable.icon_empty_common_wifi)
                 view.findViewById<TextView>(R.id.tvTitle).text =
                     getString(R.string.main_tab_empty_wifi_tips)
@@ -134,7 +135,7 @@ class GameGameRankDayTabFragment : SimpleFragment() {
         if (isRefresh) {
             // A refresh restarts paging from page 1. loadData(false) keeps the current page.
             page = 1
-            (findCachedView(R.id.refresh) as CustomSmartRefreshLayout?)?.B(true)
+            (findCachedView(R.id.refresh) as CustomSmartRefreshLayout?)?.setEnableLoadMore(true)
         }
         completeEmptyDataBy23(true)
     }
@@ -146,21 +147,21 @@ class GameGameRankDayTabFragment : SimpleFragment() {
         // fragment is destroyed.
         vm = ViewModelProvider(this)[GameViewModel::class.java]
         (findCachedView(R.id.refresh) as CustomSmartRefreshLayout?)?.run {
-            Q(true)
-            B(true)
-            E(true)
-            u(true)
-            c(false)
-            n0(DensityUtils.dp2px(12).toInt())
-            // The lambda given to e0 reloads from page 1, and the one given to l0 calls
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
+            setEnableOverScrollDrag(true)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setHeaderInsetStartPx(DensityUtils.dp2px(12).toInt())
+            // The refresh listener reloads from page 1, and the load-more listener calls
             // loadData(false). Each then calls its own method with 500.
-            e0 {
+            setOnRefreshListener {
                 loadData(true)
-                L(500)
+                finishRefresh(500)
             }
-            l0 {
+            setOnLoadMoreListener {
                 loadData(false)
-                s(500)
+                finishLoadMore(500)
             }
         }
         (findCachedView(R.id.rvList) as RecyclerView?)?.run {
@@ -173,8 +174,8 @@ class GameGameRankDayTabFragment : SimpleFragment() {
     }
 
     override fun initListener() {
-        adapter.i { adapter, view, position ->
-            val itemData = adapter.V()[position] as LiveAudienceRankEntity
+        adapter.setOnItemChildClickListener { adapter, view, position ->
+            val itemData = adapter.data[position] as LiveAudienceRankEntity
             if (view.id == R.id.spaceClick) {
                 itemData.userId?.let {
                     val uid = it
@@ -190,11 +191,11 @@ class GameGameRankDayTabFragment : SimpleFragment() {
 
         // The observer is bound to this fragment's lifecycle. The payload must be a
         // GameGameHotRes.
-        LiveEventBus.get("game_rank_tab_hor_click").observe(this) { res ->
+        LiveEventBus.get<Any>("game_rank_tab_hor_click").observe(this) { res ->
             val hot = res as GameGameHotRes
             // A null gameId is stored here as 0, but toString passes it on as the text "null".
             currentGameId = hot.gameId ?: 0
-            com.obbevo.chatlive.main.viewmodel.ToastUtils.setGameId(hot.gameId.toString())
+            hot.gameId.toString().recordGameId()
         }
     }
 

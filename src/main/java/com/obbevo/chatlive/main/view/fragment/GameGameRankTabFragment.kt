@@ -126,7 +126,7 @@ class GameGameRankTabFragment : SimpleFragment() {
             hideEmptyHorList(msg)
         })
 
-        rankHorAdapter.e { adapter, view, position ->
+        rankHorAdapter.setOnItemClickListener { adapter, view, position ->
             onHorItemClick(adapter, view, position)
         }
     }
@@ -179,15 +179,15 @@ class GameGameRankTabFragment : SimpleFragment() {
         // more item than data.data; for example, 5 ranks give 6 items with that entry at position
         // 0.
         val datas = arrayListOf<GameGameHotRes>()
-        rankHorAdapter.C1(0)
+        rankHorAdapter.setSelectPosition(0)
         datas.add(0, GameGameHotRes(-1, "", "", "", "", "", "", "", "", true, null))
         datas.addAll(data.data)
-        rankHorAdapter.r1(datas)
+        rankHorAdapter.setList(datas)
     }
 
     private fun hideEmptyHorList(msg: String) {
         // After an error the list stays visible if it already has items.
-        if (rankHorAdapter.V().isEmpty()) {
+        if (rankHorAdapter.data.isEmpty()) {
             (getViewById(R.id.rvHorList) as ScrollRecyclerView?)?.visibility = View.GONE
         }
     }
@@ -195,11 +195,11 @@ class GameGameRankTabFragment : SimpleFragment() {
     private fun onHorItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Position 0 returns the built entry with id -1, and that entry is posted like any other
         // item.
-        val data = adapter.V()[position] as GameGameHotRes
-        rankHorAdapter.z1(position)
+        val data = adapter.data[position] as GameGameHotRes
+        rankHorAdapter.selectItem(position)
 
         // Any subscriber to this channel receives the clicked entry.
-        LiveEventBus.get("game_rank_tab_hor_click").post(data)
+        LiveEventBus.get<GameGameHotRes>("game_rank_tab_hor_click").post(data)
     }
 
     /**

@@ -72,7 +72,7 @@ class GameGameRankTotalTabFragment : SimpleFragment() {
 
         // The network check comes first, so an offline device gets the wifi hint whatever noData
         // says.
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             view.findViewById<ImageView>(R.id.ivImage).setImageResource(R.drawable.icon_empty_common_wifi)
             view.findViewById<TextView>(R.id.tvTitle).text = getString(R.string.main_tab_empty_wifi_tips)
         } else {
@@ -98,7 +98,7 @@ class GameGameRankTotalTabFragment : SimpleFragment() {
         if (isRefresh) {
             // A refresh restarts paging at page 1; load-more leaves page unchanged.
             page = 1
-            refresh?.B(true)
+            refresh?.setEnableLoadMore(true)
         }
         // No request is made here; the list always shows the empty placeholder.
         showEmptyView()
@@ -107,10 +107,10 @@ class GameGameRankTotalTabFragment : SimpleFragment() {
     // Visitors are sent to login instead of following; for others a null target userId is sent as
     // 0.
     private fun follow(entity: LiveAudienceRankEntity, position: Int) {
-        if ((UserSession.instance.userInfoLive.value as UserInfo?)?.user_info?.isVisitor == true) {
+        if ((UserSession.getInstance().userInfoLive.value as UserInfo?)?.user_info?.isVisitor == true) {
             Navigator.openStartLogin(activity)
         } else {
-            loginUid = (UserSession.instance.userInfoLive.value as UserInfo?)?.user_info?.userId?:0
+            loginUid = (UserSession.getInstance().userInfoLive.value as UserInfo?)?.user_info?.userId?:0
             LiveChatRoomApi.followUser(entity.userId?:0, loginUid, null, object : RequestListener<BaseModel> {
                 override fun onSuccess(tag: String?, model: BaseModel?) {
                     // On success only the entity and its row change, so the rest of the list keeps
@@ -126,24 +126,24 @@ class GameGameRankTotalTabFragment : SimpleFragment() {
     }
 
     override fun initData() {
-        loginUid = (UserSession.instance.userInfoLive.value as UserInfo?)?.user_info?.userId?:0
+        loginUid = (UserSession.getInstance().userInfoLive.value as UserInfo?)?.user_info?.userId?:0
         viewModel = ViewModelProvider(this).get(GameViewModel::class.java)
         // The refresh callback calls loadData(true) and the load-more callback calls
         // loadData(false).
         refresh?.apply {
-            this.Q(true)
-            B(true)
-            E(true)
-            u(true)
-            c(false)
-            n0(DensityUtils.dp2px(12).toInt())
-            e0 {
+            this.setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
+            setEnableOverScrollDrag(true)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setHeaderInsetStartPx(DensityUtils.dp2px(12).toInt())
+            setOnRefreshListener {
                 loadData(true)
-                L(500)
+                finishRefresh(500)
             }
-            l0 {
+            setOnLoadMoreListener {
                 loadData(false)
-                s(500)
+                finishLoadMore(500)
             }
         }
         rvList?.apply {
@@ -158,8 +158,8 @@ class GameGameRankTotalTabFragment : SimpleFragment() {
     }
 
     override fun initListener() {
-        adapter.i { quickAdapter, view, position ->
-            val entity = quickAdapter.V()[position] as LiveAudienceRankEntity
+        adapter.setOnItemChildClickListener { quickAdapter, view, position ->
+            val entity = quickAdapter.data[position] as LiveAudienceRankEntity
             when (view.id) {
                 com.obbevo.chatlive.stream.R.id.spaceClick -> {
                     // Both events are posted only when the row has a userId, tab first and then

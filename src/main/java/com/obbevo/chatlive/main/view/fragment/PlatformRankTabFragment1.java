@@ -34,8 +34,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.lib.core.mainservice.BaseModel;
-import app.lib.core.mainservice.RequestListener;
+import com.obbevo.chatlive.net2.BaseModel;
+import com.obbevo.chatlive.net2.RequestListener;
 import app.live.stream2.LiveChatRoomApi;
 import app.drawable.ToastUtils2;
 import app.databus.UserSession;
@@ -131,7 +131,7 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
 
         // The session LiveData must already hold a value here, or this chained call throws; the
         // adapter's login UID is taken from this session user.
-        UserInfo.UserInfoBean userInfo = UserSession.getInstance().getUserInfoLiveData().getValue().getUser_info();
+        UserInfo.UserInfoBean userInfo = UserSession.getInstance().getUserInfoLive().getValue().getUser_info();
 
         viewModel = getViewModel(PlatformRankViewModel.class);
 
@@ -140,10 +140,10 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
 
         emptyContainer = rootView.findViewById(R.id.flEmpty);
 
-        refreshLayout.Q(true);
-        refreshLayout.B(true);
-        refreshLayout.E(true);
-        refreshLayout.c(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         // A pull always asks for the first page again, so the observer's refresh branch rebuilds
         // the whole list.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -151,7 +151,7 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestRankList(true);
 
-                PlatformRankTabFragment1.this.refreshLayout.L(500);
+                PlatformRankTabFragment1.this.refreshLayout.finishRefresh(500);
             }
         });
 
@@ -186,18 +186,18 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
      * the row at index is redrawn.
      */
     private void followUser(PlatformRankEntity entity, int index, int ranking) {
-        UserInfo userInfo = UserSession.getInstance().getUserInfoLiveData().getValue();
+        UserInfo userInfo = UserSession.getInstance().getUserInfoLive().getValue();
         UserInfo.UserInfoBean userInfoBean = userInfo.getUser_info();
         if (userInfoBean.isVisitor()) {
             //游客跟着直接去登录
             Navigator.openStartLogin(context);
             return;
         }
-        LiveChatRoomApi.instance.follow(entity.getUserId(), userInfoBean.getUserId(), null, new RequestListener<BaseModel>() {
+        LiveChatRoomApi.INSTANCE.follow(entity.getUserId(), userInfoBean.getUserId(), null, new RequestListener<BaseModel>() {
             @Override
             public void onSuccess(String traceId, BaseModel source) {
 
-                ToastUtils2.show(getString(R.string.follow_success_tip));
+                ToastUtils2.showToast(getString(R.string.follow_success_tip));
 
                 //返回成功
                 entity.setFollow(true);
@@ -216,9 +216,9 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
             }
 
             @Override
-            public void onError(String traceId, String errorCode, String data) {
+            public void onFailure(String traceId, String errorCode, String data) {
                 // The toast shows the data string the error callback receives.
-                ToastUtils2.show(data);
+                ToastUtils2.showToast(data);
             }
         });
     }
@@ -315,7 +315,7 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
      * passed as 0.
      */
     private void jumpToLive(@NonNull PlatformRankEntity entity) {
-        boolean isVisitor = UserSession.getInstance().getUserInfoLiveData().getValue().getUser_info().isVisitor();
+        boolean isVisitor = UserSession.getInstance().getUserInfoLive().getValue().getUser_info().isVisitor();
         if (entity.getLiveId() != null && entity.getLiveId() != 0) {
             Navigator.openLiveRoom(entity.getLiveId().toString(), "7", false);
         } else {
@@ -337,8 +337,8 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
      * onResume, the tabs, pull-to-refresh and country picks.
      */
     @Override
-    public void tryLoadData() {
-        super.tryLoadData();
+    public void requestLazyData() {
+        super.requestLazyData();
         if (hasRequested) {
             return;
         }
@@ -428,7 +428,7 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
         } else {
             emptyContainer.removeView(rootEmptyView);
         }
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             ImageView ivImage = rootEmptyView.findViewById(R.id.ivImage);
             TextView tvTitle = rootEmptyView.findViewById(R.id.tvTitle);
             ivImage.setImageResource(R.drawable.icon_empty_common_wifi);

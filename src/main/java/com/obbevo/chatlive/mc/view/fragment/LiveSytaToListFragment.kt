@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obbevo.chatlive.biz2.model.list.LoadEvent
@@ -35,8 +35,8 @@ import app.live.stream.CameraAndMicPermission
 import app.live.stream.EventBusHolder
 import app.drawable.ToastUtils2
 import app.databus.UserSession
-import app.base.common.databus.event.EventBus
-import app.permission.request.PermissionRequest
+import app.databus.event.EventBus
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, SytaToListBean>() {
 
@@ -55,11 +55,11 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
      */
     private var audiencesList: List<SytaToListBean.DataItemBean>? = ArrayList()
 
-    override fun createStatusView(): IStatusView {
+    override fun createStatusLayout(): IStatusView {
         return CommonStatusView(activity)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.qf_stream_fragment_live_link_mic_list
     }
 
@@ -92,24 +92,24 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
         }
     }
 
-    override fun showEmpty() {
-        super.showEmpty()
-        statusLayout?.setEmptyText(resources.getString(R.string.stream_link_list_live_empty))
-        adapter.q1(null)
+    override fun showEmptyView() {
+        super.showEmptyView()
+        statusLayout?.showEmptyMessage(resources.getString(R.string.stream_link_list_live_empty))
+        adapter.setList(null)
     }
 
     override fun createAdapter(): BaseQuickAdapter<SytaToListBean.DataItemBean, BaseViewHolder> {
         val adapter = LiveSytaToListAdapter(R.layout.qf_stream_adapter_item_live_link_mic)
-        adapter.o0().I(false)
-        adapter.o0().H(false)
-        adapter.u(R.id.sytaToAvatar)
+        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isAutoLoadMore = false
+        adapter.addChildClickViewIds(R.id.sytaToAvatar)
         // 连麦列表的头像点击: 关闭页面并发送该用户 id
-        adapter.i { adapter, view, position ->
-            val item = adapter.V()[position] as SytaToListBean.DataItemBean
+        adapter.setOnItemChildClickListener { adapter, view, position ->
+            val item = adapter.data[position] as SytaToListBean.DataItemBean
             // The hosting activity is finished first, and then the tapped audience's user_id is
             // posted on the link-mic user event.
             activity?.finish()
-            EventBusHolder.sytaToUserEvent().post(item.user_id)
+            EventBusHolder.me.post(item.user_id)
         }
         return adapter
     }
@@ -119,16 +119,16 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return mRootView.findViewById(R.id.sytaToRecyclerView)
+        return rootView.findViewById(R.id.sytaToRecyclerView)
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // 申请成功
         viewModel.audienceApplyLiveData.observe(activity as FragmentActivity, Observer {
             // Value 1 marks a successful apply, and value 2 marks a give-up. Both go out on the
             // same "sytato_apply_suc" channel.
-            EventBus.get().with("sytato_apply_suc").setValue(1)
+            EventBus.get().with<Int>("sytato_apply_suc").setValue(1)
             // Reloading page 1 triggers a fresh modelData update, which re-runs the scan that
             // finds the user in the queue.
             viewModel.loadPage(1, LoadEvent.EVENT_LOAD_INIT_OR_RETRY)
@@ -136,7 +136,7 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
 
         // 释放成功
         viewModel.audienceGiveupLiveData.observe(activity as FragmentActivity, Observer {
-            EventBus.get().with("sytato_apply_suc").setValue(2)
+            EventBus.get().with<Int>("sytato_apply_suc").setValue(2)
 
             // The modelData observer only hides the apply button and never shows it again. So
             // after giving up, this is where it becomes visible again.
@@ -156,7 +156,7 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
                 ++index as Int
                 // The session uid is converted to Long so that it can be compared with each item's
                 // user_id.
-                if (it.user_id == UserSession.instance().uid.toLong()) {
+                if (it.user_id == UserSession.getInstance().userId2.toLong()) {
                     // 当前用户已在列表中: 隐藏申请按钮, 显示自己的排位和放弃布局
                     applyBtn?.visibility = View.GONE
                     giveupLayout?.visibility = View.VISIBLE
@@ -169,15 +169,15 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
             }
 
             // This is reached only when the current user is not in the audience list.
-            adapter.o0().C(true)
+            adapter.loadMoreModule.loadMoreEnd(true)
         })
     }
 
-    override fun initdata() {
+    override fun initData() {
     }
 
-    override fun createSmartRefreshLayout(): SmartRefreshLayout {
-        val smartRefreshLayout: SmartRefreshLayout = mRootView.findViewById(R.id.sytaToSmartRefreshLayout)
+    override fun createRefreshLayout(): SmartRefreshLayout {
+        val smartRefreshLayout: SmartRefreshLayout = rootView.findViewById(R.id.sytaToSmartRefreshLayout)
         return smartRefreshLayout
     }
 
@@ -187,7 +187,7 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
         streamId = arguments?.get("streamId") as String?
         anchorId = arguments?.get("anchorId") as String?
 
-        liveListViewModel = ViewModelProviders.of(activity as FragmentActivity).get(LiveSytaToListViewModel::class.java)
+        liveListViewModel = ViewModelProvider(activity as FragmentActivity).get(LiveSytaToListViewModel::class.java)
         // setStreamId runs only when both ids are present. For example, "123" and "456" give
         // setStreamId(123, 456), while a null id leaves the view model's stream unset.
         streamId?.toLong()?.let { anchorId?.toLong()?.let { it2 -> liveListViewModel?.setStreamId(it, it2) } }
@@ -199,8 +199,8 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
      */
     fun applySytaTo() {
         // Checks camera and microphone permission first, and requests it when it is missing.
-        val permissionRequest = PermissionRequest(this)
-        if (CameraAndMicPermission.getInstance().hasCameraAndMicPermission(permissionRequest)) {
+        val permissionRequest = RxPermissions(this)
+        if (CameraAndMicPermission.companion.getInstance().hasCameraAndMicPermission(permissionRequest)) {
             // The apply request is sent only when both ids are non-empty.
             if (!TextUtils.isEmpty(streamId) && !TextUtils.isEmpty(anchorId)) {
                 context?.let {
@@ -208,8 +208,8 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
                 }
             }
         } else {
-            CameraAndMicPermission.getInstance().requestPermission(permissionRequest, object : CameraAndMicPermission.PermissionListener {
-                override fun onGranted() {
+            CameraAndMicPermission.companion.getInstance().requestPermission(permissionRequest, object : CameraAndMicPermission.PermissionListener {
+                override fun onPermissionGranted() {
                     // The same id check is repeated here because permission may be granted after
                     // the dialog, which is a separate path from the direct check.
                     if (!TextUtils.isEmpty(streamId) && !TextUtils.isEmpty(anchorId)) {
@@ -220,7 +220,7 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
                 }
 
                 // If permission is denied, no request is sent and nothing is shown.
-                override fun onDenied() {
+                override fun onPermissionDenied() {
                 }
             })
         }

@@ -11,11 +11,11 @@ package com.obbevo.chatlive.mc.view.fragment
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.live.stream.EventBusHolder
-import app.common.base.util.databus.DataBus
+import app.databus.event.EventBus
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveOptmicMsg
 import com.obbevo.chatlive.biz2.model.mic.SytaToListBean
 import com.obbevo.chatlive.mc.view.adapter.SytaToListAdapter
@@ -37,14 +37,14 @@ class SytaToApplyListFragment : BaseRefreshListFragment<SytaToApplyListViewModel
     private var streamId: String? = ""
     private var anchorId: String? = ""
 
-    override fun getLayoutRes(): Int = R.layout.qf_stream_fragment_link_mic_apply_list
+    override fun getLayoutResId(): Int = R.layout.qf_stream_fragment_link_mic_apply_list
 
-    override fun initdata() {
+    override fun initData() {
         // Reads the id stored by newInstance; it stays null when the key is absent.
         anchorId = arguments?.get("anchorId") as String?
     }
 
-    override fun createStatusView(): IStatusView {
+    override fun createStatusLayout(): IStatusView {
         return CommonStatusView(activity)
     }
 
@@ -84,10 +84,10 @@ class SytaToApplyListFragment : BaseRefreshListFragment<SytaToApplyListViewModel
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(activity)
 
-    override fun createRecyclerView(): RecyclerView = mRootView.findViewById(R.id.sytaToRecyclerView)
+    override fun createRecyclerView(): RecyclerView = rootView.findViewById(R.id.sytaToRecyclerView)
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // The activity is the lifecycle owner, so these observers follow the activity rather than
         // the fragment view. The posted index is removed as-is, so it must still point at the
         // clicked row.
@@ -108,7 +108,7 @@ class SytaToApplyListFragment : BaseRefreshListFragment<SytaToApplyListViewModel
                 }
             }
         })
-        DataBus.appNormal().observe("update_apply_list").observe(activity as FragmentActivity, Observer {
+        EventBus.get().with<Any>("update_apply_list").observe(activity as FragmentActivity, Observer {
             if (adapter != null) {
                 // Every message on this channel is cast to LiveOptmicMsg, and the sender's userId
                 // is converted to Long to match user_id.
@@ -133,11 +133,11 @@ class SytaToApplyListFragment : BaseRefreshListFragment<SytaToApplyListViewModel
         })
     }
 
-    override fun createSmartRefreshLayout(): SmartRefreshLayout = mRootView.findViewById<SmartRefreshLayout>(R.id.sytaToSmartRefreshLayout)
+    override fun createRefreshLayout(): SmartRefreshLayout = rootView.findViewById<SmartRefreshLayout>(R.id.sytaToSmartRefreshLayout)
 
     override fun createViewModel(): SytaToApplyListViewModel? {
         streamId = arguments?.get("streamId") as String?
-        sytaToApplyListViewModel = ViewModelProviders.of(activity as FragmentActivity).get(SytaToApplyListViewModel::class.java)
+        sytaToApplyListViewModel = ViewModelProvider(activity as FragmentActivity).get(SytaToApplyListViewModel::class.java)
         // A null streamId leaves the view model's streamId unchanged.
         streamId?.let {
             sytaToApplyListViewModel?.streamId = it.toLong()

@@ -15,7 +15,7 @@ import android.os.Looper
 import android.os.Message
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveLeaveRoomMsg
@@ -31,10 +31,10 @@ import com.obbevo.libuikit.layout.IStatusView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import g.f.a.c.x_2
+import com.blankj.utilcode.util.DebouncingUtils
 import app.live.stream.EventBusHolder
 import app.drawable.ToastUtils2
-import sdk.common.message.manager.ImManager
+import chat.socket.IMSocketImpl
 
 class SytaToInviteListFragment : BaseRefreshListFragment<SytaToInviteListViewModel, SytaToListBean>() {
 
@@ -54,7 +54,7 @@ class SytaToInviteListFragment : BaseRefreshListFragment<SytaToInviteListViewMod
     }
 
     /**
-     * Fetched through ViewModelProviders with the host activity as owner, so every fragment in
+     * Fetched through ViewModelProvider with the host activity as owner, so every fragment in
      * that activity that asks for this class gets the same instance.
      */
     private var sytaToInviteListViewModel: SytaToInviteListViewModel? = null
@@ -109,15 +109,15 @@ class SytaToInviteListFragment : BaseRefreshListFragment<SytaToInviteListViewMod
         }
     }
 
-    override fun createStatusView(): IStatusView {
+    override fun createStatusLayout(): IStatusView {
         return CommonStatusView(activity)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.qf_stream_fragment_link_mic_invite_list
     }
 
-    override fun initdata() {
+    override fun initData() {
         // Only anchorId is read here, because streamId is already read in createViewModel.
         anchorId = arguments?.get("anchorId") as String?
     }
@@ -129,7 +129,7 @@ class SytaToInviteListFragment : BaseRefreshListFragment<SytaToInviteListViewMod
         listAdapter.addChildClickViewIds(R.id.sytaToBtn3, R.id.sytaToAvatar)
         listAdapter.setOnItemChildClickListener { adapter, view, position ->
             // Ignores repeated clicks within 10 seconds
-            if (!x_2.c(view, 10000L)) {
+            if (!DebouncingUtils.isValid(view, 10000L)) {
                 ToastUtils2.showToast(activity?.getString(R.string.stream_do_frequently))
                 return@setOnItemChildClickListener
             }
@@ -158,11 +158,11 @@ class SytaToInviteListFragment : BaseRefreshListFragment<SytaToInviteListViewMod
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return mRootView.findViewById(R.id.sytaToRecyclerView)
+        return rootView.findViewById(R.id.sytaToRecyclerView)
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeViewModel() {
+        super.observeViewModel()
         sytaToInviteListViewModel?.getInviteResult()?.observe(this, Observer<InviteAudienceSytaToBean> {
             // An errCode of 0 shows the localized success text, and any other code shows the
             // errMsg carried by the result.
@@ -180,26 +180,26 @@ class SytaToInviteListFragment : BaseRefreshListFragment<SytaToInviteListViewMod
         })
         // These room observers are not tied to a lifecycle, so they stay attached until onDestroy
         // removes them.
-        ImManager.getInstance().getRoom(streamId).leaveRoomEvent.addObserver(leaveRoomObserver)
-        ImManager.getInstance().getRoom(streamId).rpmicEvent.addObserver(liveRpmicObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).leaveRoom.observeForever(leaveRoomObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).rpmic.observeForever(liveRpmicObserver)
     }
 
-    override fun createSmartRefreshLayout(): SmartRefreshLayout {
-        return mRootView.findViewById<SmartRefreshLayout>(R.id.sytaToSmartRefreshLayout)
+    override fun createRefreshLayout(): SmartRefreshLayout {
+        return rootView.findViewById<SmartRefreshLayout>(R.id.sytaToSmartRefreshLayout)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Removal only matches when the same streamId and the same observer instances are used as
         // in initObserver.
-        ImManager.getInstance().getRoom(streamId).leaveRoomEvent.removeObserver(leaveRoomObserver)
-        ImManager.getInstance().getRoom(streamId).rpmicEvent.removeObserver(liveRpmicObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).leaveRoom.removeObserver(leaveRoomObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).rpmic.removeObserver(liveRpmicObserver)
     }
 
     override fun createViewModel(): SytaToInviteListViewModel? {
         streamId = arguments?.get("streamId") as String?
         sytaToInviteListViewModel =
-            ViewModelProviders.of(activity as FragmentActivity).get(SytaToInviteListViewModel::class.java)
+            ViewModelProvider(activity as FragmentActivity).get(SytaToInviteListViewModel::class.java)
         // A null streamId skips setStreamId. A non-numeric value makes toLong throw
         // NumberFormatException.
         streamId?.let {

@@ -11,14 +11,13 @@ package com.obbevo.chatlive.mc.view.fragment
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import chat.socket.IMSocketImpl
-import app.core.chat.ui.DialogHelper
+import com.obbevo.lorrerix.logic.DialogUtil
 import app.live.stream.EventBusHolder
-import app.core.common.model.CameraMicState
-import app.core.common.util.bus.DataBus
+import app.databus.event.EventBus
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveMicUpdateMsg
 import com.obbevo.chatlive.biz2.model.list.LoadEvent
 import com.obbevo.chatlive.biz2.model.mic.SytaToManagerBean
@@ -41,7 +40,7 @@ class SytaToManagerListFragment : BaseRefreshListFragment<SytaToManagerListViewM
      */
     private var cameraStatus = 0
     private var micStatus = 0
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.qf_stream_fragment_link_mic_apply_list
     }
 
@@ -49,11 +48,11 @@ class SytaToManagerListFragment : BaseRefreshListFragment<SytaToManagerListViewM
      * observeForever is not bound to a lifecycle, so onDestroy must remove this same observer
      * instance. It does so under streamId, so that value must still match the one used here.
      */
-    override fun initdata() {
+    override fun initData() {
         // Keys must match those written in newInstance; a missing argument yields null.
         streamId = arguments?.get("streamId") as String?
         anchorId = arguments?.get("anchorId") as String?
-        IMSocketImpl.getInstance().roomCallbacks(streamId).liveData.observeForever(liveUpdateMicMsgOnserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).micUpdate.observeForever(liveUpdateMicMsgOnserver)
     }
 
     override fun createAdapter(): BaseQuickAdapter<SytaToManagerBean.DataItemBean, BaseViewHolder> {
@@ -113,9 +112,9 @@ class SytaToManagerListFragment : BaseRefreshListFragment<SytaToManagerListViewM
 
                     // The hang-up request is sent only from the dialog's confirm callback. The
                     // callback rechecks each id and skips the request if any is null.
-                    DialogHelper.showConfirmDialog(
-                            requireActivity(), "",
-                            activity?.getString(R.string.stream_sytato_anchor_hangup, res.audience.nickname)
+                    DialogUtil.INSTANCE.showConfirmDialog(
+                            requireActivity(),
+                            activity?.getString(R.string.stream_sytato_anchor_hangup, res.audience.nickname), ""
                     ) {
                         val anchorIdNum = res.live_link.anchor_id ?: return@showConfirmDialog
                         val linkId = res.live_link.link_id ?: return@showConfirmDialog
@@ -129,7 +128,7 @@ class SytaToManagerListFragment : BaseRefreshListFragment<SytaToManagerListViewM
                 // be null.
                 R.id.sytaToAvatar -> {
                     activity?.finish()
-                    EventBusHolder.bus().post(res.audience.user_id)
+                    EventBusHolder.me.post(res.audience.user_id)
                 }
             }
         }
@@ -141,11 +140,11 @@ class SytaToManagerListFragment : BaseRefreshListFragment<SytaToManagerListViewM
     }
 
     override fun createRecyclerView(): RecyclerView {
-        return mRootView.findViewById<RecyclerView>(R.id.sytaToRecyclerView)
+        return rootView.findViewById<RecyclerView>(R.id.sytaToRecyclerView)
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Both observers use the activity as owner, matching the activity-scoped view model that
         // createViewModel obtains.
         viewModel.stopLinkMcLiveData.observe(activity as FragmentActivity, Observer {
@@ -153,18 +152,14 @@ class SytaToManagerListFragment : BaseRefreshListFragment<SytaToManagerListViewM
         })
         viewModel.switchCameraAndMicLiveData.observe(activity as FragmentActivity, Observer {
             viewModel.loadPage(1, LoadEvent.EVENT_PULL_TO_REFRESH)
-            // Publishes the stream, anchor, camera and mic values returned by the switch, so
-            // listeners on this channel can update.
-            DataBus.get().channel("update_anchor_camera_mic").setValue(
-                    CameraMicState(
-                            it.streamId, it.anchorId, it.cameraStatus, it.micStatus
-                    )
-            )
+            // Publishes the switch (type, switch value, audience id, avatar), so listeners on
+            // this channel can update.
+            EventBus.get().with<Any>("update_anchor_camera_mic").setValue(it)
         })
     }
 
-    override fun setListData(data: SytaToManagerBean?) {
-        super.setListData(data)
+    override fun handleLoadResult(data: SytaToManagerBean?) {
+        super.handleLoadResult(data)
         adapter.loadMoreModule.isEnableLoadMore = false
     }
 
@@ -173,11 +168,11 @@ class SytaToManagerListFragment : BaseRefreshListFragment<SytaToManagerListViewM
         viewModel?.loadPage(1, LoadEvent.EVENT_PULL_TO_REFRESH)
     }
 
-    override fun createSmartRefreshLayout(): SmartRefreshLayout {
-        return mRootView.findViewById<SmartRefreshLayout>(R.id.sytaToSmartRefreshLayout)
+    override fun createRefreshLayout(): SmartRefreshLayout {
+        return rootView.findViewById<SmartRefreshLayout>(R.id.sytaToSmartRefreshLayout)
     }
 
-    override fun createStatusView(): IStatusView {
+    override fun createStatusLayout(): IStatusView {
         return CommonStatusView(activity)
     }
 
@@ -191,7 +186,7 @@ class SytaToManagerListFragment : BaseRefreshListFragment<SytaToManagerListViewM
 
     override fun onDestroy() {
         super.onDestroy()
-        IMSocketImpl.getInstance().roomCallbacks(streamId).liveData.removeObserver(liveUpdateMicMsgOnserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).micUpdate.removeObserver(liveUpdateMicMsgOnserver)
     }
 
     private var sytaToManagerListViewModel: SytaToManagerListViewModel? = null
@@ -199,7 +194,7 @@ class SytaToManagerListFragment : BaseRefreshListFragment<SytaToManagerListViewM
         // Reads streamId directly from the arguments rather than relying on initdata having run. A
         // null id skips the assignment, while a non-numeric id makes toLong throw.
         streamId = arguments?.get("streamId") as String?
-        sytaToManagerListViewModel = ViewModelProviders.of(activity as FragmentActivity).get(SytaToManagerListViewModel::class.java)
+        sytaToManagerListViewModel = ViewModelProvider(activity as FragmentActivity).get(SytaToManagerListViewModel::class.java)
         streamId?.toLong()?.let { sytaToManagerListViewModel?.streamId = it }
         return sytaToManagerListViewModel
     }

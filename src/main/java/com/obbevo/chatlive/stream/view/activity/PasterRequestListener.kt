@@ -33,7 +33,7 @@ class PasterRequestListener (
             pasterMsg.pasterText = point.pasterText ?: ""
             // The activity's streamID is read when the request succeeds, not when the listener is
             // built.
-            IMSocketImpl.getInstance().sendToChatRoom(activity.streamID, pasterMsg, info, PasterSendCallback())
+            IMSocketImpl.getInstance().sendChatRoomMessage(activity.streamID, pasterMsg, info, PasterSendCallback())
         }
     }
 

@@ -7,11 +7,11 @@
 package com.obbevo.chatlive.stream.view.fragment
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obbevo.chatlive.biz2.model.gif.GifListBean
-import com.obbevo.chatlive.databus.core.EventBus
+import app.databus.event.EventBus
 import com.obbevo.chatlive.stream.R
 import com.obbevo.chatlive.stream.view.adapter.GifListAdapter
 import com.obbevo.chatlive.stream.viewmodel.GifListViewModel
@@ -29,15 +29,15 @@ class GifListFragment  : BaseRefreshListFragment<GifListViewModel, GifListBean>(
     private var streamId: String? = ""
     private var gifListViewModel: GifListViewModel? = null
 
-    override fun createStatusView(): IStatusView {
+    override fun createStatusLayout(): IStatusView {
         return CommonStatusView(activity)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.qf_stream_fragment_gif_list
     }
 
-    override fun initdata() {
+    override fun initData() {
         // If the argument is missing, streamId becomes null rather than keeping its empty default.
         streamId = arguments?.get("streamId") as String?
     }
@@ -58,7 +58,7 @@ class GifListFragment  : BaseRefreshListFragment<GifListViewModel, GifListBean>(
 
             // sources "4" and "5" hand the gif on over the event bus instead of sending it
             if  (fromSource == "4" || fromSource == "5") {
-                EventBus.getInstance().get("im_gif_click").value = gifItemBean
+                EventBus.getInstance().with<Any>("im_gif_click").value = gifItemBean
             } else {
                 // This reads the field when the click happens, so it depends on createViewModel
                 // having run first. A null view model skips the send.
@@ -75,25 +75,25 @@ class GifListFragment  : BaseRefreshListFragment<GifListViewModel, GifListBean>(
     }
 
     override fun createRecyclerView(): RecyclerView {
-        val recyclerView = mRootView.findViewById<RecyclerView>(R.id.gifRecyclerView)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.gifRecyclerView)
         // The span count of 6 matches the layout manager, and both gaps are 10dp converted to
         // pixels.
         recyclerView.addItemDecoration(GridSpaceItemDecoration(6, UIUtil.dip2px(context, 10.0),UIUtil.dip2px(context, 10.0)))
         return recyclerView
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeViewModel() {
+        super.observeViewModel()
     }
 
-    override fun createSmartRefreshLayout(): SmartRefreshLayout {
-        return mRootView.findViewById(R.id.gifSmartRefreshLayout)
+    override fun createRefreshLayout(): SmartRefreshLayout {
+        return rootView.findViewById(R.id.gifSmartRefreshLayout)
     }
 
     override fun createViewModel(): GifListViewModel? {
         // The view model is scoped to the host activity, so other fragments in that activity get
         // the same instance.
-        gifListViewModel = ViewModelProviders.of(activity!!).get(GifListViewModel::class.java)
+        gifListViewModel = ViewModelProvider(activity!!).get(GifListViewModel::class.java)
         return gifListViewModel
     }
 

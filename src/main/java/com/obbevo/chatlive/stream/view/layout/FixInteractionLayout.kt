@@ -182,7 +182,7 @@ class FixInteractionLayout @JvmOverloads constructor(
         // observeForever is not tied to a lifecycle, so updates stop only when
         // onDetachedFromWindow removes the observer.
         IMSocketImpl.getInstance().roomCallbacks(streamId)
-                .messageEvent.observeForever(observer)
+                .hot.observeForever(observer)
     }
 
     //切换游戏与普通直播的布局
@@ -243,7 +243,7 @@ class FixInteractionLayout @JvmOverloads constructor(
         // Removes the shared observer from the callbacks looked up by the current streamId, before
         // the view leaves the window.
         IMSocketImpl.getInstance().roomCallbacks(imViewModel?.streamId)
-                .messageEvent.removeObserver(observer)
+                .hot.removeObserver(observer)
         super.onDetachedFromWindow()
     }
 

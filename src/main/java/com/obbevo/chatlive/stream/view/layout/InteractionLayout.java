@@ -83,7 +83,7 @@ public final class InteractionLayout extends android.widget.RelativeLayout imple
         // Returns true only while visible, which tells the caller the back press was consumed. A
         // hidden panel returns false and lets the press through.
         if (getVisibility() == View.VISIBLE) {
-            mControllerViewModel.backPressEvent.call();
+            mControllerViewModel.backPressEvent.setNewValue(null);
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public final class InteractionLayout extends android.widget.RelativeLayout imple
     private final void initVisibility(android.content.Context context) {
         // Reads the current value directly so the initial visibility is already right before the
         // observer set up in initListener receives anything.
-        Boolean value = (Boolean) mControllerViewModel.getShowInteraction().getCurrentValue();
+        Boolean value = (Boolean) mControllerViewModel.getShowInteraction().getValue();
         setVisibility(value ? View.VISIBLE : View.GONE);
     }
     

@@ -20,6 +20,8 @@ public class RoomBannerGift {
 
     public static class User {
         public String nick;
+        /** The user's id; 0 when the message carries none. */
+        public int uid;
     }
 
     public static class GiftExtra {

@@ -223,7 +223,7 @@ class ProductDetailDialog(
         // Returns without buying unless DebouncingUtils.isValid(view) is true.
         if (!DebouncingUtils.isValid(view)) return
 
-        (mAdapter.data[mAdapter.clickPosition] as StoreGoodsDetailModel.DataBean.GoodsSkuBean?)?.let {
+        (mAdapter.data[mAdapter.getClickPosition()] as StoreGoodsDetailModel.DataBean.GoodsSkuBean?)?.let {
             // Loading is shown only when a SKU exists at the selected position; onPaySuccess or
             // onPayError dismisses it.
             showDialogLoading()
@@ -328,7 +328,7 @@ class ProductDetailDialog(
     private fun requestServer() {
         // goods_id is always set and renew_id only when it is not -1; for example, product 12 with
         // renewId -1 sends {goods_id=12}.
-        var body: MutableMap<String, Any?> = mutableMapOf()
+        var body: MutableMap<String, Any> = mutableMapOf()
         body["goods_id"] = productId
         if (renewId != -1L) {
             body["renew_id"] = renewId

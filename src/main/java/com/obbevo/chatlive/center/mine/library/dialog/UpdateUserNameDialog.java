@@ -208,7 +208,7 @@ public final class UpdateUserNameDialog extends FullScreenPopupView {
         // request carries a null id.
         MineUpdateUserInfoRequest request = new MineUpdateUserInfoRequest(userInfo == null ? null : Long.valueOf(userInfo.getUserId()));
         request.setNickname(nickName);
-        MineBiz.updateUserInfo(request, new RequestListener<MineUpdateUserInfoResponse>() {
+        MineBiz.INSTANCE.updateUserInfo(request, new RequestListener<MineUpdateUserInfoResponse>() {
             @Override
             public void onFailure(@Nullable String str, @Nullable String str2, @Nullable String str3) {
                 LoadingDialogUtils.dismiss(UpdateUserNameDialog.this.getContext());

@@ -63,12 +63,12 @@ class BlackListActivity : SimpleActivity() {
 
         refresh.setOnLoadMoreListener {
             // Example: at page 2 of 3, load-more requests page 3. At page 3 of 3, no request is
-            // made and refresh.N() is called instead.
+            // made and refresh.finishLoadMoreWithNoMoreData() is called instead.
             if (page < totalPage) {
                 page++
                 requestServer(page)
             } else {
-                refresh.N()
+                refresh.finishLoadMoreWithNoMoreData()
             }
         }
 
@@ -87,8 +87,8 @@ class BlackListActivity : SimpleActivity() {
                 // load-more.
                 totalPage = it.data.pageTotal
                 baseLoadService.showSuccess()
-                refresh.m()
-                refresh.F()
+                refresh.finishRefresh()
+                refresh.finishLoadMore()
             } else {
                 // An empty later page changes nothing, and the rows already shown stay.
                 if (page == 1) {
@@ -104,14 +104,14 @@ class BlackListActivity : SimpleActivity() {
             if (page == 1) {
                 baseLoadService.showError()
             }
-            refresh.m()
-            refresh.F()
+            refresh.finishRefresh()
+            refresh.finishLoadMore()
             ToastUtils2.showToast(it.msg)
         }
 
 
         // Shared by the click listener and the removeBlackResult observer. It holds only the most
-        // recently tapped position, and that position is passed to adapter.I0.
+        // recently tapped position, and that position is passed to adapter.removeAt.
         var removeFriendPos = 0
         adapter.addChildClickViewIds(R.id.removeBlackTv)
         adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -132,7 +132,7 @@ class BlackListActivity : SimpleActivity() {
 
         viewModel.removeBlackResult.observe(this) {
             dismissLoadingDialog()
-            adapter.I0(removeFriendPos)
+            adapter.removeAt(removeFriendPos)
         }
 
         viewModel.removeBlackError.observe(this) {
@@ -194,8 +194,8 @@ class BlackListActivity : SimpleActivity() {
 
 
     private fun showEmptyUi() {
-        refresh.m()
-        refresh.F()
+        refresh.finishRefresh()
+        refresh.finishLoadMore()
         baseLoadService.showEmpty()
     }
 
@@ -203,14 +203,14 @@ class BlackListActivity : SimpleActivity() {
     private fun showErrorUI() {
         adapter.data.clear()
         adapter.addData(BlackListModel.DataBean.BlackUserBean())
-        refresh.m()
-        refresh.F()
+        refresh.finishRefresh()
+        refresh.finishLoadMore()
         baseLoadService.showError()
     }
 
     private fun showSuccessUi() {
-        refresh.m()
-        refresh.F()
+        refresh.finishRefresh()
+        refresh.finishLoadMore()
         baseLoadService.showSuccess()
     }
 }

@@ -12,6 +12,7 @@ package com.obbevo.chatlive.center.mine.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.eventbus.LiveEventBusUtil
@@ -58,6 +59,25 @@ class EditUserActivity: SimpleActivity() {
          */
         const val IMAGE_REQ = 0x3E9
         const val CAMERA_REQ = 0x3EA
+
+        /**
+         * Gender picked from items (UpdateSexData entries) at index options1: shown, stored in the
+         * session bean and sent to the server. An index outside items, or a null activity or list,
+         * changes nothing.
+         */
+        @JvmStatic
+        fun onSexPicked(items: List<*>?, activity: EditUserActivity?, options1: Int, options2: Int, options3: Int, v: View?) {
+            val item = items?.getOrNull(options1) as? UpdateSexData ?: return
+            activity?.applySex(item)
+        }
+    }
+
+    private fun applySex(item: UpdateSexData) {
+        sex.text = item.content
+        userInfo?.gender = item.value
+        val user = MineUpdateUserInfoRequest(userInfo?.userId)
+        user.gender = userInfo?.gender
+        updateUserInfoViewModel.updateUserInfo(user)
     }
 
     /**
@@ -132,7 +152,7 @@ class EditUserActivity: SimpleActivity() {
             if (!DebouncingUtils.isValid(view)) {
                 return@setOnClickListener
             }
-            UpdateUserNameDialog.show(this, username.text.toString()) { s ->
+            UpdateUserNameDialog.companion.showDialog(this, username.text.toString()) { s ->
                 username.text = s
                 userInfo?.nickname = s
                 // The request holds only the user id plus the new nickname; every field handler
@@ -233,7 +253,7 @@ class EditUserActivity: SimpleActivity() {
             if (!DebouncingUtils.isValid(view)) {
                 return@setOnClickListener
             }
-            UpdateSignDialog.show(this@EditUserActivity, sign.text.toString()) { s ->
+            UpdateSignDialog.companion.showDialog(this@EditUserActivity, sign.text.toString()) { s ->
                 sign.text = s
                 userInfo?.signature = s
                 val user = MineUpdateUserInfoRequest(userInfo?.userId)
@@ -245,8 +265,8 @@ class EditUserActivity: SimpleActivity() {
         // USER_INFO_UPDATE with an empty payload, then the session's current value is set again so
         // its observers see the edits made to the bean.
         updateUserInfoViewModel.updateResult.observe(this, Observer {
-            ToastUtils2.showRes(R.string.mine_upadte_success)
-            KeyboardUtils.j(this)
+            ToastUtils2.showToast(R.string.mine_upadte_success)
+            KeyboardUtils.hideSoftInput(this)
             LiveEventBusUtil.getObservable(
                 LiveEventKeys.USER_INFO_UPDATE
             ).post("")
@@ -331,7 +351,7 @@ class EditUserActivity: SimpleActivity() {
                         )
                     }
                 } else if (resultCode == UCrop.RESULT_ERROR) {
-                    ToastUtils2.showRes(R.string.pl_libcenter_crop_error)
+                    ToastUtils2.showToast(R.string.pl_libcenter_crop_error)
                 }
 
             }
@@ -367,7 +387,7 @@ class EditUserActivity: SimpleActivity() {
      * and a gender other than 1, 2 or 0 shows the "other" label.
      */
     private fun initView() {
-        titleBar.setTitleText(StringUtils.getString(R.string.mine_edit_tv))
+        titleBar.setTitle(StringUtils.getString(R.string.mine_edit_tv))
         ImageLoader.loadWithSize(
             context,
             userInfo?.avatar,
