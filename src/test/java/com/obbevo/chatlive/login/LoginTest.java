@@ -1,0 +1,95 @@
+package com.obbevo.chatlive.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
+import com.obbevo.chatlive.run.AppSession;
+import com.obbevo.liblogin.R;
+import com.obbevo.liblogin.ui.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.ServerUrls;
+import app.databus.UserSession;
+import backend.ApiServer;
+
+/** Phone and password login on the login screen, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static ApiServer server;
+    private static String url;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new ApiServer();
+        url = server.start(0);
+        server.registerPhone("+1", "5551234567", "secret1");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAppAtBackend() {
+        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = url;
+        // the session is a process-wide singleton: start each test logged out
+        UserSession.setLoggedIn(UserSession.getInstance(), false);
+        UserSession.getInstance().clearUserInfo();
+    }
+
+    @After
+    public void closeApp() {
+        AppSession.closeAll();
+    }
+
+    private static LoginActivity submit(String phone, String password) throws Exception {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), LoginActivity.class.getName());
+        LoginActivity login = (LoginActivity) AppSession.open(intent);
+        ((EditText) login.findViewById(R.id.username)).setText(phone);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn).performClick();
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        return login;
+    }
+
+    @Test
+    public void phoneAndPasswordLogsIn() throws Exception {
+        submit("5551234567", "secret1");
+        UserInfo user = UserSession.getInstance().getUserInfoLive().getValue();
+        assertFalse(user.getUser_info().isVisitor());
+        assertTrue(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheServersMessage() throws Exception {
+        submit("5551234567", "wrong-pass");
+        assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void emptyPhoneSendsNoLogin() throws Exception {
+        submit("", "secret1");
+        assertNull(UserSession.getInstance().getUserInfoLive().getValue().getToken());
+    }
+}
