@@ -1,7 +1,7 @@
 /*
  * Replacement of the app's backend HTTP API for this machine (the real gateways can't be reached).
  * Plain JDK HttpServer on 127.0.0.1, state kept in memory: users (visitors, phone accounts with
- * their passwords, third-party accounts), their tokens, SMS codes issued, devices reported. Every answer is the app's envelope {"errCode", "errMsg", "data"}; a request
+ * their passwords, third-party accounts), their tokens, SMS codes issued, devices registered for IM; ConfigApi adds versions, country lists and device reports. Every answer is the app's envelope {"errCode", "errMsg", "data"}; a request
  * that needs a user and carries no known "token" header is refused with errCode 401.
  * The launcher and the tests start it and point the app at it with -Dchatlive.server=<url>.
  */
@@ -83,7 +83,6 @@ public final class ApiServer {
             devices.put((Long) call.user().get("user_id"), call.body);
             return null;
         });
-        endpoints.put("/config/version", call -> versionInfo());
         endpoints.put("/refresh", call -> {
             call.user();
             return null;
@@ -93,7 +92,6 @@ public final class ApiServer {
             tokens.remove(call.token);
             return null;
         });
-        endpoints.put("/app/version", call -> versionInfo());
         endpoints.put("/im/token", call -> {
             Map<String, Object> user = call.user();
             Map<String, Object> data = new LinkedHashMap<>();
@@ -102,20 +100,14 @@ public final class ApiServer {
             data.put("userId", String.valueOf(user.get("user_id")));
             return data;
         });
+        config = ConfigApi.install(this);
     }
 
-    /** The newest app version on offer (a test publishes a newer one to see the update prompt). */
-    volatile String latestVersion = "1.0.0";
+    /** Versions on offer, country lists, device reports (ConfigApi). */
+    public final ConfigApi config;
 
     public int userCount() {
         return users.size();
-    }
-
-    private Object versionInfo() {
-        Map<String, Object> android = new LinkedHashMap<>();
-        android.put("version", latestVersion);
-        android.put("ignore_reminder_version", latestVersion);
-        return java.util.Collections.singletonMap("android_setting", android);
     }
 
     /** Adds or replaces an endpoint (later parts of the app register theirs the same way). */

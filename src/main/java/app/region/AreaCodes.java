@@ -1,11 +1,19 @@
 /*
- * The list of phone area codes the login and registration screens offer: one AreaCode per country
- * in the ITU dialling-code table below, named in the device language and sorted by that name. A
- * flag is the drawable "flag_<iso code>" when the app has one, otherwise 0.
+ * The list of phone area codes the login and registration screens offer: the country-code list
+ * the backend serves in the app's language (Chinese for "zh", else English), one AreaCode per
+ * country in the server's order. refresh fetches both lists (ConfigBizV2) and keeps them under
+ * the COUNTRY_CODE_EN / COUNTRY_CODE_CN settings. Until the first fetch it is the ITU dialling-code
+ * table below, named in the app's language and sorted by that name. A flag
+ * is the drawable "flag_<iso code>" when the app has one, otherwise 0.
  */
 package app.region;
 
 import android.content.Context;
+import android.text.TextUtils;
+
+import com.obbevo.chatlive.databus.CountryCodeModel;
+import com.obbevo.chatlive.net2.RequestListener;
+import com.obbevo.chatlive.util.GsonUtils;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -13,7 +21,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import app.biz.config.ConfigBizV2;
 import app.country.AreaCode;
+import app.room.storage.PrefsStorage;
+import app.sp.SPConstants;
 
 public final class AreaCodes {
     public static final Companion Companion = new Companion();
@@ -44,18 +55,48 @@ public final class AreaCodes {
         }
 
         public final List<AreaCode> getAreaCodes(Context context) {
-            Locale language = context.getResources().getConfiguration().locale;
-            String pkg = context.getPackageName();
+            boolean zh = "zh".equals(context.getResources().getConfiguration().locale.getLanguage());
+            String json = PrefsStorage.getInstance().getString(zh ? SPConstants.StringConstants.COUNTRY_CODE_CN
+                    : SPConstants.StringConstants.COUNTRY_CODE_EN);
             List<AreaCode> list = new ArrayList<>();
-            for (String entry : TABLE.split(" ")) {
-                String iso = entry.substring(0, 2);
-                String name = new Locale("", iso).getDisplayCountry(language);
-                int flag = context.getResources().getIdentifier("flag_" + iso.toLowerCase(Locale.ROOT), "drawable", pkg);
-                list.add(new AreaCode(name, iso, entry.substring(2), flag));
+            String pkg = context.getPackageName();
+            if (TextUtils.isEmpty(json)) {
+                Locale language = context.getResources().getConfiguration().locale;
+                for (String entry : TABLE.split(" ")) {
+                    String iso = entry.substring(0, 2);
+                    String name = new Locale("", iso).getDisplayCountry(language);
+                    int flag = context.getResources().getIdentifier("flag_" + iso.toLowerCase(Locale.ROOT), "drawable", pkg);
+                    list.add(new AreaCode(name, iso, entry.substring(2), flag));
+                }
+                Collator collator = Collator.getInstance(language);
+                Collections.sort(list, (a, b) -> collator.compare(a.getName(), b.getName()));
+                return list;
             }
-            Collator collator = Collator.getInstance(language);
-            Collections.sort(list, (a, b) -> collator.compare(a.getName(), b.getName()));
+            for (CountryCodeModel.CountryEntry entry : GsonUtils.fromJson(json, CountryCodeModel.CountryEntry[].class)) {
+                int flag = context.getResources().getIdentifier("flag_" + entry.getLg().toLowerCase(Locale.ROOT), "drawable", pkg);
+                list.add(new AreaCode(entry.getName(), entry.getLg(), entry.getCode(), flag));
+            }
             return list;
+        }
+
+        public final void refresh() {
+            ConfigBizV2.INSTANCE.fetchCountryCodeEn(keepAs(SPConstants.StringConstants.COUNTRY_CODE_EN), null);
+            ConfigBizV2.INSTANCE.fetchCountryCodeZh(keepAs(SPConstants.StringConstants.COUNTRY_CODE_CN), null);
+        }
+
+        private RequestListener<CountryCodeModel> keepAs(final String key) {
+            return new RequestListener<CountryCodeModel>() {
+                @Override
+                public void onSuccess(String reqId, CountryCodeModel result) {
+                    if (result != null && !result.data.isEmpty()) {
+                        PrefsStorage.getInstance().setString(key, GsonUtils.toJson(result.data));
+                    }
+                }
+
+                @Override
+                public void onFailure(String reqId, String errCode, String msg) {
+                }
+            };
         }
     }
 }

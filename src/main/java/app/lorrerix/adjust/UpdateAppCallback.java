@@ -2,7 +2,7 @@ package app.lorrerix.adjust;
 
 import android.text.TextUtils;
 
-import app.drawable.VersionUtil;
+import app.drawable.VersionUtils;
 import com.obbevo.chatlive.net2.RequestListener;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
@@ -41,7 +41,7 @@ public final class UpdateAppCallback implements RequestListener<VersionInfoModel
             }
         }
         String string = str;
-        if (!TextUtils.isEmpty(string) && VersionUtil.compareVersion(appVersionName, string) <= 0) {
+        if (!TextUtils.isEmpty(string) && VersionUtils.compareVersions(appVersionName, string) <= 0) {
             ConfigUtil.instance.setMUpdateDialogResult(new LatestAppResult(false, result));
             if (this.$callBack != null) {
                 this.$callBack.accept(ConfigUtil.instance.getMUpdateDialogResult());

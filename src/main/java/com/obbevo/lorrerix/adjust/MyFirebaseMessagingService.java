@@ -1,6 +1,7 @@
 /*
  * Handles Firebase Cloud Messaging callbacks. Deleted-message notices and token changes are passed
- * to LogUtils.d, and each new token is also given to Adjust.setPushToken together with Utils.getApp(). Received
+ * to LogUtils.d, and each new token is also given to Adjust.setPushToken together with Utils.getApp()
+ * and reported to the backend with the device (DeviceInfoReporter, push platform "fcm"). Received
  * messages get only the default handling.
  */
 package com.obbevo.lorrerix.adjust;
@@ -8,6 +9,7 @@ package com.obbevo.lorrerix.adjust;
 import androidx.annotation.NonNull;
 
 import com.adjust.sdk.Adjust;
+import app.push.DeviceInfoReporter;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -32,6 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(@NonNull @NotNull String s) {
         super.onNewToken(s);
         Adjust.setPushToken(s, Utils.getApp());
+        DeviceInfoReporter.getInstance().reportDeviceInfoWithFcm(this);
         LogUtils.d("token发生改变 新token为:----"+s);
 
     }
