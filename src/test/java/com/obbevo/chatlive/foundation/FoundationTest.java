@@ -180,6 +180,8 @@ public class FoundationTest {
 
     @Test
     public void splashMainAndLoginEventsReachAdjustAndFirebase() throws Exception {
+        // a fresh install: no one-time event sent yet (the store outlives one test's application)
+        com.blankj.utilcode.util.SPUtils.getInstance("sp_save").clear(true);
         int adjustBefore = Adjust.recordedEventTokens().size();
         int firebaseBefore = FirebaseAnalytics.getInstance(null).recordedEvents().size();
         launch();
