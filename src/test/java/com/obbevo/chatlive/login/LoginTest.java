@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import com.obbevo.chatlive.run.AppSession;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +45,7 @@ public class LoginTest {
         server = new ApiServer();
         url = server.start(0);
         server.registerPhone("+1", "5551234567", "secret1");
+        server.registerPhone("+93", "7001234567", "secret2");
     }
 
     @AfterClass
@@ -59,9 +66,16 @@ public class LoginTest {
         AppSession.closeAll();
     }
 
-    private static LoginActivity submit(String phone, String password) throws Exception {
+    private static LoginActivity open() throws Exception {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), LoginActivity.class.getName());
-        LoginActivity login = (LoginActivity) AppSession.open(intent);
+        return (LoginActivity) AppSession.open(intent);
+    }
+
+    private static LoginActivity submit(String phone, String password) throws Exception {
+        return submit(open(), phone, password);
+    }
+
+    private static LoginActivity submit(LoginActivity login, String phone, String password) throws Exception {
         ((EditText) login.findViewById(R.id.username)).setText(phone);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.btn).performClick();
@@ -91,5 +105,41 @@ public class LoginTest {
     public void emptyPhoneSendsNoLogin() throws Exception {
         submit("", "secret1");
         assertNull(UserSession.getInstance().getUserInfoLive().getValue().getToken());
+    }
+
+    @Test
+    public void areaCodePickedInTheDialogIsSentWithThePhone() throws Exception {
+        LoginActivity login = open();
+        login.findViewById(R.id.container_area).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1000);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Afghanistan (AF)", ((TextView) first.findViewById(R.id.textView_countryName)).getText().toString());
+        first.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("+93", ((TextView) login.findViewById(R.id.username_area_code)).getText().toString());
+        assertEquals("AF", login.getNameCode());
+
+        submit(login, "7001234567", "secret2");
+        assertTrue(UserSession.getInstance().isLoggedIn());
+    }
+
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findList(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
     }
 }
