@@ -70,12 +70,16 @@ public class RegisterTest {
         }
     }
 
-    @Test
-    public void smsCodeRegistersWithCountdownAndRefusesAWrongCode() throws Exception {
+    private static RegisterActivity openRegister() throws Exception {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), LoginActivity.class.getName());
         LoginActivity login = (LoginActivity) AppSession.open(intent);
         login.findViewById(R.id.regist).performClick();
-        RegisterActivity register = (RegisterActivity) AppSession.follow(login);
+        return (RegisterActivity) AppSession.follow(login);
+    }
+
+    @Test
+    public void smsCodeRegistersWithCountdownAndRefusesAWrongCode() throws Exception {
+        RegisterActivity register = openRegister();
 
         TextView verify = register.findViewById(R.id.verify_btn);
         ((EditText) register.findViewById(R.id.username)).setText("5557");
@@ -107,5 +111,19 @@ public class RegisterTest {
         assertFalse(user.getUser_info().isVisitor());
         assertNotNull(user.getToken());
         assertTrue(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aRegisteredNumberIsToldToLogIn() throws Exception {
+        server.registerPhone("+1", "55570002", "secret1");
+        RegisterActivity register = openRegister();
+        ((EditText) register.findViewById(R.id.username)).setText("55570002");
+        register.findViewById(R.id.verify_btn).performClick();
+        settle();
+        ((EditText) register.findViewById(R.id.verify_et)).setText(server.smsCode("+1", "55570002"));
+        register.findViewById(R.id.btn).performClick();
+        settle();
+        assertEquals(register.getString(R.string.login_regisered_tv), ShadowToast.getTextOfLatestToast());
+        assertFalse(UserSession.getInstance().isLoggedIn());
     }
 }
