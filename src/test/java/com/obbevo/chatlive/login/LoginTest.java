@@ -108,6 +108,26 @@ public class LoginTest {
     }
 
     @Test
+    public void titleBarSwitchesToCodeLoginWithTheIssuedCode() throws Exception {
+        LoginActivity login = open();
+        login.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.container_verify).getVisibility());
+        ((EditText) login.findViewById(R.id.username)).setText("5551234567");
+        login.findViewById(R.id.verify_btn).performClick();
+        for (int i = 0; i < 20 && server.smsCode(((TextView) login.findViewById(R.id.username_area_code)).getText().toString(), "5551234567") == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ((EditText) login.findViewById(R.id.verify_et)).setText(server.smsCode(((TextView) login.findViewById(R.id.username_area_code)).getText().toString(), "5551234567"));
+        login.findViewById(R.id.btn).performClick();
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
     public void areaCodePickedInTheDialogIsSentWithThePhone() throws Exception {
         LoginActivity login = open();
         login.findViewById(R.id.container_area).performClick();

@@ -120,7 +120,7 @@ public final class LoginActivity extends SimpleActivity {
                 LoginActivity.onRegisterClick(LoginActivity.this, v);
             }
         });
-        this.titleBar.setRightClickListener(new View.OnClickListener() {
+        this.titleBar.setRightTextClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View v) {
                 LoginActivity.onSwitchLoginModeClick(LoginActivity.this, v);
