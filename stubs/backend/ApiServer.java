@@ -74,8 +74,11 @@ public final class ApiServer {
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final AtomicLong nextUserId = new AtomicLong(100001);
     private HttpServer server;
+    /** Rooms, follows, banners and ranks (stubs/backend/MainApi.java). */
+    public final MainApi main;
 
     public ApiServer() {
+        main = MainApi.install(this);
         endpoints.put("/user/login", this::login);
         endpoints.put("/user/mobile_code", this::mobileCode);
         endpoints.put("/user/tripartite_auth", this::tripartiteAuth);

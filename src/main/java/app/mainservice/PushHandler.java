@@ -40,7 +40,7 @@ public class PushHandler {
         String targetId = parseUri.getQueryParameter("id");
         LogUtils.logDebug(TAG, "【 uriSchema: " + scheme + "】【host: " + host + "】【targetId: " + targetId + "】");
 
-        Intent intent = new Intent(mContext, SplashActivity.class);
+        Intent intent = new Intent(mContext, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("source", "push");
         intent.putExtra("host", host);
         if (host.equals("official") || host.equals("system"))

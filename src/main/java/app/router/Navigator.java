@@ -20,7 +20,6 @@ import android.support.v4.app.ActivityOptionsCompat;
 import com.obbevo.chatlive.router.R;
 
 import app.logging.file.LogUtils;
-import app.mainservice.IMainService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
@@ -119,11 +118,11 @@ public class Navigator {
     }
 
     /**
-     * A home-page category is a bottom tab of the main screen: "game" shows the page of
-     * RouterPaths.GAME_FRAGMENT (tab 2), anything else the page of RouterPaths.LIVE_FRAGMENT (tab 0).
+     * A category row of the hot list ("live" or "game") opens the platform rank of that category,
+     * the target PlatformRankActivity reads.
      */
     public static void openCategory(Context context, String category) {
-        ((IMainService) ARouter.getInstance().build("/obbevo_main1/service").navigation()).switchBottomTab("game".equals(category) ? 2 : 0);
+        openPlatformList(context, category);
     }
 
     public static void openMainSearch(Context context, int type) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the RongCloud push SDK hook that lets the app handle a tapped push intent itself.
- * It only keeps the handler; no push service calls it here.
+ * It keeps the handler; PushDelivery.open hands it a tapped push intent.
  */
 package io.rong.push.platform;
 
@@ -14,6 +14,12 @@ public class PushAdapter {
 
     public static void setHandler(Handler h) {
         handler = h;
+    }
+
+    /** A tapped push intent goes to the app's handler; false when the app set none. */
+    public static boolean dispatch(PushType type, Context context, Intent intent) {
+        Handler h = handler;
+        return h != null && h.handlePushIntent(type, context, intent);
     }
 
     public interface Handler {

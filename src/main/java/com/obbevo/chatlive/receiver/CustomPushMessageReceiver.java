@@ -52,7 +52,7 @@ public class CustomPushMessageReceiver extends PushMessageReceiver {
                 String pushData = message.getPushData();
                 // Without push data the app is simply launched at SplashActivity.
                 if (TextUtils.isEmpty(pushData)) {
-                    Intent intent = new Intent(context, SplashActivity.class);
+                    Intent intent = new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return true;
                 }
@@ -74,7 +74,7 @@ public class CustomPushMessageReceiver extends PushMessageReceiver {
                         // The ids system and official are not opened as private chats; they launch
                         // SplashActivity instead.
                         if (targetId.equals("system") || targetId.equals("official")) {
-                            Intent intent = new Intent(context, SplashActivity.class);
+                            Intent intent = new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                             break;
                         }

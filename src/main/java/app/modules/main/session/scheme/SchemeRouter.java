@@ -5,6 +5,7 @@
 package app.modules.main.session.scheme;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import app.router.Navigator;
 
@@ -13,6 +14,10 @@ public final class SchemeRouter {
     }
 
     public static void route(Activity activity, String type, String value) {
+        if (value != null && value.startsWith("bobilive://")) {
+            // a stored deep link names its target by the link's id
+            value = Uri.parse(value).getQueryParameter("id");
+        }
         if ("room".equals(type)) {
             Navigator.openLiveRoom(value, "6", false);
         } else if ("chat".equals(type) || "group".equals(type)) {

@@ -142,6 +142,10 @@ public final class SplashActivity extends SimpleActivity {
                 return;
             }
         }
+        // a bobilive:// link that opened the app is kept until the main screen routes it (MainActivity.routePendingScheme)
+        if (getIntent() != null && getIntent().getData() != null && "bobilive".equals(getIntent().getData().getScheme())) {
+            UserSession.getInstance().setLastAction(getIntent().getData().getHost(), getIntent().getData().toString());
+        }
         AdjustUtil.trackEvent(AdjustUtil.instance, "knorab", "tag", null, 4, null);
         playAudio();
         GooglePayManager.getInstance().restorePurchases();

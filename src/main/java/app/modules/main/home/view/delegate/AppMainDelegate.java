@@ -64,6 +64,10 @@ public class AppMainDelegate implements IMainDelegate {
             transaction.show(pages[index]);
         }
         transaction.commitAllowingStateLoss();
+        if (pages[index] != null) {
+            // a page that loads lazily loads once it is shown
+            pages[index].setUserVisibleHint(true);
+        }
         current = index;
         binding.tabBottomContainer.select(index);
     }

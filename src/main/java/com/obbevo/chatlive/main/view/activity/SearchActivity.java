@@ -239,8 +239,6 @@ public final class SearchActivity extends SimpleActivity {
 
     @Override
     public void initData() {
-        // vm must be set before initListener, which registers observers only when vm is non-null.
-        this.vm = (SearchVM) getViewModel(SearchVM.class);
         Fragment from = SearchHistoryFragment.Companion.newInstance(this.type);
         getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, from).commitAllowingStateLoss();
         // Added right after the asynchronous commit, before the fragment can reach resumed, so its
@@ -260,6 +258,9 @@ public final class SearchActivity extends SimpleActivity {
 
     @Override
     public void initListener() {
+        // SimpleActivity runs initListener before initData: vm is set here, since the observers
+        // below are registered only when vm is non-null.
+        this.vm = (SearchVM) getViewModel(SearchVM.class);
         TextView tvCancel = (TextView) findViewCached(R.id.tvCancel);
         if (tvCancel != null) {
             tvCancel.setOnClickListener(v -> SearchActivity.onCancelClick(SearchActivity.this, v));

@@ -148,9 +148,8 @@ public final class MainPkFragment extends SimpleFragment {
             }
         }
 
-        if (this.adapter != null) {
-            MainPkTabAdapter tabAdapter = this.adapter;
-            tabAdapter.appendItem(new MainMultiEntity(2));
+        if (this.mainViewModel != null) {
+            this.mainViewModel.livePK(this.page, isRefresh);
         }
 
     }
@@ -271,7 +270,33 @@ public final class MainPkFragment extends SimpleFragment {
         return com.obbevo.live.R.layout.main_tab_fragment;
     }
 
-    private static final void onLiveResponse(LiveResponse response) {
+    @Override
+    public void requestLazyData() {
+        this.reloadData(true);
+    }
+
+    // A refresh replaces the rows, a later page adds to them; the page moves on after each non-empty page.
+    private final void onLiveResponse(LiveResponse response) {
+        if (this.adapter == null || response == null || response.getData() == null) {
+            return;
+        }
+        if (response.isRefresh()) {
+            this.adapter.getData().clear();
+            this.adapter.notifyDataSetChanged();
+        }
+        ArrayList<LiveMainEntity> lives = response.getData().getLives();
+        if (lives == null || lives.isEmpty()) {
+            if (this.adapter.getData().isEmpty()) {
+                this.showEmptyView(true);
+            }
+            return;
+        }
+        this.page++;
+        for (LiveMainEntity entity : lives) {
+            MainMultiEntity item = new MainMultiEntity(2);
+            item.setLiveItemEntity(entity);
+            this.adapter.appendItem(item);
+        }
     }
 
     public void clearViewCache() {
