@@ -230,6 +230,24 @@ public class MainScreenTest {
     }
 
     @Test
+    public void pkTabListsLiveRoomsAndOpensOneWithTheList() throws Exception {
+        long room = host("US", 0, 0);
+        MainActivity main = launch();
+        ((android.view.ViewGroup) main.findViewById(R.id.tab_bottom_container)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment pk = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.obbevo.chatlive.main.view.fragment.MainPkFragment).findFirst().get();
+        RecyclerView list = pk.getView().findViewById(R.id.rvList);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Bundle opened = RouteLog.opened("/obbevo_stream/live_room_activity");
+        assertEquals(String.valueOf(room), opened.getString("stream_id"));
+        assertEquals(1, JsonParser.parseString(opened.getString("liveData")).getAsJsonArray().size());
+    }
+
+    @Test
     public void levelChangeFromTheSystemConversationUpdatesTheUser() throws Exception {
         launch();
         io.rong.imlib.model.Message message = new io.rong.imlib.model.Message();
