@@ -11,9 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-
-public abstract class BaseFragment extends Fragment {
+// the support-library Fragment (the shim over androidx) is the fragment type ARouter's route processor takes
+public abstract class BaseFragment extends android.support.v4.app.Fragment {
 
     protected abstract int getLayoutRes();
 

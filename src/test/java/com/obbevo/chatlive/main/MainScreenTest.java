@@ -54,7 +54,7 @@ public class MainScreenTest {
     public void startBackend() throws Exception {
         server = new ApiServer();
         String url = server.start(0);
-        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = url;
+        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = ServerUrls.gameUrl = url;
         RouteLog.install();
         // the session is a process-wide singleton: each test's app logs in to its own backend
         UserSession.setLoggedIn(UserSession.getInstance(), false);
@@ -245,6 +245,15 @@ public class MainScreenTest {
         Bundle opened = RouteLog.opened("/obbevo_stream/live_room_activity");
         assertEquals(String.valueOf(room), opened.getString("stream_id"));
         assertEquals(1, JsonParser.parseString(opened.getString("liveData")).getAsJsonArray().size());
+    }
+
+    @Test
+    public void gamesTabShowsTheGamePage() throws Exception {
+        MainActivity main = launch();
+        ((android.view.ViewGroup) main.findViewById(R.id.tab_bottom_container)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.obbevo.chatlive.main.view.fragment.GameFragment && f.isVisible()));
     }
 
     @Test

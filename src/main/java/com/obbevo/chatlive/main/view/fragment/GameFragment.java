@@ -35,6 +35,7 @@ import org.jetbrains.annotations.Nullable;
         "Lcom/obbevo/libuikit/BaseFragment;", "Landroid/view/View$OnClickListener;", "()V", "tabs",
         "Ljava/util/ArrayList;", "", "Lkotlin/collections/ArrayList;", "getLayoutRes", "initViews", "", "rootView",
         "Landroid/view/View;", "onClick", "v", "Companion", "qfmain_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/obbevo_main/game_fragment")
 public final class GameFragment extends com.obbevo.libuikit.BaseFragment implements android.view.View.OnClickListener {
     @NotNull()
     private final java.util.ArrayList<java.lang.Integer> tabs = CollectionsKt.arrayListOf(R.string.main_tab_game);
