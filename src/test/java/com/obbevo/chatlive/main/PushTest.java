@@ -151,7 +151,18 @@ public class PushTest {
     public void linkThatOpensTheAppIsRoutedOnceTheMainScreenIsUp() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bobilive://room?id=5002"))
                 .setClassName(app, SplashActivity.class.getName());
-        AppSession.follow(AppSession.open(link));
+        AppSession.open(link);
+        // open only the main screen (not the room page, which belongs to the live room part)
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                AppSession.open(shadowOf(app).getNextStartedActivity());
+                break;
+            }
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("5002", RouteLog.opened(ROOM).getString("stream_id"));
     }
 
