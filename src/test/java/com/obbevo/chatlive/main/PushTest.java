@@ -134,7 +134,7 @@ public class PushTest {
         assertEquals("5001", splash.getStringExtra("targetId"));
         assertEquals("push", splash.getStringExtra("source"));
 
-        MainActivity main = (MainActivity) AppSession.follow(AppSession.open(splash));
+        MainActivity main = openUntilMain(splash);
         assertEquals("room", main.pushHost);
         // the IM link is down when the main screen is up; its own IM check (2 s on) connects it again
         io.rong.imlib.RongIMClient.getInstance().disconnect();
@@ -147,22 +147,27 @@ public class PushTest {
         assertEquals("6", room.getString("from_source"));
     }
 
-    @Test
-    public void linkThatOpensTheAppIsRoutedOnceTheMainScreenIsUp() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bobilive://room?id=5002"))
-                .setClassName(app, SplashActivity.class.getName());
-        AppSession.open(link);
-        // open only the main screen (not the room page, which belongs to the live room part)
+    /** Starts the app with intent and opens only what it starts up to the main screen (not the room page, another part's). */
+    private MainActivity openUntilMain(Intent intent) throws Exception {
+        AppSession.open(intent);
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).peekNextStartedActivity();
             if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                AppSession.open(shadowOf(app).getNextStartedActivity());
-                break;
+                MainActivity main = (MainActivity) AppSession.open(shadowOf(app).getNextStartedActivity());
+                shadowOf(Looper.getMainLooper()).idle();
+                return main;
             }
             Thread.sleep(30);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        throw new AssertionError("no main screen");
+    }
+
+    @Test
+    public void linkThatOpensTheAppIsRoutedOnceTheMainScreenIsUp() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bobilive://room?id=5002"))
+                .setClassName(app, SplashActivity.class.getName());
+        openUntilMain(link);
         assertEquals("5002", RouteLog.opened(ROOM).getString("stream_id"));
     }
 
