@@ -48,6 +48,9 @@ public final class ApiServer {
         public final JsonObject body;
         public final Map<String, String> query;
         final String token;
+        /** The request body as sent (a multipart upload is read from here) and its Host header. */
+        byte[] raw;
+        String host;
 
         Call(String method, String path, JsonObject body, Map<String, String> query, String token) {
             this.method = method;
@@ -75,7 +78,11 @@ public final class ApiServer {
     private final AtomicLong nextUserId = new AtomicLong(100001);
     private HttpServer server;
 
+    /** The "me" area's endpoints and state (profiles, follows, black lists, feedback, menu). */
+    public final CenterApi center;
+
     public ApiServer() {
+        center = CenterApi.install(this);
         endpoints.put("/user/login", this::login);
         endpoints.put("/user/mobile_code", this::mobileCode);
         endpoints.put("/user/tripartite_auth", this::tripartiteAuth);
@@ -280,13 +287,17 @@ public final class ApiServer {
                 answer.put("errCode", 404);
                 answer.put("errMsg", "no such endpoint " + path);
             } else {
-                String raw = read(ex.getRequestBody());
+                byte[] bytes = ex.getRequestBody().readAllBytes();
+                String raw = new String(bytes, StandardCharsets.UTF_8);
                 JsonObject body = raw.trim().startsWith("{") ? JsonParser.parseString(raw).getAsJsonObject() : new JsonObject();
                 Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
-                if (!raw.trim().startsWith("{")) {
+                String type = ex.getRequestHeaders().getFirst("Content-Type");
+                if (!raw.trim().startsWith("{") && (type == null || !type.startsWith("multipart/"))) {
                     parseForm(raw).forEach(body::addProperty);
                 }
                 Call call = new Call(ex.getRequestMethod(), path, body, query, ex.getRequestHeaders().getFirst("token"));
+                call.raw = bytes;
+                call.host = ex.getRequestHeaders().getFirst("Host");
                 Object data = endpoint.handle(call);
                 answer.put("errCode", 0);
                 answer.put("errMsg", "");

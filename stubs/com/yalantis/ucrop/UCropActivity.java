@@ -47,7 +47,8 @@ public class UCropActivity extends Activity {
 
     private void crop(Uri input, Uri output, float ratioX, float ratioY) throws Exception {
         Bitmap source;
-        try (InputStream in = getContentResolver().openInputStream(input)) {
+        try (InputStream in = "file".equals(input.getScheme()) ? new java.io.FileInputStream(input.getPath())
+                : getContentResolver().openInputStream(input)) {
             source = BitmapFactory.decodeStream(in);
         }
         if (source == null) {
@@ -65,7 +66,9 @@ public class UCropActivity extends Activity {
             }
         }
         Bitmap cropped = Bitmap.createBitmap(source, (width - cropW) / 2, (height - cropH) / 2, cropW, cropH);
-        try (OutputStream out = getContentResolver().openOutputStream(output)) {
+        // a file Uri is written as a file path, as uCrop does with its output
+        try (OutputStream out = "file".equals(output.getScheme()) ? new java.io.FileOutputStream(output.getPath())
+                : getContentResolver().openOutputStream(output)) {
             if (out == null || !cropped.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 throw new IllegalStateException("cannot write " + output);
             }

@@ -154,6 +154,11 @@ public final class MineBiz {
         RequestHelper.request(null, requestListener, "", null, new StoreGoodsListCall(storeGoodsListRequest), 8, null);
     }
 
+    /** The Me page's data (UserCenterModel) from the user gateway. */
+    public final void userCenter(@NotNull RequestListener<com.obbevo.chatlive.biz2.model.mine.response.UserCenterModel> requestListener) {
+        RequestHelper.requestUser(null, requestListener, "", null, retrofit -> retrofit.create(com.obbevo.chatlive.biz2.mine.MineServer.class).userCenter(), 8, null);
+    }
+
     /** Profile update; it goes to the user gateway through UserBiz. */
     public final void updateUserInfo(@NotNull com.obbevo.chatlive.biz2.model.mine.request.MineUpdateUserInfoRequest request, @Nullable RequestListener<com.obbevo.chatlive.biz2.model.mine.response.MineUpdateUserInfoResponse> requestListener) {
         app.user.biz.UserBiz.INSTANCE.updateUserInfo(request, requestListener);

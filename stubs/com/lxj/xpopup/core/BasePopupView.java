@@ -143,10 +143,14 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
             parent.removeView(this);
         }
         if (popupInfo.isDestroyOnDismiss) {
-            lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
-            removeAllViews();
-            contentView = null;
-            created = false;
+            // destroyed after the current event, as the library does once its dismiss animation
+            // ends: a click handler that dismisses first can still read its views
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
+                removeAllViews();
+                contentView = null;
+                created = false;
+            });
         } else {
             lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
         }

@@ -39,6 +39,11 @@ public abstract interface MineServer
     public abstract retrofit2.Call<com.obbevo.chatlive.biz2.model.stream.LiveUserData> getUserHome(@retrofit2.http.Query(value = "user_id")
     long uid);
     
+    /** The Me page: the user's levels and avatar, and the menu rows it shows. */
+    @org.jetbrains.annotations.NotNull()
+    @retrofit2.http.GET(value = "/user/center")
+    public abstract retrofit2.Call<com.obbevo.chatlive.biz2.model.mine.response.UserCenterModel> userCenter();
+    
     @org.jetbrains.annotations.NotNull()
     @retrofit2.http.GET(value = "/bobi/recharge_sku")
     public abstract retrofit2.Call<com.obbevo.chatlive.biz2.model.mine.response.BoBiRechargeSKUModel> boBiRechargeSKU();

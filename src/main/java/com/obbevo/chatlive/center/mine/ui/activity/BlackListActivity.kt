@@ -47,8 +47,12 @@ class BlackListActivity : SimpleActivity() {
     var totalPage: Int = 1
 
 
-    override fun initData() {
+    // SimpleActivity runs initViews before initListener, which uses the adapter made here
+    override fun initViews() {
         initView()
+    }
+
+    override fun initData() {
         initLoadSir()
         requestServer(page)
     }

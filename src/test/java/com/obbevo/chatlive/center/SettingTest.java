@@ -1,0 +1,55 @@
+package com.obbevo.chatlive.center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.obbevo.chatlive.libcenter.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.config2.H5Config;
+
+/** K4: settings (clear cache, check update, policies); reached from the Me tab's head. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest extends CenterTestBase {
+
+    @Test
+    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+        Activity settings = open(launchAsMember("5550004001"), "/obbevo_center/setting");
+        File junk = new File(settings.getCacheDir(), "junk.bin");
+        try (FileOutputStream out = new FileOutputStream(junk)) {
+            out.write(new byte[4096]);
+        }
+        settings.findViewById(R.id.container_clear_cache).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.obbevo.libuikit.R.id.diy_dialog_ok).performClick();
+        assertFalse(junk.exists());
+        assertEquals("0KB", ((TextView) settings.findViewById(R.id.clear_cache_tv)).getText().toString());
+        assertEquals("Cache cleared", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void checkUpdateSaysLatestAndPoliciesAskForTheirPages() throws Exception {
+        Activity settings = open(launchAsMember("5550004002"), "/obbevo_center/setting");
+        settings.findViewById(R.id.container_check_update).performClick();
+        settle();
+        assertEquals("You have the latest version", ShadowToast.getTextOfLatestToast());
+        standIn("/obbevo_lorrerix/web");
+        nextStarted();
+        settings.findViewById(R.id.container_privacy).performClick();
+        assertEquals(H5Config.Companion.getPrivacyUrl(), nextStarted().getStringExtra("url"));
+        settings.findViewById(R.id.container_service).performClick();
+        assertEquals(H5Config.Companion.getTermsUsageUrl(), nextStarted().getStringExtra("url"));
+    }
+}
