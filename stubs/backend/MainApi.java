@@ -61,8 +61,8 @@ public final class MainApi {
 
     private final ApiServer server;
     final Map<Long, Room> rooms = new ConcurrentHashMap<>();
-    /** Follower id -> ids of the users they follow. */
-    final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
+    /** Follower id -> ids of the users they follow (the same map the profile pages read, CenterApi). */
+    final Map<Long, Set<Long>> follows;
     private final List<Map<String, Object>> ads = new CopyOnWriteArrayList<>();
     private final List<Score> scores = new CopyOnWriteArrayList<>();
     private final AtomicLong nextLiveId = new AtomicLong(5001);
@@ -70,6 +70,7 @@ public final class MainApi {
 
     private MainApi(ApiServer server) {
         this.server = server;
+        this.follows = server.center.follows;
     }
 
     static MainApi install(ApiServer s) {
