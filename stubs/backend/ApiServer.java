@@ -74,8 +74,11 @@ public final class ApiServer {
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final AtomicLong nextUserId = new AtomicLong(100001);
     private HttpServer server;
+    /** The wallet endpoints and their state (balances, store, backpack, orders, sign-in). */
+    public final WalletApi wallet;
 
     public ApiServer() {
+        wallet = WalletApi.install(this);
         endpoints.put("/user/login", this::login);
         endpoints.put("/user/mobile_code", this::mobileCode);
         endpoints.put("/user/tripartite_auth", this::tripartiteAuth);

@@ -1,8 +1,8 @@
 /*
- * Registers the center module's service at /obbevo_center/service. Each dialog request opens the
- * recharge screen on the tab of its currency (BOB = bobi, type 1; JID = gold beans, type 2) with
- * the caller's isFinish flag, and hands back a popup bound to the caller's context that draws
- * nothing when shown, since the recharge screen is already open.
+ * Registers the center module's service at /obbevo_center/service. A BOB request shows the BoBi
+ * recharge popup (RechargeBOBDialog) over the caller. A JID request opens the recharge screen on
+ * the gold-bean tab (type 2) with the caller's isFinish flag, and hands back a popup bound to the
+ * caller's context that draws nothing when shown, since the recharge screen is already open.
  */
 package app.centerservice;
 
@@ -16,10 +16,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.router.Navigator;
+import com.lxj.xpopup.XPopup;
+import com.obbevo.chatlive.center.mine.library.dialog.RechargeBOBDialog;
 
 @Route(path = CenterServiceRouterTable.PATH_SERVICE_CENTER_MODULE)
 public class CenterServiceImpl implements ICenterService {
-    private static final int TYPE_BOB = 1;
     private static final int TYPE_JID = 2;
 
     @Override
@@ -41,13 +42,15 @@ public class CenterServiceImpl implements ICenterService {
     @NotNull
     @Override
     public FullScreenPopupView showBOBDialog(@NotNull Context context, boolean isFinish, int fromSource) {
-        return openRecharge(context, isFinish, TYPE_BOB);
+        return showBOBDialog(context, isFinish);
     }
 
     @NotNull
     @Override
     public FullScreenPopupView showBOBDialog(@NotNull Context context, boolean isFinish) {
-        return openRecharge(context, isFinish, TYPE_BOB);
+        RechargeBOBDialog dialog = new RechargeBOBDialog(context, isFinish);
+        new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(dialog).show();
+        return dialog;
     }
 
     private FullScreenPopupView openRecharge(Context context, boolean isFinish, int type) {

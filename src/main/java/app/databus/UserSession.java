@@ -142,6 +142,9 @@ public class UserSession {
                 session.setAppContext(getAppContext());
                 onLoggedIn(UserSession.this);
                 startAppSession(UserSession.this);
+                // The logged-in user's order files are polled until logout stops it.
+                OrderPoller.getInstance().stopPolling();
+                OrderPoller.getInstance().startPolling(getUserId2());
             }
         });
 

@@ -1,11 +1,12 @@
 /*
  * Stand-in for the Google Play Billing client (com.android.billingclient:billing, not served by
  * any Maven registry here). It talks to no store and ANSWERS UNPAID: the connection always
- * succeeds, purchase and product queries return the lists below (empty: nothing owned, nothing
- * on sale), launching a flow never buys anything, and consuming only succeeds for a purchase in
- * the owned list. Callbacks are posted to the main looper, as the real client does. There is
- * deliberately no public way to mark anything as paid; only test code in this package may put
- * entries into the package-private lists.
+ * succeeds, every product asked for is listed as on sale, nothing is owned, launching a flow ends
+ * as cancelled by the user, and consuming only succeeds for a purchase in the owned list.
+ * Callbacks are posted to the main looper, as the real client does. There is deliberately no
+ * public way to pay; only test code in this package may set the package-private paid flag (a flow
+ * then completes with a new purchase, which Play's record in PlayDeveloperApi knows) or put
+ * entries into the owned list.
  */
 package com.android.billingclient.api;
 
@@ -33,8 +34,9 @@ public class BillingClient {
 
     /** Purchases the account owns. Empty in the app; only test code in this package fills it. */
     static final List<Purchase> ownedPurchases = new ArrayList<>();
-    /** Products on sale. Empty in the app; only test code in this package fills it. */
-    static final List<SkuDetails> products = new ArrayList<>();
+    /** Whether a launched flow is paid for. False in the app; only test code in this package sets it. */
+    static boolean paid;
+    private static int nextOrder = 1;
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -77,28 +79,50 @@ public class BillingClient {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), result));
     }
 
-    /** Answers OK with the products whose id was asked for (none unless a test filled the list). */
+    /** Answers OK with a product description for each product id asked for. */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         List<SkuDetails> result = new ArrayList<>();
-        for (SkuDetails details : products) {
-            if (params.skus.contains(details.getSku())) {
-                result.add(details);
+        for (String sku : params.skus) {
+            try {
+                result.add(new SkuDetails(new org.json.JSONObject().put("productId", sku).toString()));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
             }
         }
         mainHandler.post(() -> listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), result));
     }
 
     /**
-     * Never buys. A product that is not on sale gives ITEM_UNAVAILABLE; otherwise the flow
-     * "starts" and the purchases listener hears USER_CANCELED with no purchases.
+     * Without a product: ITEM_UNAVAILABLE. Unpaid (always in the app) the flow "starts" and the
+     * purchases listener hears USER_CANCELED with no purchases. Paid (set by a test), the account
+     * owns a new unacknowledged purchase carrying the flow's account id, and the listener hears OK.
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        if (params.skuDetails == null || !products.contains(params.skuDetails)) {
+        if (params.skuDetails == null) {
             return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available for purchase");
         }
+        if (!paid) {
+            if (purchasesUpdatedListener != null) {
+                mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
+                        new BillingResult(BillingResponseCode.USER_CANCELED, "User canceled"), null));
+            }
+            return new BillingResult(BillingResponseCode.OK, "");
+        }
+        Purchase purchase;
+        try {
+            String token = java.util.UUID.randomUUID().toString();
+            purchase = new Purchase(new org.json.JSONObject().put("orderId", "GPA." + nextOrder++)
+                    .put("purchaseToken", token).put("productId", params.skuDetails.getSku())
+                    .put("obfuscatedAccountId", params.obfuscatedAccountId).put("purchaseState", 1).toString(), "");
+            PlayDeveloperApi.completed.put(token, params.skuDetails.getSku());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        ownedPurchases.add(purchase);
         if (purchasesUpdatedListener != null) {
-            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
-                    new BillingResult(BillingResponseCode.USER_CANCELED, "User canceled"), null));
+            List<Purchase> list = new ArrayList<>();
+            list.add(purchase);
+            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), list));
         }
         return new BillingResult(BillingResponseCode.OK, "");
     }

@@ -2,7 +2,9 @@
  * Polls a subdirectory of the order directory every 20 seconds on a Timer thread and posts each
  * listed file path to a Handler. The Handler reads the file, sets billingType from the file name
  * and extracts productId before calling onOrder. Files still present are posted again on every
- * tick.
+ * tick. An order file holds a Google Play purchase (its JSON); onOrder sends it to the server for
+ * verification as a missed order, and once verified onPurchaseFile deletes the file, so an order
+ * the server refuses stays and is sent again on the next tick.
  */
 package app.billing.orders;
 
@@ -18,6 +20,17 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.json.JSONObject;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.obbevo.chatlive.biz2.model.mine.request.BoBiRechargeResultRequest;
+import com.obbevo.chatlive.biz2.model.mine.response.RechargeResultModel;
+import com.obbevo.chatlive.net2.RequestListener;
+import com.obbevo.lorrerix.eventbus.eventmodel.RechargeStatus;
+import com.obbevo.lorrerix.pay.GooglePayOriginalModel;
+
+import app.eventbus.LiveEventBusUtil;
+import app.eventbus.LiveEventKeys;
+import mine.api.MineBiz;
 
 public class OrderPoller {
 
@@ -110,8 +123,32 @@ public class OrderPoller {
     }
 
     private void onOrder(final String purchaseOrder, String purchaseId, final String purchaseFile){
+        GooglePayOriginalModel purchase;
+        try {
+            purchase = GsonUtils.fromJson(purchaseOrder, GooglePayOriginalModel.class);
+        } catch (Exception e) {
+            purchase = null;
+        }
+        if (purchase == null || purchase.getPurchaseToken() == null) {
+            return;
+        }
+        BoBiRechargeResultRequest request = new BoBiRechargeResultRequest(purchase.getObfuscatedAccountId(),
+                purchase.getOrderId(), purchase.getPurchaseToken(), false, true);
+        MineBiz.INSTANCE.boBiRechargeResult(request, new RequestListener<RechargeResultModel>() {
+            @Override
+            public void onSuccess(String reqId, RechargeResultModel data) {
+                onPurchaseFile(purchaseOrder, purchaseFile);
+                data.orderId = request.getOrder_id();
+                LiveEventBusUtil.getObservable(LiveEventKeys.rechargeStatusEvent).post(new RechargeStatus(1, data));
+            }
+
+            @Override
+            public void onFailure(String reqId, String errCode, String errMsg) {
+            }
+        });
     }
 
     private void onPurchaseFile(String purchaseOrder, final String purchaseFile){
+        new File(purchaseFile).delete();
     }
 }

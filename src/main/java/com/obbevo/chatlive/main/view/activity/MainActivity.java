@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.UserLevelMsg;
 import com.obbevo.chatlive.main.viewmodel.MainViewModel;
+import com.obbevo.lorrerix.dialog.SignInDialog;
 import com.obbevo.libuikit.BaseStatusBarFragmentActivity;
 import com.obbevo.live.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -245,6 +246,14 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
         AdjustUtil.trackEvent$default(AdjustUtil.instance, "EVENT_TOKEN", "tag", null, 4, null);
 
         checkImLogin();
+
+        // Today's sign-in wheel pops up while sign-in is open to this user and not done today.
+        getMainViewModel().getSignInInitDataSuccess().observe(this, model -> {
+            if (model.getData() != null && model.getData().getSignin_open_state() == 1 && model.getData().getSignin_state() == 0) {
+                SignInDialog.companion.showDialog(this, model.getData());
+            }
+        });
+        getMainViewModel().signInInitData();
 
         Uri uri = Uri.parse("demoapp://live?type=1&&arg=https://cdn.example/admin_game_zip/594de47e01369a99063af84e600874b7.zip&&id=1004&&version=1.0.5");
         LogUtils.logDebug("clll", "uri:" + uri.getScheme() + "--" + uri.getHost() + "--" + uri.getQueryParameter("arg"));
