@@ -401,7 +401,7 @@ public class GooglePayManager {
         billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (billingResult, purchases) -> {
             if (CollectionUtils.isEmpty(purchases)) {
                 Map<String, BoBiRechargeResultRequest> serverRequestMap = MissOrderCache.getMissOrders();
-                if (!MapUtils.isNotEmpty(serverRequestMap)) {
+                if (MapUtils.isNotEmpty(serverRequestMap)) {
                     for (String key : serverRequestMap.keySet()) {
                         BoBiRechargeResultRequest request = serverRequestMap.get(key);
                         if (request != null) {

@@ -14,13 +14,16 @@ public final class PlayTestAccount {
         BillingClient.ownedPurchases.clear();
     }
 
-    /** The account owns a purchase (bought but not consumed yet), as Play would report it. */
-    public static Purchase own(String orderNo, String sku) throws org.json.JSONException {
+    /** Play has completed a purchase of sku for the order; its JSON, as Play reports a purchase. */
+    public static String paidOn(String orderNo, String sku) throws org.json.JSONException {
         String token = "tok-" + orderNo;
-        Purchase p = new Purchase(new org.json.JSONObject().put("orderId", "GPA.own-" + orderNo).put("purchaseToken", token)
-                .put("productId", sku).put("obfuscatedAccountId", orderNo).toString(), "");
         PlayDeveloperApi.completed.put(token, sku);
-        BillingClient.ownedPurchases.add(p);
-        return p;
+        return new org.json.JSONObject().put("orderId", "GPA.own-" + orderNo).put("purchaseToken", token)
+                .put("productId", sku).put("obfuscatedAccountId", orderNo).toString();
+    }
+
+    /** The account owns a paid purchase that was not consumed yet. */
+    public static void own(String orderNo, String sku) throws org.json.JSONException {
+        BillingClient.ownedPurchases.add(new Purchase(paidOn(orderNo, sku), ""));
     }
 }
