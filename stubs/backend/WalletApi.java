@@ -241,9 +241,9 @@ public final class WalletApi {
             }
         }
         if (giftBag) {
-            goods.add(map("itemCover", "", "itemNum", GIFT_BAG_BOBI, "itemType", 0));
+            goods.add(map("item_cover", "", "item_num", GIFT_BAG_BOBI, "item_type", 0));
             for (long id : GIFT_BAG_GOODS) {
-                goods.add(map("itemCover", goods(id)[2], "itemNum", 7, "itemType", goods(id)[1]));
+                goods.add(map("item_cover", goods(id)[2], "item_num", 7, "item_type", goods(id)[1]));
             }
         }
         return map("goods", goods);
@@ -433,12 +433,12 @@ public final class WalletApi {
     private Object firstRecharge(ApiServer.Call c) {
         Wallet w = wallet(c);
         List<Object> goods = new ArrayList<>();
-        goods.add(map("itemCover", "", "itemNum", GIFT_BAG_BOBI, "itemType", 0));
+        goods.add(map("item_cover", "", "item_num", GIFT_BAG_BOBI, "item_type", 0));
         for (long id : GIFT_BAG_GOODS) {
-            goods.add(map("itemCover", "", "itemNum", 7, "itemType", goods(id)[1]));
+            goods.add(map("item_cover", "", "item_num", 7, "item_type", goods(id)[1]));
         }
-        return map("delayTime", 3, "isHaveBuy", w.firstRechargeBought, "goodsTitle", "First recharge gift bag",
-                "price", "0.99", "normalPrice", "4.99", "orderId", "", "goodsId", GIFT_BAG_ID, "goods", goods);
+        return map("show_tip_time", 3, "is_have_buy", w.firstRechargeBought, "goods_title", "First recharge gift bag",
+                "price", "0.99", "normal_price", "4.99", "order_id", "", "goods_id", GIFT_BAG_ID, "goods", goods);
     }
 
     /** One-key equip: every unexpired item the gift-bag order brought is put on. */
