@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayTestAccount;
 import com.obbevo.chatlive.biz2.model.mine.request.BoBiRechargeResultRequest;
+import com.obbevo.chatlive.biz2.model.mine.response.AccountBalanceRes;
+import com.obbevo.chatlive.biz2.model.mine.response.AccountBalanceResData;
 import com.obbevo.chatlive.biz2.model.mine.response.BoBiRechargeModel;
+import com.obbevo.chatlive.net2.RequestListener;
 import com.obbevo.chatlive.center.mine.library.dialog.RechargeBOBDialog;
 import com.obbevo.chatlive.center.mine.ui.activity.RechargeActivity;
 import com.obbevo.chatlive.libcenter.R;
@@ -29,6 +32,7 @@ import app.billing.orders.OrderPoller;
 import app.centerservice.CenterServiceUtil;
 import app.pay.google.GooglePayManager;
 import app.pay.google.MissOrderCache;
+import mine.api.MineBiz;
 
 /** Recharge page, Google Play purchases and their verification, the order-file poller, the BoBi popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +79,21 @@ public class RechargeTest extends WalletSupport {
         pay(page, 0);
         settle(() -> "100".equals(text(page.getWindow().getDecorView(), R.id.count_dou)));
         assertEquals("100", text(page.getWindow().getDecorView(), R.id.count_dou));
-        assertEquals(50, server.wallet.bobi(uid()));
+        // the balance query other screens (game hall, rooms) show
+        AccountBalanceRes[] balance = new AccountBalanceRes[1];
+        MineBiz.INSTANCE.accountBalance(new RequestListener<AccountBalanceResData>() {
+            @Override
+            public void onSuccess(String reqId, AccountBalanceResData data) {
+                balance[0] = data.getData();
+            }
+
+            @Override
+            public void onFailure(String reqId, String errCode, String msg) {
+            }
+        });
+        settle(() -> balance[0] != null);
+        assertEquals(50, balance[0].getBobiBalance());
+        assertEquals(100, balance[0].getGoldBalance());
     }
 
     @Test

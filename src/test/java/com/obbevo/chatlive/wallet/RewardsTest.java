@@ -94,14 +94,16 @@ public class RewardsTest extends WalletSupport {
     @Test
     public void memberSignsInOnceADayFromThePopupOnMain() throws Exception {
         server.registerPhone("+1", "5550001111", "secret1");
-        launch();
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), LoginActivity.class.getName());
         Activity login = AppSession.open(intent);
         ((EditText) login.findViewById(com.obbevo.liblogin.R.id.username)).setText("5550001111");
         ((EditText) login.findViewById(com.obbevo.liblogin.R.id.password)).setText("secret1");
         login.findViewById(com.obbevo.liblogin.R.id.btn).performClick();
         settle(() -> !app.databus.UserSession.getInstance().isVisitor2());
+        // the member's next start (the main screen the login opens is left to it)
         AppSession.closeAll();
+        shadowOf(login).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity main = launch();
         settle(() -> !find(main.getWindow().getDecorView(), SignInDialog.class).isEmpty());
         SignInDialog popup = find(main.getWindow().getDecorView(), SignInDialog.class).get(0);

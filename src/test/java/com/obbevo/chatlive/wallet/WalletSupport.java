@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import app.config.ServerUrls;
 import app.databus.UserSession;
@@ -56,6 +57,8 @@ abstract class WalletSupport {
 
     @Before
     public void prepare() {
+        // a new process: UtilCode follows this application's activities (its manifest provider does this on a device)
+        Utils.init(RuntimeEnvironment.getApplication());
         ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = url;
         PackageInfo play = new PackageInfo();
         play.packageName = "com.android.vending";
