@@ -83,9 +83,13 @@ public final class ApiServer {
     /** The "me" area's endpoints and state (profiles, follows, black lists, feedback, menu). */
     public final CenterApi center;
 
+    /** The wallet endpoints and their state (balances, store, backpack, orders, sign-in). */
+    public final WalletApi wallet;
+
     public ApiServer() {
         center = CenterApi.install(this);
         main = MainApi.install(this);
+        wallet = WalletApi.install(this);
         endpoints.put("/user/login", this::login);
         endpoints.put("/user/mobile_code", this::mobileCode);
         endpoints.put("/user/tripartite_auth", this::tripartiteAuth);
