@@ -1,7 +1,7 @@
 /*
  * Replacement of the app's backend HTTP API for this machine (the real gateways can't be reached).
  * Plain JDK HttpServer on 127.0.0.1, state kept in memory: users (visitors, phone accounts with
- * their passwords, third-party accounts), their tokens, SMS codes issued, devices reported. Every answer is the app's envelope {"errCode", "errMsg", "data"}; a request
+ * their passwords, third-party accounts), their tokens, SMS codes issued, devices reported. Every answer is the app's envelope {"errCode", "errMsg", "data"} (an endpoint's byte[] goes out raw, as game packages do); a request
  * that needs a user and carries no known "token" header is refused with errCode 401.
  * The launcher and the tests start it and point the app at it with -Dchatlive.server=<url>.
  */
@@ -102,6 +102,19 @@ public final class ApiServer {
             data.put("userId", String.valueOf(user.get("user_id")));
             return data;
         });
+        GameApi.install(this);
+    }
+
+    /** The game part (catalogue, banners, ranks, switches, balances); set by GameApi.install. */
+    GameApi gameApi;
+
+    public GameApi games() {
+        return gameApi;
+    }
+
+    /** Address of this server once started (game packages are downloaded from it). */
+    String url() {
+        return "http://127.0.0.1:" + (server == null ? 0 : server.getAddress().getPort());
     }
 
     /** The newest app version on offer (a test publishes a newer one to see the update prompt). */
@@ -288,6 +301,14 @@ public final class ApiServer {
                 }
                 Call call = new Call(ex.getRequestMethod(), path, body, query, ex.getRequestHeaders().getFirst("token"));
                 Object data = endpoint.handle(call);
+                if (data instanceof byte[]) {
+                    ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    ex.sendResponseHeaders(200, ((byte[]) data).length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write((byte[]) data);
+                    }
+                    return;
+                }
                 answer.put("errCode", 0);
                 answer.put("errMsg", "");
                 answer.put("data", data);

@@ -297,10 +297,10 @@ public class Navigator {
 
     /**
      * Shared by openUrl and openUrlWithType for http and https links; the url is passed unchanged
-     * under the key url.
+     * under the key url to the app's full-screen web page (WebViewActivity).
      */
     private static void openWebPage(Context context, String url) {
-        ARouter.getInstance().build("/obbevo_lorrerix/web").withString("url", url).navigation(context);
+        ARouter.getInstance().build("/obbevo_main/webView_activity").withString("url", url).navigation(context);
     }
 
     public static void openConversation(Context context, String conversationType, String targetId, @Nullable String nickName, @Nullable boolean isOnLine, @Nullable boolean isOnLive, @Nullable NavigationCallback callback) {

@@ -1,7 +1,7 @@
 /*
  * Fragment base that inflates the subclass layout, runs initViews and then initData in
- * onViewCreated, and offers two one-time hooks. lazyLoad runs once setUserVisibleHint has reported
- * visible and the view exists, whichever of the two happens last. onFirstResume runs on the first
+ * onViewCreated, and offers two one-time hooks. lazyLoad runs once the fragment is visible
+ * (setUserVisibleHint, or resumed and shown) and the view exists, whichever happens last. onFirstResume runs on the first
  * onResume in which the fragment is visible and its view exists. dataLoaded and resumeLoaded are
  * never reset, so each hook fires at most once per fragment instance.
  */
@@ -117,6 +117,21 @@ public abstract class SimpleFragment extends Fragment {
         if (isVisible() && viewCreated && !resumeLoaded) {
             resumeLoaded = true;
             onFirstResume();
+        }
+        // Pages shown by ViewPager2 or by show/hide transactions get no visibility hint: a resumed,
+        // shown page counts as visible.
+        if (!isHidden()) {
+            userVisible = true;
+            tryLoadData();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && isResumed()) {
+            userVisible = true;
+            tryLoadData();
         }
     }
 

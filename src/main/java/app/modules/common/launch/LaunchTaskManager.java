@@ -1,13 +1,30 @@
 /*
- * Tasks the main screen starts once it opens: for now the check of the latest app version, whose
- * result the update prompts and analytics read later.
+ * Tasks the main screen starts once it opens: the check of the latest app version, whose result
+ * the update prompts and analytics read later, and the launch game: the launch switch
+ * (/setting/switch) names the game the app starts with, its info (/hall/app/gameinfo) gives the
+ * package, and GameDownloader fetches and unpacks it ahead (scene 0, no loading screen), so the
+ * game opens at once when it is picked.
  */
 package app.modules.common.launch;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
+import com.obbevo.chatlive.biz2.main.MainTabService;
+import com.obbevo.chatlive.biz2.model.main.GameCommonLaunch;
+import com.obbevo.chatlive.biz2.model.main.GameCommonLaunchData;
+import com.obbevo.chatlive.biz2.model.main.GameGameHotRes;
+import com.obbevo.chatlive.biz2.model.main.GameGameInfoData;
+import com.obbevo.chatlive.biz2.model.main.GameGameInfoReq;
+
 import app.lorrerix.adjust.ConfigUtil;
+import app.main.tab.MainTabRepo;
+import app.modules.common.game.GameDownloader;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LaunchTaskManager {
     public static final Companion Companion = new Companion();
@@ -21,6 +38,31 @@ public final class LaunchTaskManager {
 
         public void start(FragmentActivity activity, LifecycleCoroutineScope scope) {
             ConfigUtil.instance.init();
+            loadLaunchGame(scope);
+        }
+
+        private void loadLaunchGame(LifecycleCoroutineScope scope) {
+            MainTabService service = MainTabRepo.INSTANCE.getGameService();
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+                try {
+                    GameCommonLaunchData launch = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (s, c) -> service.commonLaunch(c));
+                    GameCommonLaunch game = launch == null ? null : launch.getData();
+                    if (game == null || game.getGameId() == null || game.getGameId() <= 0) {
+                        return Unit.INSTANCE;
+                    }
+                    GameGameInfoData info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (s, c) -> service.gameGameInfo(new GameGameInfoReq(game.getGameId()), c));
+                    if (info != null && info.getData() != null && !info.getData().isEmpty()) {
+                        GameGameHotRes res = info.getData().get(0);
+                        GameDownloader.downloadGame(scope, game.getGameId(), res.getGameVersion(), res.getDownloadUrl(), 0,
+                                path -> Unit.INSTANCE);
+                    }
+                } catch (Exception e) {
+                    // No launch game this time (network or server error); the tab downloads on demand.
+                }
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -1,17 +1,15 @@
 /*
- * Loads the games a host can pick before streaming (GameServer.getStreamPreviewGameList) and
+ * Loads the games a host can pick before streaming (GameBiz.getStreamPreviewGameList) and
  * publishes the answer on gameSelectListData; a failed request is shown as a toast.
  */
 package com.obbevo.chatlive.game.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.config.ServerUrls
 import app.drawable.ToastUtils2
-import com.obbevo.chatlive.biz2.game.GameServer
+import app.game.GameBiz
 import com.obbevo.chatlive.biz2.model.game.GameSelectListBean
 import com.obbevo.chatlive.net2.RequestListener
-import unnamed.RequestHelper
 
 class GameSelectViewModel : ViewModel() {
     private val gameSelectListData = MutableLiveData<GameSelectListBean>()
@@ -19,7 +17,7 @@ class GameSelectViewModel : ViewModel() {
     fun getGameSelectListData(): MutableLiveData<GameSelectListBean> = gameSelectListData
 
     fun requestGameSelectList() {
-        RequestHelper.request(null, object : RequestListener<GameSelectListBean> {
+        GameBiz.INSTANCE.getStreamPreviewGameList(object : RequestListener<GameSelectListBean> {
             override fun onSuccess(reqId: String?, result: GameSelectListBean?) {
                 if (result != null) {
                     gameSelectListData.postValue(result)
@@ -31,6 +29,6 @@ class GameSelectViewModel : ViewModel() {
                     ToastUtils2.showToast(msg)
                 }
             }
-        }, "", ServerUrls.liveUrl, { retrofit -> retrofit.create(GameServer::class.java).streamPreviewGameList }, 0, null)
+        })
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Builds MainActivity's screen: the main_activity_main layout with the page container and the
  * bottom tabs (live, PK, games, messages, me). A tab's page is the fragment its route opens; it is
- * made once, then shown or hidden as tabs switch; PK has no route, so its page is made here. A tab
- * whose route has no page yet stays empty.
+ * made once, then shown or hidden as tabs switch; PK has no route, so its page is made here, and so
+ * is the game tab's GameFragment, which ARouter can't hold. A tab whose route has no page yet stays
+ * empty.
  */
 package app.modules.main.home.view.delegate;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obbevo.live.R;
+import com.obbevo.chatlive.main.view.fragment.GameFragment;
 import com.obbevo.chatlive.main.view.fragment.MainPkFragment;
 import com.obbevo.live.databinding.MainActivityMainBinding;
 
@@ -56,6 +58,11 @@ public class AppMainDelegate implements IMainDelegate {
         if (pages[index] == null) {
             Object page = TAB_ROUTES[index] != null ? ARouter.getInstance().build(TAB_ROUTES[index]).navigation(activity)
                     : MainPkFragment.factory.createWithPosition(index);
+            if (page == null && RouterPaths.GAME_FRAGMENT.equals(TAB_ROUTES[index])) {
+                // ARouter 1.5.2's route processor takes no androidx fragment, so the game tab's
+                // page (GameFragment) is not in its tables and is made here.
+                page = GameFragment.Companion.newInstance();
+            }
             if (page instanceof Fragment) {
                 pages[index] = (Fragment) page;
                 transaction.add(R.id.fl_main_container, pages[index]);

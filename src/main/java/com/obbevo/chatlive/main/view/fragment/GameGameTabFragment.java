@@ -36,6 +36,7 @@ public final class GameGameTabFragment extends com.obbevo.libuikit.SimpleFragmen
     
     private final void addFragment() {
         fragments.add(GameGameHotTabFragment.Companion.newInstance(0));
+        fragments.add(GameGameRankTabFragment.Companion.newInstance(1));
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (SimpleFragment fragment : fragments) {
             if (!fragment.isAdded()) {
