@@ -104,9 +104,10 @@ public class GameTest {
     }
 
     /**
-     * Opens the app as a new visitor. The session and ARouter are process-wide singletons that
-     * outlive one test's application: the session is cleared (as LoginTest does) and ARouter is
-     * pointed at this test's application, which it starts context-free routes from.
+     * Opens the app as a new visitor. The session, ARouter and UtilCode are process-wide
+     * singletons that outlive one test's application: the session is cleared (as LoginTest does),
+     * and ARouter (which starts context-free routes from its context) and UtilCode (which tracks
+     * the top activity) are bound to this test's application.
      */
     public static MainActivity launch() throws Exception {
         UserSession.setLoggedIn(UserSession.getInstance(), false);
@@ -114,6 +115,7 @@ public class GameTest {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         return (MainActivity) AppSession.follow(AppSession.open(intent));

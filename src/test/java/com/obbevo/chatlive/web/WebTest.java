@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbevo.chatlive.center.mine.library.developer.H5TestActivity;
+import com.obbevo.chatlive.center.mine.library.developer.TestActivity;
 import com.obbevo.chatlive.game.GameTest;
 import com.obbevo.chatlive.main.view.activity.MainActivity;
 import com.obbevo.chatlive.run.AppSession;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -220,5 +222,36 @@ public class WebTest {
         js.onBack();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void developerShareSendsTheLinkToTwitterComposer() throws Exception {
+        MainActivity main = launch();
+        Navigator.navigate(main, "/obbevo_home/test");
+        Activity hub = AppSession.open(await(WebTest::nextStarted));
+        assertEquals(TestActivity.class, hub.getClass());
+        hub.findViewById(R.id.btn2).performClick();
+        ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View twitter = await(() -> withText(sheet, "Twitter"));
+        twitter.performClick();
+        Intent tweet = await(() -> shadowOf(hub).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, tweet.getAction());
+        assertEquals("twitter.com", tweet.getData().getHost());
+        assertEquals("https://developers.facebook.com", tweet.getData().getQueryParameter("url"));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
