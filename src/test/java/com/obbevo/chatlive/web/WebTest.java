@@ -48,6 +48,7 @@ import java.util.List;
 
 import app.config.ServerUrls;
 import app.databus.UserSession;
+import app.room.sytato.RoomStateStore;
 import app.router.Navigator;
 import backend.ApiServer;
 
@@ -220,6 +221,24 @@ public class WebTest {
         assertEquals("https://pages.example/a", web.getUrl());
         assertTrue(!screen.isFinishing());
         js.onBack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void pageLogsOutRefreshesAndCloses() throws Exception {
+        Activity screen = openWebPage("https://pages.example/account");
+        JsCallbackResult js = client(screen);
+        List<Object> cleared = new ArrayList<>();
+        RoomStateStore.getInstance().getClearEvent().observeForever(cleared::add);
+        int before = cleared.size();
+        js.logout();
+        js.onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, cleared.size());
+        assertEquals(1, shadowOf(findWebView(screen.getWindow().getDecorView())).getReloadInvocations());
+        assertTrue(!screen.isFinishing());
+        js.close();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }
