@@ -113,6 +113,14 @@ public final class WalletApi {
         return w == null ? 0 : w.bobi;
     }
 
+    /** Sets a user's balances (BoBi, gold beans, gold coins), as the game tests need them. */
+    public void set(long userId, long bobi, long goldBean, long goldCoin) {
+        Wallet w = wallets.computeIfAbsent(userId, id -> new Wallet());
+        w.bobi = bobi;
+        w.goldBean = goldBean;
+        w.goldCoin = goldCoin;
+    }
+
     /** Lets time pass for a user's backpack: every item's start and end move back by ms. */
     public void elapse(long userId, long ms) {
         for (Map<String, Object> item : wallets.get(userId).pack) {

@@ -2,7 +2,10 @@
  * Tasks the main screen starts once it opens: the check of the latest app version (whose result
  * analytics read later) with the update prompt when a newer one is out, forced when this version
  * is at or below the one the server no longer lets users ignore; the device report; and the
- * refresh of the country-code lists.
+ * refresh of the country-code lists; and the launch game: the launch switch
+ * (/setting/switch) names the game the app starts with, its info (/hall/app/gameinfo) gives the
+ * package, and GameDownloader fetches and unpacks it ahead (scene 0, no loading screen), so the
+ * game opens at once when it is picked.
  */
 package app.modules.common.launch;
 
@@ -15,6 +18,20 @@ import app.lorrerix.adjust.ConfigUtil;
 import app.lorrerix.adjust.LatestAppResult;
 import app.push.DeviceInfoReporter;
 import app.region.AreaCodes;
+import com.obbevo.chatlive.biz2.main.MainTabService;
+import com.obbevo.chatlive.biz2.model.main.GameCommonLaunch;
+import com.obbevo.chatlive.biz2.model.main.GameCommonLaunchData;
+import com.obbevo.chatlive.biz2.model.main.GameGameHotRes;
+import com.obbevo.chatlive.biz2.model.main.GameGameInfoData;
+import com.obbevo.chatlive.biz2.model.main.GameGameInfoReq;
+
+import app.main.tab.MainTabRepo;
+import app.modules.common.game.GameDownloader;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LaunchTaskManager {
     public static final Companion Companion = new Companion();
@@ -34,6 +51,7 @@ public final class LaunchTaskManager {
             });
             DeviceInfoReporter.getInstance().reportDeviceInfo(activity);
             AreaCodes.Companion.refresh();
+            loadLaunchGame(scope);
         }
 
         private void showUpdate(FragmentActivity activity, VersionInfoModel model, LatestAppResult update) {
@@ -42,6 +60,30 @@ public final class LaunchTaskManager {
             }
             String version = model.getData().getAndroidSetting().getVersion();
             new UpdateAppDialog(activity, version, !Boolean.TRUE.equals(update.getLatestAppFlag())).show();
+        }
+
+        private void loadLaunchGame(LifecycleCoroutineScope scope) {
+            MainTabService service = MainTabRepo.INSTANCE.getGameService();
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+                try {
+                    GameCommonLaunchData launch = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (s, c) -> service.commonLaunch(c));
+                    GameCommonLaunch game = launch == null ? null : launch.getData();
+                    if (game == null || game.getGameId() == null || game.getGameId() <= 0) {
+                        return Unit.INSTANCE;
+                    }
+                    GameGameInfoData info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (s, c) -> service.gameGameInfo(new GameGameInfoReq(game.getGameId()), c));
+                    if (info != null && info.getData() != null && !info.getData().isEmpty()) {
+                        GameGameHotRes res = info.getData().get(0);
+                        GameDownloader.downloadGame(scope, game.getGameId(), res.getGameVersion(), res.getDownloadUrl(), 0,
+                                path -> Unit.INSTANCE);
+                    }
+                } catch (Exception e) {
+                    // No launch game this time (network or server error); the tab downloads on demand.
+                }
+                return Unit.INSTANCE;
+            });
         }
     }
 }

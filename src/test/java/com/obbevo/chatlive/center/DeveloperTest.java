@@ -52,7 +52,7 @@ public class DeveloperTest extends CenterTestBase {
         Activity tester = open(launch(), "/obbevo_home/h5/test");
         tester.findViewById(R.id.tv).performClick();
         assertEquals("input url please", ShadowToast.getTextOfLatestToast());
-        standIn("/obbevo_lorrerix/web");
+        standIn("/obbevo_main/webView_activity");
         nextStarted();
         ((EditText) tester.findViewById(R.id.et)).setText("https://games.example/room");
         assertEquals("Current URL : https://games.example/room", ((TextView) tester.findViewById(R.id.tv_info)).getText().toString());

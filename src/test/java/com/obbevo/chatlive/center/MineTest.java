@@ -86,7 +86,7 @@ public class MineTest extends CenterTestBase {
     public void memberRowsAskForTheirPages() throws Exception {
         MainActivity main = meTab(launchAsMember("5550001001"));
         assertTrue(!UserSession.getInstance().getUserInfoLive().getValue().getUser_info().isVisitor());
-        standIn("/obbevo_lorrerix/web");
+        standIn("/obbevo_main/webView_activity");
         standIn("/obbevo_center/back/pack");
         standIn("/obbevo_center/shop");
         standIn("/obbevo_center/fansgroup_list_activity");

@@ -45,7 +45,7 @@ public class SettingTest extends CenterTestBase {
         settings.findViewById(R.id.container_check_update).performClick();
         settle();
         assertEquals("You have the latest version", ShadowToast.getTextOfLatestToast());
-        standIn("/obbevo_lorrerix/web");
+        standIn("/obbevo_main/webView_activity");
         nextStarted();
         settings.findViewById(R.id.container_privacy).performClick();
         assertEquals(H5Config.Companion.getPrivacyUrl(), nextStarted().getStringExtra("url"));

@@ -107,7 +107,7 @@ public class PushTest {
     public void fcmPushWithAWebLinkOpensTheWebRoute() throws Exception {
         assertTrue(PushDelivery.open(app, PushType.GOOGLE_FCM, appData("https://example.org/news")));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://example.org/news", RouteLog.opened("/obbevo_lorrerix/web").getString("url"));
+        assertEquals("https://example.org/news", RouteLog.opened("/obbevo_main/webView_activity").getString("url"));
     }
 
     @Test
