@@ -4,11 +4,12 @@ import java.lang.reflect.Field;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
- * ARouter keeps the application it was first initialised with for the whole process and starts
- * context-free routes from it. Robolectric makes a new application for each test, so before each
- * one ARouter is marked uninitialised again and the app's own ARouter.init binds the new one.
+ * ARouter and UtilCode keep the application they first saw for the whole process (ARouter starts
+ * context-free routes from it, UtilCode follows its activities). Robolectric makes a new
+ * application for each test, so before each one both are reset: the app's own ARouter.init binds
+ * the new application, and UtilCode takes it at its first use, as on a device at process start.
  */
-public class ArouterReset implements TestEnvironmentLifecyclePlugin {
+public class SingletonReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         try {
@@ -18,6 +19,9 @@ public class ArouterReset implements TestEnvironmentLifecyclePlugin {
                 hasInit.setAccessible(true);
                 hasInit.setBoolean(null, false);
             }
+            Field app = Class.forName("com.blankj.utilcode.util.Utils").getDeclaredField("sApp");
+            app.setAccessible(true);
+            app.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
