@@ -65,6 +65,12 @@ public class XPopup {
             return this;
         }
 
+        /** Side a drawer popup (DrawerPopupView) opens from. */
+        public Builder popupPosition(com.lxj.xpopup.enums.PopupPosition popupPosition) {
+            info.popupPosition = popupPosition;
+            return this;
+        }
+
         /** View an attached popup (AttachPopupView) is placed next to. */
         public Builder atView(android.view.View atView) {
             info.atView = atView;

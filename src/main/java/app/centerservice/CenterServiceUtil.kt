@@ -30,4 +30,11 @@ object CenterServiceUtil {
     fun showJIDDialog(context: Context, isFinish: Boolean): FullScreenPopupView {
         return getCenterService().showJIDDialog(context, isFinish)
     }
+
+    // Names the live room calls: the bobi (primary) recharge dialog and the other one.
+    fun showPrimaryDialog(context: Context, isFinish: Boolean) = showBOBDialog(context, isFinish)
+
+    fun showDialog(context: Context, isFinish: Boolean) = showJIDDialog(context, isFinish)
+
+    fun showRechargeDialog(context: Context, isFinish: Boolean, fromSource: Int) = showBOBDialog(context, isFinish, fromSource)
 }

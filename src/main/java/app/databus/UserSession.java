@@ -372,4 +372,12 @@ public class UserSession {
     }
 
     private void handleLoggedIn() {}
+
+    // Names the live room calls for the members above.
+    public static UserSession instance() { return getInstance(); }
+    public boolean isVisitor() { return isVisitor2(); }
+    public boolean isLogin() { return isLoggedIn(); }
+    public LiveData<UserInfo> getUserInfo() { return getUserInfoLive(); }
+    public String getUserId() { return getUserId2(); }
+    public void setFansClubName(String name) { setLiveRoomFansClub(name); }
 }

@@ -23,4 +23,9 @@ public final class ToastUtils2 {
     public static void showToast(int resId) {
         showToast(Utils.getApp().getString(resId));
     }
+
+    // Names the live room calls.
+    public static void show(int resId) { showToast(resId); }
+    public static void showRes(int resId) { showToast(resId); }
+    public static void showText(String text) { showToast(text); }
 }

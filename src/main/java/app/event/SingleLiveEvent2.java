@@ -124,6 +124,11 @@ public class SingleLiveEvent2<T> {
 
     }
 
+    /** Pairs setNewValue for Kotlin's property syntax. */
+    public T getNewValue() {
+        return getValue();
+    }
+
     public void setNewValue(T value) {
 
         liveData.setValue(new ConsumableEvent<>(value, false));

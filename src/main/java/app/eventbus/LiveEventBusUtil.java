@@ -26,6 +26,10 @@ public final class LiveEventBusUtil {
         return LiveEventBus.get(liveEventKey.getKey());
     }
 
+    public static <T> Observable<T> get(EventKey<T> liveEventKey) {
+        return getObservable(liveEventKey);
+    }
+
     public static <T> Observable<T> getObservableByKey(String key, Class<T> type) {
         return LiveEventBus.get(key, type);
     }

@@ -199,4 +199,23 @@ public class LiveEventKeys {
      * 游戏页：用户游戏状态（原样字符串）
      */
     public static EventKey<String> userStatusEvent = new EventKey<>();
+
+    // Names the live room reads: the same channels as above where one is posted under another name.
+    public static EventKey<Integer> nextPageEvent = NOTIFY_NEXT_PAGER;
+    public static EventKey<RechargeStatus> RECHARGE_STATUS = rechargeStatusEvent;
+    public static EventKey<String> FOLLOW_ANCHOR = followSuccessEvent;
+    public static EventKey<String> UNFOLLOW_ANCHOR = unfollowEvent;
+    public static EventKey<Integer> HALF_WEB_CLOSE = closeWebviewEvent;
+    public static EventKey<Integer> HALF_WEB_VIEW_CLOSE = closeWebviewEvent;
+    public static EventKey<Integer> HALF_WEB_LOADED = hideLoadingEvent;
+    public static EventKey<Integer> HALF_WEB_VIEW_CHILD = hideLoadingEvent;
+    public static EventKey<String> ROOM_ACTIVE = roomStatusUpdate;
+    public static EventKey<String> BALANCE_REFRESH = balanceUpdate;
+    public static EventKey<String> RECHARGE_REFRESH = refreshWalletEvent;
+    public static EventKey<String> stringEventM = userStatusEvent;
+    public static EventKey<String> IM_REFRESH = new EventKey<>();
+    public static EventKey<String> SHOW_PAY_LIVE = new EventKey<>();
+    public static EventKey<Boolean> swipeEnableEvent = new EventKey<>();
+    public static EventKey<Integer> gameLoadStatus = new EventKey<>();
+    public static EventKey<Integer> integerEventS = new EventKey<>();
 }

@@ -144,6 +144,15 @@ public final class ImageLoader {
         loadResource(imageView, drawableRes);
     }
 
+    /** An animated image (gif or animation drawable) from the resources; shown like load. */
+    public static void loadGif(Context context, int gifRes, ImageView imageView) {
+        loadResource(imageView, gifRes);
+    }
+
+    public static void loadAnimation(Context context, int animRes, ImageView imageView) {
+        loadResource(imageView, animRes);
+    }
+
     /** Same as load(Context, int, ImageView). */
     public static void loadDrawable(Context context, int drawableRes, ImageView imageView) {
         loadResource(imageView, drawableRes);

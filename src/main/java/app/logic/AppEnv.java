@@ -29,6 +29,21 @@ public final class AppEnv {
         }
     }
 
+    /** The environment's name ("prod", "test" or "dev"), which the game pages are given. */
+    public static String getEnv() {
+        return env;
+    }
+
+    /** The same name under the one the live room's game views read. */
+    public static final class BobiEnv {
+        private BobiEnv() {
+        }
+
+        public static String getEnv() {
+            return AppEnv.getEnv();
+        }
+    }
+
     /** True when the app talks to the production backend. */
     public boolean isProduction() {
         return "prod".equals(env);

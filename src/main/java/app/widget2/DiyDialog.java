@@ -209,6 +209,15 @@ public class DiyDialog extends Dialog{
 		/**
 		 * True lets the back key cancel as usual; false makes onKey consume it.
 		 */
+		// Names the live room calls: a touch outside follows cancelable; the button text is a String.
+		public DiyDialogBuilder setCanceledOnTouchOutside(boolean cancel) {
+			return setCancelable(cancel);
+		}
+
+		public DiyDialogBuilder setPositiveButtonText(String text, OnClickListener listener) {
+			return setPositiveButton(text, listener);
+		}
+
 		public DiyDialogBuilder setBackKeyCancelable(boolean isOnKeyCancle){
 			backKeyDisabled = !isOnKeyCancle;
 			return this;

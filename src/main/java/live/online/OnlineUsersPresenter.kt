@@ -15,14 +15,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.live.net.RequestListener
+import com.obbevo.chatlive.net2.RequestListener
 import app.live.stream2.LiveChatRoomApi
 import com.obbevo.chatlive.biz2.model.stream.LiveChatRoomUserData
 import com.obbevo.chatlive.biz2.model.stream.LiveChatRoomUserEntity
 import com.obbevo.chatlive.live.view.dialog.ContributionMemberDialog
 import com.obbevo.chatlive.stream.R
 import com.obbevo.lorrerix.widget.CustomAvatarView
-import g.a0.b.b
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -138,9 +138,9 @@ class OnlineUsersPresenter(private val activity: FragmentActivity, private val s
     private fun openContributionDialog(position: Int = 0) {
         // The dialog needs a numeric stream id; otherwise the click does nothing.
         if (streamId?.toLongOrNull() != null) {
-            b.b_2(activity).N(false).t(
+            XPopup.Builder(activity).hasStatusBarShadow(false).asCustom(
                     ContributionMemberDialog(activity, streamId.toLong(), anchorId, getTotalValue(), position)
-                ).L()
+                ).show()
         }
     }
 

@@ -33,6 +33,8 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
         public boolean isDestroyOnDismiss = false;
         /** Entry animation; null keeps the popup type's own (none for most). */
         public com.lxj.xpopup.enums.PopupAnimation popupAnimation;
+        /** Side a drawer popup opens from; null is the left. */
+        public com.lxj.xpopup.enums.PopupPosition popupPosition;
         /** View an attached popup is placed next to. */
         public View atView;
         /** Vertical gap, in pixels, between an attached popup and its view. */

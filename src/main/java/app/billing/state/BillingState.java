@@ -32,6 +32,11 @@ public class BillingState {
         return SingletonHolder.INSTANCE;
     }
 
+    /** A live room opening makes billing active again (the game room deactivates it on leaving). */
+    public void refresh() {
+        activate();
+    }
+
     public boolean isActive() {
 
         return state == STATE_ACTIVE;

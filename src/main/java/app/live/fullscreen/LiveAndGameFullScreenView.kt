@@ -91,7 +91,7 @@ class LiveAndGameFullScreenView @JvmOverloads constructor(
 
         findViewById<BaseWebView>(R.id.fullScreenWebView).loadUrl(curGameLoadUrl)
         findViewById<BaseWebView>(R.id.fullScreenWebView).setOnClickListener {
-            ToastUtils.W("LiveAndGameFullScreenView-----")
+            ToastUtils.showShort("LiveAndGameFullScreenView-----")
         }
 
         // The bridge is attached only when the web view exposes an agent, and with a null agent
@@ -100,6 +100,9 @@ class LiveAndGameFullScreenView @JvmOverloads constructor(
             LiveGameJsBridge(context, this, anchorShowId, streamId, 1)
         }
     }
+
+    /** The name the live room fragments call setGameUrl by. */
+    fun loadGame(url: String, anchorShowId: String?, streamId: String?) = setGameUrl(url, anchorShowId ?: "", streamId ?: "")
 
     fun setLiveView(basePlayerView: BasePlayerView) {
         // A view can have only one parent, so it is detached first, or addView would throw

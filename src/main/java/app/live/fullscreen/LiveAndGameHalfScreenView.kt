@@ -26,6 +26,7 @@ import app.live.stream.ViewModelHelper
 import app.logging.file.LogUtils
 import app.logic.AppEnv
 import com.obbevo.chatlive.base.viewmodel.IMLiveViewModel
+import com.obbevo.chatlive.live.view.layout.BasePlayerView
 import com.obbevo.chatlive.biz2.model.stream.AdsBean
 import com.obbevo.chatlive.stream.R
 import com.obbevo.lorrerix.widget.BaseWebView
@@ -74,6 +75,9 @@ class LiveAndGameHalfScreenView @JvmOverloads constructor(
             LiveGameJsBridge(context, this, anchorShowId, streamId, 1)
         }
     }
+
+    /** The name the live room fragments call setGameUrl by. */
+    fun loadGame(url: String, anchorShowId: String?, streamId: String?) = setGameUrl(url, anchorShowId ?: "", streamId ?: "")
 
     //设置直播View
     fun setLiveView(basePlayerView: BasePlayerView) {

@@ -111,6 +111,11 @@ public final class AdjustUtil {
         adjustUtil.onEvent(str, (Map<String, String>)map);
     }
 
+    /** Sends eventKey with no parameters (the name the live room calls). */
+    public static void trackEvent(String eventKey) {
+        instance.onEvent(eventKey, null);
+    }
+
     public final void onEvent(@NotNull String eventKey, @Nullable Map<String, String> map) {
         try {
             if (StringUtils.isEmpty(eventKey)) {

@@ -27,6 +27,9 @@ public abstract class SimpleFragment extends Fragment {
     public View rootView;
     public Context context;
     public Activity activity;
+    // The same root view and context under the names the live room fragments use.
+    public View mRootView;
+    public Context mContext;
     private boolean userVisible = false;
     private boolean viewCreated = false;
     private boolean resumeLoaded = false;
@@ -81,6 +84,14 @@ public abstract class SimpleFragment extends Fragment {
         return (new ViewModelProvider(this)).get(tClass);
     }
 
+    public void showLoading() {
+        attachStatusBar();
+    }
+
+    public void dismissLoading() {
+        detachStatusBar();
+    }
+
     public void attachStatusBar() {
         LoadingDialogUtils.show(getContext());
     }
@@ -89,6 +100,7 @@ public abstract class SimpleFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        mContext = context;
         // Requires the host context to be an Activity; any other context makes this cast throw
         // ClassCastException.
         activity = (Activity) context;
@@ -98,6 +110,7 @@ public abstract class SimpleFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutResId(), container, false);
+        mRootView = rootView;
         return rootView;
     }
 

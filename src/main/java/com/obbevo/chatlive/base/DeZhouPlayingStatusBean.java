@@ -1,6 +1,6 @@
 /*
  * The Texas hold'em game's play state as its page reports it (a JSON string on the event bus):
- * isPlaying is true while a hand is running.
+ * isPlaying is "1" while a hand is running, "0" otherwise.
  */
 package com.obbevo.chatlive.base;
 
@@ -8,9 +8,9 @@ import androidx.annotation.Keep;
 
 @Keep
 public class DeZhouPlayingStatusBean {
-    private boolean isPlaying;
+    private String isPlaying;
 
-    public boolean isPlaying() {
+    public String getIsPlaying() {
         return isPlaying;
     }
 }

@@ -39,4 +39,13 @@ object GameDownloadEvents {
     @JvmStatic
     fun imSinglePlayerGamePath(): Observable<String> =
         LiveEventBus.get(KEY_IM_SINGLE_PLAYER_GAME_PATH, String::class.java)
+
+    /** Path of a game downloaded for the live room's half-screen web view. */
+    fun gamePathEvent(): Observable<String> = LiveEventBus.get("live_room_game_path", String::class.java)
+
+    // The game room's names for the channels above.
+    fun progress() = progressEvent()
+    fun loadingStatus() = loadingSceneEvent()
+
+    fun isDownloadEnabled(): Boolean = isGameOnlyMode
 }

@@ -24,6 +24,8 @@ import app.live.stream.LiveConfig;
 import app.live.stream2.LiveChatRoomApi;
 import app.drawable.ToastUtils2;
 import mine.api.MineBiz;
+import app.live.stream2.GameRoomInfoNet;
+import com.obbevo.chatlive.base.view.input.MessageInputData;
 
 public class LiveControllerViewModel extends ControllerViewModel {
 
@@ -217,5 +219,90 @@ public class LiveControllerViewModel extends ControllerViewModel {
      */
     public void setFromSource(String fromSource) {
         this.fromSource = fromSource;
+    }
+
+    // Names the live room fragments call for the members above.
+    public SingleLiveEvent2<String> toastEvent = textEvents;
+    public SingleLiveEvent2<MessageInputData> inputEvent = new SingleLiveEvent2<>();
+    // Answers to the charges of a paid room; a refused charge carries its code and a zero balance.
+    public MutableLiveData<AudiencePayLiveBean> payOnceResult = new MutableLiveData<>();
+    public MutableLiveData<AudiencePayLiveBean> payMinuteResult = new MutableLiveData<>();
+
+    public LiveData<LiveRoomBean> roomInfo() {
+        return roomInfo;
+    }
+
+    public LiveData<LiveRoomBean> getRoomInfoLive() {
+        return roomInfo;
+    }
+
+    public MutableLiveData<LiveRoomExtraBean> getRoomExtraInfo() {
+        return roomExtra;
+    }
+
+    public void getLiveRoomInfo(String streamId) {
+        loadLiveRoom(streamId);
+    }
+
+    public void getGameLiveRoomInfo(String streamId) {
+        new GameRoomInfoNet(null, new RequestListener<LiveRoomBean>() {
+            @Override
+            public void onSuccess(String reqId, LiveRoomBean result) {
+                roomInfo.setValue(result);
+            }
+
+            @Override
+            public void onFailure(String reqId, String errCode, String errMsg) {
+                LiveRoomBean liveRoomBean = new LiveRoomBean();
+                liveRoomBean.errCode = -1;
+                try {
+                    liveRoomBean.errCode = Integer.parseInt(errCode);
+                } catch (Exception ignored) {
+                }
+                liveRoomBean.errMsg = errMsg;
+                roomInfo.setValue(liveRoomBean);
+            }
+        }, Long.parseLong(streamId)).execute();
+    }
+
+    public void getLiveRoomExtra(String anchorId, String streamId) {
+        loadLiveRoomExtra(anchorId, streamId);
+    }
+
+    public void queryBalance(String payType) {
+        loadAccountBalance(payType);
+    }
+
+    public void translateMsg(String content) {
+        translate(content);
+    }
+
+    public void payLiveOnce(String streamId) {
+        charge(streamId, payOnceResult);
+    }
+
+    public void payLiveMinute(String streamId) {
+        charge(streamId, payMinuteResult);
+    }
+
+    private void charge(String streamId, MutableLiveData<AudiencePayLiveBean> result) {
+        LiveChatRoomApi.INSTANCE.payLive(new AudiencePayLiveRequest(Long.parseLong(streamId)), new RequestListener<AudiencePayLiveBean>() {
+            @Override
+            public void onSuccess(String reqId, AudiencePayLiveBean bean) {
+                result.setValue(bean);
+            }
+
+            @Override
+            public void onFailure(String reqId, String errCode, String errMsg) {
+                AudiencePayLiveBean bean = new AudiencePayLiveBean();
+                bean.errCode = -1;
+                try {
+                    bean.errCode = Integer.parseInt(errCode);
+                } catch (Exception ignored) {
+                }
+                bean.errMsg = errMsg;
+                result.setValue(bean);
+            }
+        });
     }
 }

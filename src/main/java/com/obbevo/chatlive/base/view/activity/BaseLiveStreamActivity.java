@@ -143,6 +143,15 @@ public class BaseLiveStreamActivity extends LanguageActivity {
         this.streamID = liveConfig2 == null ? null : liveConfig2.streamUrl;
     }
 
+    // Names the live room calls: both keep the config the room's view models read in step.
+    public final void updateStreamId(@NotNull String str) {
+        updateLiveStreamID(str);
+    }
+
+    public final void setStreamId(@NotNull String str) {
+        updateLiveStreamID(str);
+    }
+
     public final void updateStreamType(@Nullable String str) {
         LiveConfig liveConfig = this.liveStreamInfo;
         if (liveConfig != null) {

@@ -22,10 +22,10 @@ import com.obbevo.chatlive.biz2.model.main.LiveMainEntity
 import com.obbevo.chatlive.stream.R
 import com.obbevo.mvvm.logic.ViewModelUtils
 import com.lxj.xpopup.core.DrawerPopupView
-import g.a0.b.b
-import g.a0.b.e.c_2
-import g.f.a.c.a
-import g.f.a.c.f0
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.android.synthetic.main.layout_recomend.view.*
 
 class RecommendDialog(context: Context) : DrawerPopupView(context) {
@@ -42,16 +42,16 @@ class RecommendDialog(context: Context) : DrawerPopupView(context) {
          * between showings.
          */
         fun showDialog(context: Context){
-            b.b_2(context)
-                .M(true)
-                .L(true)
-                .n0(c_2.Right)
-                .Q(false)
-                .R(false)
-                .S(false)
-                .c0(true)
-                .t(RecommendDialog(context))
-                .L()
+            XPopup.Builder(context)
+                .hasShadowBg(true)
+                .dismissOnBackPressed(true)
+                .popupPosition(PopupPosition.Right)
+                .hasStatusBarShadow(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(RecommendDialog(context))
+                .show()
         }
     }
 
@@ -62,41 +62,41 @@ class RecommendDialog(context: Context) : DrawerPopupView(context) {
     }
 
     private fun initListener() {
-        recommendViewModel.recommendData.observe(a.P() as FragmentActivity) {
+        recommendViewModel.recommendData.observe(ActivityUtils.getTopActivity() as FragmentActivity) {
             // A null lives list ends handling early. Only on page 1 is the empty layout applied,
             // so a later page with nothing leaves the loaded items in place.
             val list = it.data.lives ?: if (page == 1) {
-                adapter.a1(R.layout.empty_recommend)
+                adapter.setEmptyView(R.layout.empty_recommend)
                 return@observe
             } else {
                 return@observe
             }
-            if (page == 1) adapter.V().clear()
+            if (page == 1) adapter.data.clear()
 
             // Treated as a page count: with total 3, load-more stops once page reaches 3, and a
             // missing total allows only page 1.
             pageTotal = it.data.total ?: 1
 
-            adapter.z(list)
-            refresh.m()
-            refresh.F()
+            adapter.addData(list)
+            refresh.finishRefresh()
+            refresh.finishLoadMore()
         }
-        recommendViewModel.errorMessage.observe(a.P() as FragmentActivity) {
+        recommendViewModel.errorMessage.observe(ActivityUtils.getTopActivity() as FragmentActivity) {
             ToastUtils2.showToast(it)
-            refresh.m()
-            refresh.F()
+            refresh.finishRefresh()
+            refresh.finishLoadMore()
         }
 
-        refresh.e0 {
+        refresh.setOnRefreshListener {
             page = 1
             requestServer()
         }
-        refresh.l0 {
+        refresh.setOnLoadMoreListener {
             // Stops requests past the last page; for example, at page 2 of 2, page 3 is never
             // asked for.
             if (page >= pageTotal) {
-                refresh.N()
-                return@l0
+                refresh.finishLoadMoreWithNoMoreData()
+                return@setOnLoadMoreListener
             }
             page += 1
             requestServer()
@@ -104,16 +104,16 @@ class RecommendDialog(context: Context) : DrawerPopupView(context) {
 
         // Taps are refused while EventBusHolder.isLinked is set, so no room switch happens during
         // a mic link.
-        adapter.e { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (EventBusHolder.isLinked) {
-                ToastUtils2.showToastRes(R.string.live_room_link_mic_ing)
-                return@e
+                ToastUtils2.showToast(R.string.live_room_link_mic_ing)
+                return@setOnItemClickListener
             }
-            val itemEntity = adapter.V()[position] as LiveMainEntity
+            val itemEntity = adapter.data[position] as LiveMainEntity
             val list: ArrayList<LiveItemEntity> = ArrayList<LiveItemEntity>()
             // Entries whose live is null are skipped by returning from apply, so the list passed
             // on can be shorter than the adapter's.
-            for (entity in adapter.V()) {
+            for (entity in adapter.data) {
                 entity.apply {
                     list.add(live ?: return@apply)
                 }
@@ -121,15 +121,15 @@ class RecommendDialog(context: Context) : DrawerPopupView(context) {
             // A missing live yields id and anchor id 0, which are still passed on as strings.
             val id = itemEntity.live?.id ?: 0
             val authorId = itemEntity.live?.anchorId ?: 0
-            val data = f0.v(list)
-            a.P().finish()
+            val data = GsonUtils.toJson(list)
+            ActivityUtils.getTopActivity().finish()
             Navigator.openLiveRoomWithData(data,id.toString(),authorId.toString(), "1", false)
         }
 
     }
 
     private fun initView() {
-        recommendViewModel = ViewModelUtils.getViewModel(a.P() as FragmentActivity,RecommendViewModel::class.java)
+        recommendViewModel = ViewModelUtils.getViewModel(ActivityUtils.getTopActivity() as FragmentActivity,RecommendViewModel::class.java)
         // Fresh LiveData instances replace the ones on the shared activity-scoped ViewModel, so a
         // value left by an earlier dialog is not redelivered to the new observers.
         recommendViewModel.recommendData = MutableLiveData()

@@ -196,9 +196,9 @@ class LiveCenterStarView : FrameLayout {
         }
         if (stickTextView == null) {
             stickTextView = StickTextView(context)
-            stickTextView?.setParentSize(width = right - left, height = bottom - top)
-            val imageW = StickTextView.imageW + StickTextView.imageAddWH
-            val imageH = StickTextView.imageH + StickTextView.imageAddWH
+            stickTextView?.setParentDistance(right - left, bottom - top)
+            val imageW = StickTextView.getImageStickWInt() + StickTextView.getImageAddWH()
+            val imageH = StickTextView.getImageStickHInt() + StickTextView.getImageAddWH()
             val layoutParams =
                 LayoutParams(imageW, imageH)
             // With a 1080 px wide view at left 0 and a 200 px sticker, leftMargin = 540 - 100 =
@@ -208,11 +208,11 @@ class LiveCenterStarView : FrameLayout {
 
             stickTextView?.setIsTouch(isTouch)
             stickTextView?.setImageResource(imageUrl)
-            stickTextView?.setContent(stickId, imageUrl, "")
+            stickTextView?.setId(stickId, imageUrl, "")
             // Only a touchable sticker gets a close action, which removes it and broadcasts the
             // removal.
             if (isTouch) {
-                stickTextView?.setCloseClickListener {
+                stickTextView?.delClick {
                     removeStickTextView(true, stickId, imageUrl)
                 }
             }
@@ -248,9 +248,9 @@ class LiveCenterStarView : FrameLayout {
         removeStickTextView(false, stickId, imageUrl)
         if (stickView == null) {
             stickTextView = StickTextView(context)
-            stickTextView?.setParentSize(width = right - left, height = bottom - top)
-            val imageW = StickTextView.imageW + StickTextView.imageAddWH
-            val imageH = StickTextView.imageH + StickTextView.imageAddWH
+            stickTextView?.setParentDistance(right - left, bottom - top)
+            val imageW = StickTextView.getImageStickWInt() + StickTextView.getImageAddWH()
+            val imageH = StickTextView.getImageStickHInt() + StickTextView.getImageAddWH()
             val layoutParams =
                 LayoutParams(imageW, imageH)
             // Converts fractions back to pixels: 1080 × 0.407 ≈ 440, reproducing the margin the
@@ -260,9 +260,9 @@ class LiveCenterStarView : FrameLayout {
 
             stickTextView?.setIsTouch(isTouch)
             stickTextView?.setImageResource(imageUrl)
-            stickTextView?.setContent(stickId, imageUrl, text ?: "")
+            stickTextView?.setId(stickId, imageUrl, text ?: "")
             if (isTouch) {
-                stickTextView?.setCloseClickListener {
+                stickTextView?.delClick {
                     removeStickTextView(true, stickId, imageUrl)
                 }
             }
@@ -284,7 +284,7 @@ class LiveCenterStarView : FrameLayout {
         }
         if (stickView == null) {
             stickView = StickView(context)
-            stickView?.setParentDistance(width = right - left, height = bottom - top)
+            stickView?.setParentDistance(right - left, bottom - top)
             val imageW = StickView.imageW + StickView.imageAddWH
             val imageH = StickView.imageH + StickView.imageAddWH
             val layoutParams =
@@ -294,7 +294,7 @@ class LiveCenterStarView : FrameLayout {
             layoutParams.leftMargin = (right / 2) - (imageW / 2)
             layoutParams.topMargin = ((bottom - top) / 2) - (imageH / 2)
 
-            stickView?.setIsTouch(isTouch = isTouch)
+            stickView?.setIsTouch(isTouch)
             stickView?.setImageResource(imageUrl)
             stickView?.setStickInfo(stickId, imageUrl)
             if (isTouch) {
@@ -331,7 +331,7 @@ class LiveCenterStarView : FrameLayout {
         removeStickView(false, stickId, imageUrl)
         if (stickView == null) {
             stickView = StickView(context)
-            stickView?.setParentDistance(width = right - left, height = bottom - top)
+            stickView?.setParentDistance(right - left, bottom - top)
             val imageW = StickView.imageW + StickView.imageAddWH
             val imageH = StickView.imageH + StickView.imageAddWH
             val layoutParams =
@@ -339,7 +339,7 @@ class LiveCenterStarView : FrameLayout {
             layoutParams.leftMargin = ((right - left) * xPercent).toInt()
             layoutParams.topMargin = ((bottom - top) * yPercent).toInt()
 
-            stickView?.setIsTouch(isTouch = isTouch)
+            stickView?.setIsTouch(isTouch)
             stickView?.setImageResource(imageUrl)
             stickView?.setStickInfo(stickId, imageUrl)
             if (isTouch) {
@@ -372,10 +372,10 @@ class LiveCenterStarView : FrameLayout {
 
             if (isHost) {
                 activity?.run {
-                    // With the soft keyboard showing, the host's tap goes to KeyboardUtils.j and
+                    // With the soft keyboard showing, the host's tap goes to KeyboardUtils.hideSoftInput and
                     // then to the default handling instead of being consumed.
                     if (KeyboardUtils.isSoftInputVisible(this)) {
-                        KeyboardUtils.j(activity)
+                        KeyboardUtils.hideSoftInput(activity)
                         return super.onTouchEvent(event)
                     }
                 }
@@ -435,11 +435,11 @@ class LiveCenterStarView : FrameLayout {
     private var rawY = 0f
 
     /**
-     * Hands off to the current text sticker's postPoint; does nothing when there is no text
-     * sticker.
+     * Hands off to the current text sticker's keyBoardGoneByHost; does nothing when there is no
+     * text sticker.
      */
     fun keyBoardGoneByHost() {
-        stickTextView?.postPoint()
+        stickTextView?.keyBoardGoneByHost()
     }
 
     /**

@@ -8,5 +8,7 @@ import androidx.annotation.Keep
 @Keep
 data class LiveItemEntity(
     val id: Long = 0,
-    val anchorId: Long? = null
+    val anchorId: Long? = null,
+    val streamType: Int = 1,
+    val pic: String? = null
 )

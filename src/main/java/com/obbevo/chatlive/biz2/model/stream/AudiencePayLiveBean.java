@@ -10,4 +10,10 @@ import com.obbevo.chatlive.net2.BaseModel;
 
 @Keep
 public class AudiencePayLiveBean extends BaseModel {
+    /** The viewer's balance after the charge; 0 until an answer says otherwise. */
+    public Data data = new Data();
+
+    public static class Data {
+        public long user_balance;
+    }
 }

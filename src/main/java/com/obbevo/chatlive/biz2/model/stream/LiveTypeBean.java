@@ -9,4 +9,10 @@ import com.obbevo.chatlive.net2.BaseModel;
 
 @Keep
 public class LiveTypeBean extends BaseModel {
+    public Data data = new Data();
+
+    /** classify 1 is a plain live room, 2 a live room with a game. */
+    public static class Data {
+        public int classify;
+    }
 }

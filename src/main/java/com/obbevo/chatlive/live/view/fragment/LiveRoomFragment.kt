@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.StringUtils
 import app.centerservice.CenterServiceUtil
 import app.databus.UserSession
-import com.obbevo.chatlive.account.bus.LiveDataBus
+import app.databus.event.EventBus as LiveDataBus
 import com.obbevo.chatlive.account.cache.RoomCache
 import com.obbevo.chatlive.base.LiveDialogHelper
 import app.live.game.bridge.LiveGameJsBridge
@@ -63,7 +63,7 @@ import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveEndMsg
 import com.obbevo.chatlive.biz2.model.live.LiveRoomBean
 import com.obbevo.chatlive.biz2.model.live.LiveRoomExtraBean
 import com.obbevo.chatlive.biz2.model.stream.ProfileUserData
-import com.obbevo.chatlive.image.loader.ImageLoader
+import app.image.ImageLoader
 import com.obbevo.chatlive.live.view.LivePlayerManager
 import com.obbevo.chatlive.live.view.activity.LiveRoomActivity
 import app.live.dialog.AudienceExitDialog
@@ -96,19 +96,19 @@ import com.obbevo.lorrerix.dialog.UserOperateDialog
 import app.game.panel.GamePanelDialog
 import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
-import com.obbevo.lorrerix.game.GameDownloadEvents
-import com.obbevo.lorrerix.game.GameDownloader
+import com.obbevo.core.game.GameDownloadEvents
+import app.modules.common.game.GameDownloader
 import com.obbevo.lorrerix.im.IMRoomManager
 import com.obbevo.lorrerix.player.GiftLargerAnimPlayView
 import com.obbevo.lorrerix.utils.AudienceNotifyHelper
-import com.obbevo.lorrerix.utils.BobiEnv
+import app.logic.AppEnv.BobiEnv
 import com.obbevo.lorrerix.utils.CommonDialogUtil
 import com.obbevo.lorrerix.widget.BaseWebView
 import com.obbevo.lorrerix.widget.CustomAvatarView
 import com.obbevo.lorrerix.widget.UnClickFrameLayout
 import app.uikit.dialog.DensityUtils
 import com.bumptech.glide.Glide
-import com.diy.dialog.widget.dialog.DiyDialogBuilder
+import app.widget2.DiyDialog.DiyDialogBuilder
 import com.lxj.xpopup.XPopup
 import java.util.ArrayList
 import java.util.concurrent.Executors
@@ -349,7 +349,7 @@ class LiveRoomFragment : SimpleFragment() {
                 findCachedView(R.id.liveRoomFirstRechargeCloseLayout) as RelativeLayout,
                 findCachedView(R.id.liveRoomFirstRechargeImg) as ImageView,
                 findCachedView(R.id.liveRoomFirstRechargeCloseImg) as ImageView
-        ).init()
+        ).start()
     }
 
     /**
@@ -454,7 +454,7 @@ class LiveRoomFragment : SimpleFragment() {
         viewModel!!.playErrorEvent().observeEvent(this) { }
 
         // Any post to this bus key shows the login prompt.
-        LiveDataBus.get().with("show_login_dilog").observe(this) {
+        LiveDataBus.get().with<Any>("show_login_dilog").observe(this) {
             showLoginDialog()
         }
         viewModel?.finishEvent()?.observe(this) {
@@ -464,7 +464,7 @@ class LiveRoomFragment : SimpleFragment() {
         // and fall back to 0 when they are not numeric.
         LiveRoomManager.userCardEvent().observe(this) { userId ->
             if (!anchorId.isNullOrEmpty()) {
-                XPopup.Builder(mContext).N(false)
+                XPopup.Builder(mContext).hasStatusBarShadow(false)
                     .asCustom(
                         UserCardDialog(
                             mContext as LiveRoomActivity,
@@ -528,7 +528,7 @@ class LiveRoomFragment : SimpleFragment() {
         viewModel?.sytaToVisibleEvent()?.observe(this) {
             if (it == true) {
                 (findCachedView(R.id.liveRoomSytaToLayout) as LinearLayout?)?.visibility = View.VISIBLE
-                LiveDataBus.get().with("sytato_apply_suc").value = 2
+                LiveDataBus.get().with<Int>("sytato_apply_suc").value = 2
             } else if (it == false) {
                 (findCachedView(R.id.liveRoomSytaToLayout) as LinearLayout?)?.visibility = View.GONE
             }
@@ -727,7 +727,7 @@ class LiveRoomFragment : SimpleFragment() {
         // whether a once payment was already made.
         imViewModel?.payLiveEvent()?.observe(this) {
             if (it != null) {
-                LiveDataBus.get().with("finish_room_all_activity").value = true
+                LiveDataBus.get().with<Boolean>("finish_room_all_activity").value = true
                 val payedOnce = it.isPayedOnce
                 if (payedOnce != null) showPayLiveDialog(
                     it,
@@ -748,7 +748,7 @@ class LiveRoomFragment : SimpleFragment() {
         }
         // State 1 means an application is pending: the animated applying image replaces the apply
         // text. Any other value brings the text back.
-        LiveDataBus.get().with("sytato_apply_suc").observe(
+        LiveDataBus.get().with<Any>("sytato_apply_suc").observe(
             this
         ) { state: Any? ->
             if (state == 1) {
@@ -891,7 +891,7 @@ class LiveRoomFragment : SimpleFragment() {
      * scrolls the controller view, and the drawer's right-to-left swipe opens recommendations
      * unless the screen is cleared.
      */
-    private fun initViews() {
+    private fun initRoomViews() {
         streamContainer = mRootView.findViewById<FrameLayout>(R.id.liveStreamcontainer)
         coverImageView = mRootView.findViewById<ImageView>(R.id.liveStreamCovercontainer)
         (findCachedView(R.id.live_clear_layout) as StreamClearLayout?)
@@ -901,7 +901,7 @@ class LiveRoomFragment : SimpleFragment() {
         }
         (findCachedView(R.id.dl_drawerlayout) as LiveDrawerLayout).setRightToLeftCallBack{
             if(!isHide){
-                RecommendDialog.show(mContext)
+                RecommendDialog.showDialog(mContext)
             }
         }
 
@@ -953,7 +953,7 @@ class LiveRoomFragment : SimpleFragment() {
         Log.d("LiveRoomActivity", ">>>>initData:" + streamId)
 
         initViewModel()
-        initViews()
+        initRoomViews()
         initObserver()
         reloadData()
     }
@@ -1209,7 +1209,7 @@ class LiveRoomFragment : SimpleFragment() {
             ArrayList<GamePanelDialog.TabItem>()
         listTabItem.add(GamePanelDialog.TabItem(getString(R.string.dialog_game_panel_game), "show"))
         gamePanelBuilder
-            .setTabItems(listTabItem)
+            .setTabs(listTabItem)
             .setCancelable(true)
         gamePanelDialog = gamePanelBuilder.build()
         gamePanelDialog!!.show()
@@ -1289,7 +1289,7 @@ class LiveRoomFragment : SimpleFragment() {
      */
     private fun showLightBoardDialog(data: ProfileUserData) {
         if (streamId.isNullOrEmpty()) return
-        val builder = XPopup.Builder(mContext).N(false)
+        val builder = XPopup.Builder(mContext).hasStatusBarShadow(false)
         val activity = mContext as LiveRoomActivity
         val roomId = streamId?.toLongOrNull() ?: 0L
         builder.asCustom(
@@ -1416,7 +1416,7 @@ class LiveRoomFragment : SimpleFragment() {
                 msg.liveDuration,isFollow!!,msg.pic
             )
         }
-        LiveDataBus.get().with("finish_room_all_activity").value = true
+        LiveDataBus.get().with<Boolean>("finish_room_all_activity").value = true
         (mContext as LiveRoomActivity).finish()
     }
 
@@ -1549,7 +1549,7 @@ class LiveRoomFragment : SimpleFragment() {
             val token = UserSession.getInstance().getUserInfo().value?.token
             val endUrl =
                 "file://$url?token=$token&gameMode=3&bobiEnv=" + BobiEnv.getEnv()
-            LogUtils.log("h5HalfView", "游戏Url:file://$url--anchorShowId:$anchorId--streamId:$streamId")
+            LogUtils.logDebug("h5HalfView", "游戏Url:file://$url--anchorShowId:$anchorId--streamId:$streamId")
 
             val web = BaseWebView(requireContext())
             val layoutParams = FrameLayout.LayoutParams(

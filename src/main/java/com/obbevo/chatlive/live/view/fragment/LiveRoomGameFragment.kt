@@ -58,8 +58,8 @@ import com.obbevo.chatlive.biz2.model.main.GameLoadingScene
 import com.obbevo.chatlive.biz2.model.mic.SytaToSiteInfoBean
 import com.obbevo.chatlive.biz2.model.stream.AdsBean
 import app.drawable.ToastUtils2
-import com.obbevo.chatlive.image.loader.ImageLoader
-import com.obbevo.chatlive.live.view.LiveRoomPlayerHost
+import app.image.ImageLoader
+import com.obbevo.chatlive.live.view.LivePlayerManager as LiveRoomPlayerHost
 import com.obbevo.chatlive.live.view.activity.LiveRoomActivity
 import com.obbevo.chatlive.live.view.dialog.LiveLightBoardDialog
 import com.obbevo.chatlive.live.view.floatwindow.FloatWindowsService
@@ -82,15 +82,21 @@ import com.obbevo.chatlive.stream.view.layout.LivePublicChatAreaListLayout
 import app.logging.file.LogUtils
 import app.databus.UserSession
 import app.billing.state.BillingState
-import com.obbevo.chatlive.user.bus.EventBus
+import app.databus.event.EventBus
 import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
 import com.obbevo.core.game.GameDownloadEvents
-import com.obbevo.core.game.GameDownloader
+import app.modules.common.game.GameDownloader
 import chat.socket.IMSocketImpl
 import app.logic.AppEnv
-import com.obbevo.core.live.LiveRoomEvents
-import com.obbevo.core.profile.ProfileLauncher
+import com.obbevo.lorrerix.utils.AudienceNotifyHelper as LiveRoomEvents
+import com.obbevo.lorrerix.dialog.UserOperateDialog as ProfileLauncher
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.XPopup
+import com.tbruyelle.rxpermissions2.RxPermissions
+import app.widget2.DiyDialog.DiyDialogBuilder
 import app.lorrerix.adjust.AdjustUtil
 import app.uikit.dialog.DensityUtils
 import com.obbevo.libgift.widget.GiftSidebarLinearLayout
@@ -312,7 +318,7 @@ class LiveRoomGameFragment : SimpleFragment() {
      * container, observers, player callback and handler.
      */
     override fun onDestroyView() {
-        mSytaToManager?.onDestory()
+        mSytaToManager?.release()
         BillingState.getInstance().deactivate()
         viewModel?.onDestroy()
         // The IM view model is left alive when the room was opened from the floating window.
@@ -324,7 +330,7 @@ class LiveRoomGameFragment : SimpleFragment() {
         // These observers were added with observeForever, so they are not lifecycle-bound and must
         // be removed by hand with the same instances. streamID is never reassigned here, so this
         // looks up the same room callbacks that initObserver used.
-        IMSocketImpl.getInstance().roomCallbacks(streamID).liveEnd.removeObserver(liveEndObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamID).end.removeObserver(liveEndObserver)
         IMSocketImpl.getInstance().roomCallbacks(streamID).audienceNotification.removeObserver(liveNotifyCallback)
         GameDownloadEvents.progress().removeObserver(gameLoadingProgressObserver)
         GameDownloadEvents.loadingStatus().removeObserver(gameLoadingStatusObserver)
@@ -416,19 +422,19 @@ class LiveRoomGameFragment : SimpleFragment() {
      * button opens the login screen through Navigator before dismissing.
      */
     private fun showLoginDialog() {
-        val builder = g.m0.a.f.a.a_2(mContext)
-        builder.i(R.string.stream_live_login_title)
-        builder.k(R.string.stream_live_contine_watch)
+        val builder = DiyDialogBuilder(mContext)
+        builder.setTitle(R.string.stream_live_login_title)
+        builder.setNegativeButton(R.string.stream_live_contine_watch)
         { dialog, which ->
             dialog.dismiss()
         }
-        builder.p(
-            g.f.a.c.g1.d(R.string.stream_live_login)
+        builder.setPositiveButton(
+            StringUtils.getString(R.string.stream_live_login)
         ) { dialog, which ->
             Navigator.openStartLogin(mContext)
             dialog.dismiss()
         }
-        val dialog = builder.e()
+        val dialog = builder.create()
         dialog.show()
     }
 
@@ -459,7 +465,7 @@ class LiveRoomGameFragment : SimpleFragment() {
         })
 
         view?.findViewById<ImageView>(R.id.iv_close_master_play)?.setOnClickListener {
-            if (!g.f.a.c.x_2.c(it, 1000L)) return@setOnClickListener
+            if (!com.blankj.utilcode.util.DebouncingUtils.isValid(it, 1000L)) return@setOnClickListener
             onBackPressed()
         }
 
@@ -499,22 +505,22 @@ class LiveRoomGameFragment : SimpleFragment() {
         if(UserSession.instance().isVisitor){
             showLoginDialog()
         }else{
-            val r = g.h0.a.c_2(this)
-            if (CameraAndMicPermission.instance.hasCameraAndMicPermission(r)) {
+            val r = RxPermissions(this)
+            if (CameraAndMicPermission.companion.instance.hasCameraAndMicPermission(r)) {
                 if (streamID.isNullOrEmpty() || anchorId.isNullOrEmpty()) return
                 viewModel?.applySytaTo(mContext)
             } else {
                 // Once permission is granted, the ids are checked again, since the asynchronous
                 // grant may happen after the ids have changed.
-                CameraAndMicPermission.instance.requestPermission(
+                CameraAndMicPermission.companion.instance.requestPermission(
                     r,
-                    object : CameraAndMicPermission.PermissionCallback {
-                        override fun onGranted() {
+                    object : CameraAndMicPermission.PermissionListener {
+                        override fun onPermissionGranted() {
                             if (!(streamID.isNullOrEmpty() || anchorId.isNullOrEmpty())) {
                                 viewModel?.applySytaTo(mContext)
                             }
                         }
-                        override fun onDenied() {}
+                        override fun onPermissionDenied() {}
                     }
                 )
             }
@@ -643,7 +649,7 @@ class LiveRoomGameFragment : SimpleFragment() {
             detachStatusBar()
         }
 
-        EventBus.get().with("show_login_dilog").observe(this) {
+        EventBus.get().with<Any>("show_login_dilog").observe(this) {
             showLoginDialog()
         }
 
@@ -655,9 +661,9 @@ class LiveRoomGameFragment : SimpleFragment() {
         // stream ids fall back to 0L, and nothing opens while anchorId is empty.
         EventBusHolder.userCardEvent().observe(this) {
             if (!anchorId.isNullOrEmpty()) {
-                g.a0.b.b.b_2(mContext)
-                    .N(false)
-                    .t(
+                XPopup.Builder(mContext)
+                    .hasStatusBarShadow(false)
+                    .asCustom(
                         UserCardDialog(
                             mContext as LiveRoomActivity,
                             anchorId?.toLongOrNull() ?: 0L,
@@ -665,7 +671,7 @@ class LiveRoomGameFragment : SimpleFragment() {
                             streamId = streamID?.toLongOrNull() ?: 0L
                         )
                     )
-                    .L()
+                    .show()
             }
         }
 
@@ -688,9 +694,9 @@ class LiveRoomGameFragment : SimpleFragment() {
         // replaces stayTime.
         LiveRoomEvents.lightBoardEvent().observe(this) {
             if (!streamID.isNullOrEmpty()) {
-                g.a0.b.b.b_2(mContext)
-                    .N(false)
-                    .t(
+                XPopup.Builder(mContext)
+                    .hasStatusBarShadow(false)
+                    .asCustom(
                         LiveLightBoardDialog(
                             mContext as LiveRoomActivity,
                             streamID?.toLongOrNull() ?: 0L,
@@ -706,7 +712,7 @@ class LiveRoomGameFragment : SimpleFragment() {
                             stayTime = stayTimeNew
                         }
                     )
-                    .L()
+                    .show()
             }
         }
         // Feeds external follow changes into followStatus, whose observer below updates isFollow.
@@ -721,8 +727,8 @@ class LiveRoomGameFragment : SimpleFragment() {
                 null,
                 false,
                 false,
-                object : g.b.a.a.d.c.b() {
-                    override fun d(postcard: g.b.a.a.d.a?) {
+                object : NavCallback() {
+                    override fun onArrival(postcard: Postcard?) {
                     }
                 }
             )
@@ -786,7 +792,7 @@ class LiveRoomGameFragment : SimpleFragment() {
         }
         // streamID here is the value from the arguments, because the server stream id is passed to
         // the activity and the IM view model, not stored in this field.
-        IMSocketImpl.getInstance().roomCallbacks(streamID).liveEnd.observeForever(liveEndObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamID).end.observeForever(liveEndObserver)
         IMSocketImpl.getInstance().roomCallbacks(streamID).audienceNotification.observeForever(liveNotifyCallback)
     }
 
@@ -795,17 +801,17 @@ class LiveRoomGameFragment : SimpleFragment() {
      * translation.
      */
     private fun showTranslateDialog(s: String) {
-        val builder = g.m0.a.f.a.a_2(mContext)
-        builder.i(R.string.translate)
-        builder.h(true)
-        builder.m(true)
-        builder.o(
+        val builder = DiyDialogBuilder(mContext)
+        builder.setTitle(R.string.translate)
+        builder.setCancelable(true)
+        builder.setCanceledOnTouchOutside(true)
+        builder.setPositiveButton(
             R.string.alert_dialog_ok
         ) { dialog, which ->
             mLiveControllerViewModel!!.translate(s)
             dialog.dismiss()
         }
-        val dialog = builder.e()
+        val dialog = builder.create()
         dialog.setCancelable(true)
         dialog.show()
     }
@@ -1002,7 +1008,7 @@ class LiveRoomGameFragment : SimpleFragment() {
         // With an unknown follow state, the rooms are closed without a live end page. Otherwise
         // the live end page opens first, and then every room activity is told to finish.
         val isFollow0 = isFollow ?: let {
-            EventBus.get().with("finish_room_all_activity").setValue(true)
+            EventBus.get().with<Boolean>("finish_room_all_activity").setValue(true)
             (mContext as LiveRoomActivity).finish()
             return
         }
@@ -1014,7 +1020,7 @@ class LiveRoomGameFragment : SimpleFragment() {
             b.from?.nickname, b.liveDuration, isFollow0,
             b.pic
         )
-        EventBus.get().with("finish_room_all_activity").setValue(true)
+        EventBus.get().with<Boolean>("finish_room_all_activity").setValue(true)
         (mContext as LiveRoomActivity).finish()
     }
 
@@ -1066,7 +1072,7 @@ class LiveRoomGameFragment : SimpleFragment() {
 
     private fun isContainSelf(sytaToList: List<SytaToSiteInfoBean>): Boolean {
         for (sytaToSiteInfoBean in sytaToList) {
-            if (sytaToSiteInfoBean.audience_id == UserSession.instance().uid.toLong()) {
+            if (sytaToSiteInfoBean.audience_id == UserSession.instance().userId2.toLong()) {
                 return true
             }
         }
@@ -1096,7 +1102,7 @@ class LiveRoomGameFragment : SimpleFragment() {
             // current user.
             val isMainStreamRoom = when {
                 !UserSession.instance().isFloatWindowRunning() -> true
-                it?.from?.userId != UserSession.instance().uid -> true
+                it?.from?.userId != UserSession.instance().userId2 -> true
                 else -> false
             }
             if (isMainStreamRoom) {
@@ -1241,7 +1247,7 @@ class LiveRoomGameFragment : SimpleFragment() {
                                 // The small view also gets isExtraHidden so it can lay itself out
                                 // around the extra area. screen_type values other than 0, 1 and 2
                                 // add no view.
-                                liveAndGameSmallScreenView?.bindLiveView(playerView,isExtraHidden)
+                                liveAndGameSmallScreenView?.setLiveView(playerView,isExtraHidden)
                                 
                                 val call = Consumer<String> {
                                     GlobalScope.launch(Dispatchers.Main) {
@@ -1266,10 +1272,10 @@ class LiveRoomGameFragment : SimpleFragment() {
         )
         streamID?.let { streamId ->
             anchorId?.let { anchor ->
-                mSytaToManager?.startSytaTo(streamId, anchor)
+                mSytaToManager?.init(streamId, anchor)
             }
         }
-        mSytaToManager?.updateLinkList(live_links)
+        mSytaToManager?.setLiveLinks(live_links)
         initGameLayouts()
     }
 
@@ -1316,7 +1322,7 @@ class LiveRoomGameFragment : SimpleFragment() {
                     if (!anchorDataBean.filePath.isNullOrEmpty()){
                         lifecycleScope.launch(Dispatchers.IO) {
                             delay(200)
-                            GameDownloadEvents.halfGamePath().post(anchorDataBean.filePath)
+                            GameDownloadEvents.gamePathEvent().post(anchorDataBean.filePath)
                             EventBusHolder.setHalfGameLoading(true)
                         }
                     }
@@ -1326,7 +1332,7 @@ class LiveRoomGameFragment : SimpleFragment() {
     }
 
     private fun showHalfWv(){
-        GameDownloadEvents.halfGamePath().observe(this){
+        GameDownloadEvents.gamePathEvent().observe(this){
             showHalfWebView(it)
         }
 
@@ -1427,7 +1433,7 @@ class LiveRoomGameFragment : SimpleFragment() {
         when(gameInfo?.screen_type) {
             0 -> {
                 val gamePath = gameInfo?.let { game ->
-                    game.game_version?.let { version -> GameDownloader.getGamePath(game.game_id, version) }
+                    game.game_version?.let { version -> GameDownloader.getGameFilePath(game.game_id, version) }
                 }
                 // Nothing loads when the matching wrapper was never created or when the show id or
                 // stream id is null.
@@ -1442,7 +1448,7 @@ class LiveRoomGameFragment : SimpleFragment() {
             }
             1 -> {
                 val gamePath = gameInfo?.let { game ->
-                    game.game_version?.let { version -> GameDownloader.getGamePath(game.game_id, version) }
+                    game.game_version?.let { version -> GameDownloader.getGameFilePath(game.game_id, version) }
                 }
                 anchorShowId?.let { showId ->
                     streamID?.let { streamId ->
@@ -1455,7 +1461,7 @@ class LiveRoomGameFragment : SimpleFragment() {
             }
             2 -> {
                 val gamePath = gameInfo?.let { game ->
-                    game.game_version?.let { version -> GameDownloader.getGamePath(game.game_id, version) }
+                    game.game_version?.let { version -> GameDownloader.getGameFilePath(game.game_id, version) }
                 }
                 anchorShowId?.let { showId ->
                     streamID?.let { streamId ->

@@ -108,7 +108,7 @@ class AnnouncementLiveView @JvmOverloads constructor(
             else -> {}
         }
         list.data?.list?.let {
-            adapter?.P0(it)
+            adapter?.setList(it)
         }
     }
 
@@ -118,19 +118,19 @@ class AnnouncementLiveView @JvmOverloads constructor(
         when (type) {
             1 -> {
                 Navigator.openAnnouncementWithIndex(
-                    type = type,
-                    sourceId = sourceId,
-                    roomId = roomId,
-                    source = "chatroom",
-                    index = 1
+                    type,
+                    sourceId,
+                    roomId,
+                    "chatroom",
+                    1
                 )
             }
             2 -> {
                 Navigator.openAnnouncement(
-                    type = type,
-                    sourceId = sourceId,
-                    roomId = roomId,
-                    source = "chatroom"
+                    type,
+                    sourceId,
+                    roomId,
+                    "chatroom"
                 )
             }
         }

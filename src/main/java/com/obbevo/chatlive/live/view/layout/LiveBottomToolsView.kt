@@ -41,11 +41,11 @@ import com.obbevo.chatlive.stream.R
 import com.facebook.CallbackManager
 import com.jeremyliao.liveeventbus.core.Observable
 import app.databus.UserSession
-import app.databus.livedata.EventBus
+import app.databus.event.EventBus
 import app.drawable.ScreenUtils
 import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
-import app.game.download.GameDownloadEvents
+import com.obbevo.core.game.GameDownloadEvents
 import app.sytato.AnchorCameraMic
 import app.live.stream.ViewModelHelper
 import app.logic.DialogUtils
@@ -53,8 +53,8 @@ import app.router.Navigator
 import app.stream.util.result.ActivityResult
 import app.tab.ChatEvent
 import chat.socket.IMSocketImpl
-import g.f.a.c.f0
-import g.f.a.c.g1
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * The hosting context must be a FragmentActivity that is also a LifecycleOwner, because bindViews
@@ -159,7 +159,7 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
      * previous value is kept.
      */
     private fun onPlayingStatusChanged(json: String) {
-        f0.h(json, DeZhouPlayingStatusBean::class.java)?.let {
+        GsonUtils.fromJson(json, DeZhouPlayingStatusBean::class.java)?.let {
             playingStatus = it.isPlaying
         }
     }
@@ -191,7 +191,7 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
      */
     private fun onChatClick(v: View) {
         if (UserSession.getInstance().isVisitor2) {
-            EventBus.getInstance().with("show_login_dilog").value = true
+            EventBus.getInstance().with<Boolean>("show_login_dilog").value = true
         } else {
             liveControllerViewModel!!.translateMessages.newValue = ChatEvent(1, null)
         }
@@ -202,7 +202,7 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
      */
     private fun onChatInputClick(v: View) {
         if (UserSession.getInstance().isVisitor2) {
-            EventBus.getInstance().with("show_login_dilog").value = true
+            EventBus.getInstance().with<Boolean>("show_login_dilog").value = true
         } else {
             liveControllerViewModel!!.translateMessages.newValue = ChatEvent(1, null)
         }
@@ -214,7 +214,7 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
      */
     private fun onSytaToHangupClick(context: Context, v: View) {
 
-        DialogUtils.showConfirm(context, "", g1.d(R.string.stream_sytato_hangup_tip)) {
+        DialogUtils.showConfirm(context, "", StringUtils.getString(R.string.stream_sytato_hangup_tip)) {
             liveRoomViewModel?.hangUpSytaTo()
         }
 
@@ -385,10 +385,10 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
      * remove them.
      */
     private fun registerStreamObservers(streamId: String?) {
-        IMSocketImpl.getInstance().roomCallbacks(streamId).bannedEvents.subscribe(bannedObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).banned.observeForever(bannedObserver)
         val uid = UserSession.getInstance().userInfoLive.value?.user_info?.userId
-        IMSocketImpl.getInstance().roomCallbacks(uid.toString()).rpmicEvents.subscribe(liveRpmicMsgObserver)
-        IMSocketImpl.getInstance().roomCallbacks(streamId).micUpdateEvents.subscribe(liveUpdateMicMsgObserver)
+        IMSocketImpl.getInstance().roomCallbacks(uid.toString()).rpmic.observeForever(liveRpmicMsgObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).micUpdate.observeForever(liveUpdateMicMsgObserver)
     }
 
     /**
@@ -465,7 +465,7 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
             // Every room info refresh re-derives the chat state. The room-wide flag is checked
             // before the per-user flag, and either one disables chat. When neither flag is set,
             // the refresh re-enables chat even after an earlier ban message.
-            override fun onChanged(t: LiveRoomBean?) {
+            override fun onChanged(t: LiveRoomBean) {
                 if (t != null) {
                     gameId = t.data.game.game_id
                     visibility = View.VISIBLE
@@ -494,7 +494,7 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
             // A copy of the update is published on the "update_anchor_camera_mic" bus before being
             // applied locally, so other listeners see the same type, value, audience and extra.
             override fun onChanged(anchorCameraMic: AnchorCameraMic) {
-                EventBus.getInstance().with("update_anchor_camera_mic").value = AnchorCameraMic(anchorCameraMic.type, anchorCameraMic.switchValue, anchorCameraMic.audienceId, anchorCameraMic.extra)
+                EventBus.getInstance().with<AnchorCameraMic>("update_anchor_camera_mic").value = AnchorCameraMic(anchorCameraMic.type, anchorCameraMic.switchValue, anchorCameraMic.audienceId, anchorCameraMic.extra)
                 updateCameraAndMic(anchorCameraMic.type, anchorCameraMic.switchValue, anchorCameraMic.audienceId)
             }
         })
@@ -506,7 +506,7 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
         imLiveViewModel?.liveStateEvent?.observeEvent(context as LifecycleOwner) { isOffline -> this@LiveBottomToolsView.onLiveStateChanged(isOffline) }
 
         //监听连麦申请成功
-        EventBus.getInstance().with("sytato_apply_suc").observe(context as LifecycleOwner) { status ->
+        EventBus.getInstance().with<Any>("sytato_apply_suc").observe(context as LifecycleOwner) { status ->
             this@LiveBottomToolsView.isHideMinimize = status == 1
         }
 
@@ -518,10 +518,10 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
      * rebuilt from the current user info at the time of the call.
      */
     private fun unregisterStreamObservers(streamId: String?) {
-        IMSocketImpl.getInstance().roomCallbacks(streamId).bannedEvents.unsubscribe(bannedObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).banned.removeObserver(bannedObserver)
         val uid = UserSession.getInstance().userInfoLive.value?.user_info?.userId
-        IMSocketImpl.getInstance().roomCallbacks(uid.toString()).rpmicEvents.unsubscribe(liveRpmicMsgObserver)
-        IMSocketImpl.getInstance().roomCallbacks(streamId).micUpdateEvents.unsubscribe(liveUpdateMicMsgObserver)
+        IMSocketImpl.getInstance().roomCallbacks(uid.toString()).rpmic.removeObserver(liveRpmicMsgObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).micUpdate.removeObserver(liveUpdateMicMsgObserver)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -673,7 +673,7 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
      * Both dialogs may receive the result, since each field keeps the last dialog created even
      * after it is dismissed.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (liveToolsDialog != null){liveToolsDialog!!.onActivityResult(requestCode, resultCode, data)}
         if (gameToolsDialog != null){gameToolsDialog!!.onActivityResult(requestCode, resultCode, data)}
     }

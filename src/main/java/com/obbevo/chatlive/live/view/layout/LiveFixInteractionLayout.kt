@@ -277,8 +277,8 @@ class LiveFixInteractionLayout @JvmOverloads constructor(
      * uses to remove them.
      */
     private fun registerObserver(roomId: String) {
-        IMSocketImpl.getInstance().roomCallbacks(roomId).hotNumData.addObserver(observer)
-        IMSocketImpl.getInstance().roomCallbacks(roomId).announcementData.addObserver(
+        IMSocketImpl.getInstance().roomCallbacks(roomId).hot.observeForever(observer)
+        IMSocketImpl.getInstance().roomCallbacks(roomId).announce.observeForever(
             announcementObserver
         )
     }
@@ -344,10 +344,10 @@ class LiveFixInteractionLayout @JvmOverloads constructor(
      * countdown tick so none fires after detach.
      */
     override fun onDetachedFromWindow() {
-        IMSocketImpl.getInstance().roomCallbacks(controllerViewModel?.streamId).hotNumData.removeObserver(
+        IMSocketImpl.getInstance().roomCallbacks(controllerViewModel?.streamId).hot.removeObserver(
             observer
         )
-        IMSocketImpl.getInstance().roomCallbacks(controllerViewModel?.streamId).announcementData.removeObserver(
+        IMSocketImpl.getInstance().roomCallbacks(controllerViewModel?.streamId).announce.removeObserver(
             announcementObserver
         )
         handlerCountDown?.removeCallbacksAndMessages(null)
