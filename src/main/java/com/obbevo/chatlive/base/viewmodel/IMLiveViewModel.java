@@ -112,7 +112,6 @@ public class IMLiveViewModel extends LiveBaseViewModel {
     private final SingleLiveEvent2<Boolean> floatWindowEvent = new SingleLiveEvent2<>();
     private final SingleLiveEvent2<Boolean> gamePanelEvent = new SingleLiveEvent2<>();
     private final SingleLiveEvent2<Boolean> giftRefreshEvent = new SingleLiveEvent2<>();
-    private final SingleLiveEvent2<LiveRoomBean.PayLive> payLiveEvent = new SingleLiveEvent2<>();
     private final SingleLiveEvent2<String> translateEvent = new SingleLiveEvent2<>();
     private final SingleLiveEvent2<Boolean> streamHiddenEvent = new SingleLiveEvent2<>();
     private final SingleLiveEvent2<List<?>> extraWidgetListEvent = new SingleLiveEvent2<>();
@@ -322,8 +321,9 @@ public class IMLiveViewModel extends LiveBaseViewModel {
         return giftRefreshEvent;
     }
 
-    public SingleLiveEvent2<LiveRoomBean.PayLive> payLiveEvent() {
-        return payLiveEvent;
+    /** The pay info the room's countdown publishes on payLive. */
+    public MutableLiveData<LiveRoomBean.PayLive> payLiveEvent() {
+        return payLive;
     }
 
     /** The text to translate (the chat line long-pressed). */

@@ -1,0 +1,268 @@
+/*
+ * Backend replacement, live rooms as a viewer meets them: the rooms hosts have started (plain or
+ * paid, once or by the minute, with a free preview), who is in each, likes, follows of hosts and
+ * the bobi balance paid rooms charge. State lives in memory; installed by ApiServer's constructor.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class LiveApi {
+    /** Codes the room fragment knows: the room is not live, the balance is short. */
+    static final int NOT_LIVE = 12221701;
+    static final int SHORT_BALANCE = 12230001;
+
+    private static final Map<ApiServer, LiveApi> INSTALLED = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static final class Room {
+        final long id;
+        final long anchorId;
+        final String payType;
+        final long price;
+        final int previewSeconds;
+        final int classify;
+        boolean live = true;
+        long likes;
+        final Set<Long> viewers = new LinkedHashSet<>();
+        final Set<Long> paid = new LinkedHashSet<>();
+
+        Room(long id, long anchorId, String payType, long price, int previewSeconds, int classify) {
+            this.id = id;
+            this.anchorId = anchorId;
+            this.payType = payType;
+            this.price = price;
+            this.previewSeconds = previewSeconds;
+            this.classify = classify;
+        }
+    }
+
+    private final ApiServer server;
+    private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
+    private final AtomicLong nextRoom = new AtomicLong(1001);
+    /** user id -> the users he follows. */
+    private final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
+
+    private LiveApi(ApiServer server) {
+        this.server = server;
+    }
+
+    static void install(ApiServer s) {
+        LiveApi api = new LiveApi(s);
+        INSTALLED.put(s, api);
+        s.route("/live/room/info", api::roomInfo);
+        s.route("/game/room/info", api::roomInfo);
+        s.route("/live/room/extra", api::roomExtra);
+        s.route("/live/type", call -> Collections.singletonMap("classify", api.room(call.query.get("id")).classify));
+        s.route("/live/room/exit", api::exit);
+        s.route("/live/room/members", api::members);
+        s.route("/live/chatroom/users", api::members);
+        s.route("/live/like", api::like);
+        s.route("/live/follow", call -> api.follow(call, true));
+        s.route("/live/follow/del", call -> api.follow(call, false));
+        s.route("/follow/status", call -> Collections.singletonMap("followed",
+                api.followsOf(id(call.query.get("user_id"))).contains(id(call.query.get("target_id")))));
+        s.route("/live/pay", api::pay);
+        s.route("/live/pay/status", call -> Collections.singletonMap("user_balance", api.balance(api.userId(call))));
+        s.route("/account/balance", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("bobiBalance", api.balance(api.userId(call)));
+            data.put("goldBalance", 0);
+            data.put("coinBalance", 0);
+            return data;
+        });
+    }
+
+    /** The live part of the backend a test started. */
+    public static LiveApi of(ApiServer server) {
+        return INSTALLED.get(server);
+    }
+
+    /** A host starts a plain live room; returns its id. */
+    public long startRoom(long anchorId) {
+        return startRoom(anchorId, "", 0, 0, 1);
+    }
+
+    /**
+     * A host starts a room: payType "" (free), "once" or "minute" at price bobi, previewSeconds
+     * free; classify 1 is a plain live, 2 a live with a game.
+     */
+    public long startRoom(long anchorId, String payType, long price, int previewSeconds, int classify) {
+        long id = nextRoom.getAndIncrement();
+        rooms.put(id, new Room(id, anchorId, payType, price, previewSeconds, classify));
+        return id;
+    }
+
+    /** The host ends his live. */
+    public void endRoom(long roomId) {
+        rooms.get(roomId).live = false;
+    }
+
+    /** Bobi the user holds (what a recharge adds to). */
+    public void credit(long userId, long bobi) {
+        Map<String, Object> user = server.users.get(userId);
+        user.put("bobi", balance(userId) + bobi);
+    }
+
+    public long balance(long userId) {
+        Object bobi = server.users.get(userId).get("bobi");
+        return bobi == null ? 0L : (Long) bobi;
+    }
+
+    /** Users now in the room. */
+    public Set<Long> viewers(long roomId) {
+        return new LinkedHashSet<>(rooms.get(roomId).viewers);
+    }
+
+    public long likes(long roomId) {
+        return rooms.get(roomId).likes;
+    }
+
+    public Set<Long> followsOf(long userId) {
+        return follows.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private static long id(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (RuntimeException e) {
+            throw new ApiServer.ApiError(400, "bad id " + text);
+        }
+    }
+
+    private long userId(ApiServer.Call call) {
+        return (Long) call.user().get("user_id");
+    }
+
+    private Room room(String roomId) {
+        Room room = rooms.get(id(roomId));
+        if (room == null || !room.live) {
+            throw new ApiServer.ApiError(NOT_LIVE, "The live has ended");
+        }
+        return room;
+    }
+
+    /** Entering: the caller joins the room's audience and gets what the player needs. */
+    private Object roomInfo(ApiServer.Call call) {
+        long user = userId(call);
+        Room room = room(call.query.get("room_id"));
+        synchronized (room) {
+            room.viewers.add(user);
+        }
+        Map<String, Object> anchorUser = server.users.get(room.anchorId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        Map<String, Object> flv = new LinkedHashMap<>();
+        flv.put("base_url", "live/" + room.id + ".flv");
+        flv.put("query", "viewer=" + user);
+        data.put("cdn_sdk", map("stream_id", String.valueOf(room.id), "play_urls", map("flv", flv)));
+        data.put("anchor", map("anchor_id", room.anchorId, "show_id", String.valueOf(room.anchorId),
+                "nickname", anchorUser.get("nickname"), "avatar", anchorUser.get("avatar")));
+        data.put("live", map("pic", "", "live_type", room.payType.isEmpty() ? "normal" : "pay"));
+        data.put("followstatus", followsOf(user).contains(room.anchorId));
+        data.put("live_links", new ArrayList<>());
+        data.put("game", map("screen_type", 0));
+        data.put("permissions", map("room_forbidden_speaking", false, "forbidden_speaking", false));
+        if (!room.payType.isEmpty()) {
+            data.put("pay", map("payment_amount", room.price, "pay_type", room.payType, "preview_time", room.previewSeconds));
+            data.put("is_payed", room.paid.contains(user));
+        }
+        return data;
+    }
+
+    private Object roomExtra(ApiServer.Call call) {
+        Room room = room(call.query.get("room_id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("share_url", "https://share.invalid/live/" + room.id);
+        data.put("live_convention", "");
+        data.put("ads", new ArrayList<>());
+        data.put("fans_club", map("id", 0, "name", ""));
+        data.put("like_total", room.likes);
+        data.put("apply_total", 0);
+        data.put("contribution_top_diamond_total", 0);
+        return data;
+    }
+
+    private Object exit(ApiServer.Call call) {
+        Room room = rooms.get(id(call.query.get("stream_id")));
+        if (room != null) {
+            synchronized (room) {
+                room.viewers.remove(userId(call));
+            }
+        }
+        return null;
+    }
+
+    /** The audience, host left out, newest first; total counts them all. */
+    private Object members(ApiServer.Call call) {
+        Room room = room(call.query.get("room_id"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (room) {
+            for (Long viewer : room.viewers) {
+                Map<String, Object> user = server.users.get(viewer);
+                list.add(0, map("user_id", viewer, "nickname", user.get("nickname"), "avatar", user.get("avatar"), "score", 0));
+            }
+        }
+        return map("list", list, "total", list.size(), "page", 1, "page_total", 1);
+    }
+
+    private Object like(ApiServer.Call call) {
+        userId(call);
+        Room room = room(call.body.get("live_id").getAsString());
+        int count = call.body.has("count") ? call.body.get("count").getAsInt() : 1;
+        synchronized (room) {
+            room.likes += Math.max(count, 0);
+            return Collections.singletonMap("like_total", room.likes);
+        }
+    }
+
+    private Object follow(ApiServer.Call call, boolean add) {
+        long user = userId(call);
+        long target = call.body.get("follow_id").getAsLong();
+        if (target == user) {
+            throw new ApiServer.ApiError(400, "You can't follow yourself");
+        }
+        if (add) {
+            followsOf(user).add(target);
+        } else {
+            followsOf(user).remove(target);
+        }
+        return null;
+    }
+
+    /** A charge of a paid room: once rooms charge a viewer once, minute rooms on each call. */
+    private Object pay(ApiServer.Call call) {
+        long user = userId(call);
+        JsonObject body = call.body;
+        Room room = room(body.get("live_id").getAsString());
+        synchronized (room) {
+            if (room.payType.isEmpty() || ("once".equals(room.payType) && room.paid.contains(user))) {
+                return Collections.singletonMap("user_balance", balance(user));
+            }
+            long balance = balance(user);
+            if (balance < room.price) {
+                throw new ApiServer.ApiError(SHORT_BALANCE, "Insufficient balance");
+            }
+            server.users.get(user).put("bobi", balance - room.price);
+            room.paid.add(user);
+            return Collections.singletonMap("user_balance", balance - room.price);
+        }
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+}
