@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,8 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import chat.socket.IMSocketImpl;
+import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
+import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveEndMsg;
+import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveJoinRoomMsg;
 
 import app.config.ServerUrls;
 import app.databus.UserSession;
@@ -60,8 +70,12 @@ public class LiveRoomTest {
     }
 
     @Before
-    public void pointAppAtBackend() {
+    public void pointAppAtBackend() throws Exception {
         ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = ServerUrls.accountUrl = url;
+        // ARouter keeps the first test's application for routes opened without a context
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -69,9 +83,10 @@ public class LiveRoomTest {
         AppSession.closeAll();
     }
 
-    /** Runs the main looper (its clock too) while answers come back from the backend. */
+    /** Runs the main looper (its clock too) for millis of real time while the backend answers. */
     static void settle(int millis) throws Exception {
-        for (int t = 0; t < millis; t += 50) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -126,8 +141,9 @@ public class LiveRoomTest {
         long ended = live.startRoom(host);
         long next = live.startRoom(host);
         live.endRoom(ended);
-        openRooms(ended, next);
-        assertEquals(String.valueOf(next), LivePlayerManager.getInstance().getPlayingStreamId());
+        LiveRoomActivity activity = openRooms(ended, next);
+        settle(1500);
+        assertEquals(1, ((VerticalViewPager) activity.findViewById(R.id.vpPager)).getCurrentItem());
     }
 
     @Test
@@ -139,5 +155,122 @@ public class LiveRoomTest {
         settle(1000);
         assertTrue(activity.isFinishing());
         assertFalse(live.viewers(room).contains(viewerId()));
+    }
+
+    static View view(LiveRoomActivity activity, int id) {
+        return roomFragment(activity).findCachedView(id);
+    }
+
+    static BaseMsg.MsgBody.From user(long id) {
+        BaseMsg.MsgBody.From from = new BaseMsg.MsgBody.From();
+        from.userId = String.valueOf(id);
+        from.nickname = "User" + id;
+        from.avatar = "";
+        return from;
+    }
+
+    @Test
+    public void leavingAfterAMinuteAsksToFollowFirst() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        view(activity, R.id.iv_close_master_play).performClick();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.liveExitLeave).performClick();
+        settle(1000);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void liveEndMessageClosesTheRoom() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        LiveEndMsg end = new LiveEndMsg();
+        end.roomId = room;
+        end.from = user(host);
+        IMSocketImpl.getInstance().roomCallbacks(String.valueOf(room)).end.setValue(end);
+        settle(500);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void paidRoomChargesOnceAfterThePreview() throws Exception {
+        long room = live.startRoom(host, "once", 30, 3, 1);
+        LiveRoomActivity activity = openRooms(room);
+        live.credit(viewerId(), 100);
+        long balance = live.balance(viewerId());
+        Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay != before && pay.isShowing());
+        assertEquals(View.VISIBLE, view(activity, R.id.liveStreamCovercontainer).getVisibility());
+        pay.findViewById(R.id.diy_dialog_ok).performClick();
+        settle(1500);
+        assertEquals(balance - 30, live.balance(viewerId()));
+        assertEquals(View.GONE, view(activity, R.id.liveStreamCovercontainer).getVisibility());
+    }
+
+    @Test
+    public void shortBalanceChargesNothing() throws Exception {
+        long room = live.startRoom(host, "once", 30, 0, 1);
+        LiveRoomActivity activity = openRooms(room);
+        live.credit(viewerId(), 10 - live.balance(viewerId()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.diy_dialog_ok).performClick();
+        settle(1500);
+        assertEquals(10, live.balance(viewerId()));
+        assertEquals(View.VISIBLE, view(activity, R.id.liveStreamCovercontainer).getVisibility());
+    }
+
+    @Test
+    public void minuteRoomChargesAtOnce() throws Exception {
+        long room = live.startRoom(host, "minute", 10, 0, 1);
+        openRooms(room);
+        live.credit(viewerId(), 25 - live.balance(viewerId()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.diy_dialog_ok).performClick();
+        settle(1500);
+        assertEquals(15, live.balance(viewerId()));
+    }
+
+    @Test
+    public void chatSendsTextAndRefusesEmpty() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        EditText input = (EditText) view(activity, R.id.room_message_input);
+        View send = view(activity, R.id.room_message_sent);
+        send.performClick();
+        assertEquals(activity.getString(R.string.message_room_chat_empty), ShadowToast.getTextOfLatestToast());
+        input.setText("hello room");
+        send.performClick();
+        settle(500);
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void likesAreSentInABatch() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        View like = view(activity, R.id.liveRoomBottomZanImg);
+        for (int i = 0; i < 3; i++) {
+            like.performClick();
+        }
+        settle(3500);
+        assertEquals(3, live.likes(room));
+    }
+
+    @Test
+    public void onlineStripCountsWhoJoins() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        for (long id = 900001; id <= 900005; id++) {
+            LiveJoinRoomMsg join = new LiveJoinRoomMsg();
+            join.from = user(id);
+            join.total = id - 900000 + 1;
+            IMSocketImpl.getInstance().roomCallbacks(String.valueOf(room)).joinRoom.setValue(join);
+        }
+        settle(300);
+        TextView count = (TextView) view(activity, R.id.tvOnline4);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("6", count.getText().toString());
     }
 }

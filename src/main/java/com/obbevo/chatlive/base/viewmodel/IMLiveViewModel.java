@@ -11,6 +11,7 @@ package com.obbevo.chatlive.base.viewmodel;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obbevo.chatlive.biz2.model.live.LiveRoomBean;
@@ -27,6 +28,11 @@ import app.event.SingleLiveEvent2;
 import app.live.stream.LiveConfig;
 import app.live.stream2.LiveChatRoomApi;
 import chat.socket.IMSocketImpl;
+import com.obbevo.chatlive.biz2.model.im.ImErrorCode;
+import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
+import com.obbevo.chatlive.biz2.model.im.msg.textmsg.TxtMsg;
+import im.callback.SendMessageCallback;
+import io.rong.imlib.model.Message;
 import im.callback.ResultCallback;
 
 public class IMLiveViewModel extends LiveBaseViewModel {
@@ -212,15 +218,30 @@ public class IMLiveViewModel extends LiveBaseViewModel {
         }
     }
 
-    /** Shows the text in the room's chat (and on the game page). */
+    /**
+     * Sends the text to the room's chat room; once sent it is shown in the room's chat (and on the
+     * game page), a failure goes to errorEvents.
+     */
     public void sendChatMessage(String text) {
         if (TextUtils.isEmpty(text)) {
             return;
         }
         UserInfo info = UserSession.getInstance().getUserInfoLive().getValue();
         UserInfo.UserInfoBean user = info == null ? null : info.getUser_info();
-        liveChatMessageEvent.setNewValue(new LiveChatMessage(
-                user == null ? "" : String.valueOf(user.getUserId()), text, "", ""));
+        TxtMsg body = new TxtMsg();
+        body.content = text;
+        IMSocketImpl.getInstance().sendChatRoomMessage(getStreamId(), body, info, new SendMessageCallback() {
+            @Override
+            public void onSuccess(@NonNull Message message, @Nullable BaseMsg.MsgBody msgBody) {
+                liveChatMessageEvent.setNewValue(new LiveChatMessage(
+                        user == null ? "" : String.valueOf(user.getUserId()), text, "", ""));
+            }
+
+            @Override
+            public void onFail(@NonNull ImErrorCode errorCode) {
+                errorEvents.postNewValue(String.valueOf(errorCode));
+            }
+        });
     }
 
     /** A command typed in the input ("/..."): handed to the room like a chat line. */

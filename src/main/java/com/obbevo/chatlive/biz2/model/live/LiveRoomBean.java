@@ -19,7 +19,7 @@ import java.util.List;
 @Keep
 public class LiveRoomBean extends BaseModel {
     @SerializedName("data")
-    public DataBean data;
+    public DataBean data = new DataBean();
 
     public DataBean getData() {
         return data;
