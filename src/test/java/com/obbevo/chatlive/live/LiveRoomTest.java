@@ -200,10 +200,11 @@ public class LiveRoomTest {
         LiveRoomActivity activity = openRooms(room);
         live.credit(viewerId(), 100);
         long balance = live.balance(viewerId());
-        Dialog before = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        settle(500);
         Dialog pay = ShadowDialog.getLatestDialog();
-        assertTrue(pay != before && pay.isShowing());
+        assertTrue(pay.isShowing());
+        assertTrue(((TextView) pay.findViewById(R.id.diy_dialog_msg)).getText().toString().contains("30"));
         assertEquals(View.VISIBLE, view(activity, R.id.liveStreamCovercontainer).getVisibility());
         pay.findViewById(R.id.diy_dialog_ok).performClick();
         settle(1500);
