@@ -116,6 +116,7 @@ public final class ApiServer {
         });
         config = ConfigApi.install(this);
         GameApi.install(this);
+        LiveApi.install(this);
     }
 
     /** The game part (catalogue, banners, ranks, switches, balances); set by GameApi.install. */

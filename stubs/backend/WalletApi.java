@@ -138,7 +138,11 @@ public final class WalletApi {
     }
 
     Wallet wallet(ApiServer.Call c) {
-        return wallets.computeIfAbsent((Long) c.user().get("user_id"), id -> new Wallet());
+        return wallet((Long) c.user().get("user_id"));
+    }
+
+    Wallet wallet(long userId) {
+        return wallets.computeIfAbsent(userId, id -> new Wallet());
     }
 
     private static String param(ApiServer.Call c, String key) {

@@ -1,0 +1,277 @@
+package com.obbevo.chatlive.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.obbevo.chatlive.live.view.LivePlayerManager;
+import com.obbevo.chatlive.live.view.activity.LiveRoomActivity;
+import com.obbevo.chatlive.live.view.fragment.LiveRoomFragment;
+import com.obbevo.chatlive.live.view.layout.VerticalViewPager;
+import com.obbevo.chatlive.run.AppSession;
+import com.obbevo.chatlive.splash.view.SplashActivity;
+import com.obbevo.chatlive.stream.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import chat.socket.IMSocketImpl;
+import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
+import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveEndMsg;
+import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveJoinRoomMsg;
+
+import app.config.ServerUrls;
+import app.databus.UserSession;
+import app.router.Navigator;
+import backend.ApiServer;
+import backend.LiveApi;
+
+/** A viewer in live rooms: opened from a list, swiped on, watched, left. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    static ApiServer server;
+    static LiveApi live;
+    static long host;
+    private static String url;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new ApiServer();
+        url = server.start(0);
+        live = LiveApi.of(server);
+        host = server.registerPhone("+1", "5550000001", "hostpw");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAppAtBackend() throws Exception {
+        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = ServerUrls.accountUrl = url;
+        // ARouter keeps the first test's application for routes opened without a context
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void closeApp() {
+        AppSession.closeAll();
+    }
+
+    /** Runs the main looper (its clock too) for millis of real time while the backend answers. */
+    static void settle(int millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The app starts (a visitor logs in) and a list opens rooms as its items do. */
+    static LiveRoomActivity openRooms(long first, long... rooms) throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        Activity main = AppSession.follow(AppSession.open(launch));
+        StringBuilder json = new StringBuilder("[{\"id\":" + first + ",\"anchorId\":" + host + "}");
+        for (long room : rooms) {
+            json.append(",{\"id\":").append(room).append(",\"anchorId\":").append(host).append('}');
+        }
+        Navigator.openLiveRoomWithData(json.append(']').toString(), String.valueOf(first), String.valueOf(host), "1", false);
+        LiveRoomActivity activity = (LiveRoomActivity) AppSession.follow(main);
+        settle(1500);
+        return activity;
+    }
+
+    static long viewerId() {
+        return Long.parseLong(UserSession.getInstance().getUserId2());
+    }
+
+    static LiveRoomFragment roomFragment(LiveRoomActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveRoomFragment) {
+                return (LiveRoomFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void openRoomThenSwipeToTheNext() throws Exception {
+        long first = live.startRoom(host);
+        long second = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(first, second);
+        assertNotNull(roomFragment(activity));
+        assertEquals(String.valueOf(first), LivePlayerManager.getInstance().getPlayingStreamId());
+        assertTrue(live.viewers(first).contains(viewerId()));
+
+        ((VerticalViewPager) activity.findViewById(R.id.vpPager)).setCurrentItem(1, false);
+        settle(1500);
+        assertEquals(String.valueOf(second), LivePlayerManager.getInstance().getPlayingStreamId());
+        assertTrue(live.viewers(second).contains(viewerId()));
+        assertFalse(live.viewers(first).contains(viewerId()));
+    }
+
+    @Test
+    public void roomThatEndedMovesOnToTheNextRoom() throws Exception {
+        long ended = live.startRoom(host);
+        long next = live.startRoom(host);
+        live.endRoom(ended);
+        LiveRoomActivity activity = openRooms(ended, next);
+        settle(1500);
+        assertEquals(1, ((VerticalViewPager) activity.findViewById(R.id.vpPager)).getCurrentItem());
+    }
+
+    @Test
+    public void closeButtonLeavesTheRoom() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        View close = roomFragment(activity).findCachedView(R.id.iv_close_master_play);
+        close.performClick();
+        settle(1000);
+        assertTrue(activity.isFinishing());
+        assertFalse(live.viewers(room).contains(viewerId()));
+    }
+
+    static View view(LiveRoomActivity activity, int id) {
+        return roomFragment(activity).findCachedView(id);
+    }
+
+    static BaseMsg.MsgBody.From user(long id) {
+        BaseMsg.MsgBody.From from = new BaseMsg.MsgBody.From();
+        from.userId = String.valueOf(id);
+        from.nickname = "User" + id;
+        from.avatar = "";
+        return from;
+    }
+
+    @Test
+    public void leavingAfterAMinuteAsksToFollowFirst() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        view(activity, R.id.iv_close_master_play).performClick();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.liveExitLeave).performClick();
+        settle(1000);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void liveEndMessageClosesTheRoom() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        LiveEndMsg end = new LiveEndMsg();
+        end.roomId = room;
+        end.from = user(host);
+        IMSocketImpl.getInstance().roomCallbacks(String.valueOf(room)).end.setValue(end);
+        settle(500);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void paidRoomChargesOnceAfterThePreview() throws Exception {
+        long room = live.startRoom(host, "once", 30, 3, 1);
+        LiveRoomActivity activity = openRooms(room);
+        live.credit(viewerId(), 100);
+        long balance = live.balance(viewerId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        settle(500);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay.isShowing());
+        assertTrue(((TextView) pay.findViewById(R.id.diy_dialog_msg)).getText().toString().contains("30"));
+        assertEquals(View.VISIBLE, view(activity, R.id.liveStreamCovercontainer).getVisibility());
+        pay.findViewById(R.id.diy_dialog_ok).performClick();
+        settle(1500);
+        assertEquals(balance - 30, live.balance(viewerId()));
+        assertEquals(View.GONE, view(activity, R.id.liveStreamCovercontainer).getVisibility());
+    }
+
+    @Test
+    public void shortBalanceChargesNothing() throws Exception {
+        long room = live.startRoom(host, "once", 30, 0, 1);
+        LiveRoomActivity activity = openRooms(room);
+        live.credit(viewerId(), 10 - live.balance(viewerId()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.diy_dialog_ok).performClick();
+        settle(1500);
+        assertEquals(10, live.balance(viewerId()));
+        assertEquals(View.VISIBLE, view(activity, R.id.liveStreamCovercontainer).getVisibility());
+    }
+
+    @Test
+    public void minuteRoomChargesAtOnce() throws Exception {
+        long room = live.startRoom(host, "minute", 10, 0, 1);
+        openRooms(room);
+        live.credit(viewerId(), 25 - live.balance(viewerId()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.diy_dialog_ok).performClick();
+        settle(1500);
+        assertEquals(15, live.balance(viewerId()));
+    }
+
+    @Test
+    public void chatSendsTextAndRefusesEmpty() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        EditText input = (EditText) view(activity, R.id.room_message_input);
+        View send = view(activity, R.id.room_message_sent);
+        send.performClick();
+        assertEquals(activity.getString(R.string.message_room_chat_empty), ShadowToast.getTextOfLatestToast());
+        input.setText("hello room");
+        send.performClick();
+        settle(500);
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void likesAreSentInABatch() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        View like = view(activity, R.id.liveRoomBottomZanImg);
+        for (int i = 0; i < 3; i++) {
+            like.performClick();
+        }
+        settle(3500);
+        assertEquals(3, live.likes(room));
+    }
+
+    @Test
+    public void onlineStripCountsWhoJoins() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        for (long id = 900001; id <= 900005; id++) {
+            LiveJoinRoomMsg join = new LiveJoinRoomMsg();
+            join.from = user(id);
+            join.total = id - 900000 + 1;
+            IMSocketImpl.getInstance().roomCallbacks(String.valueOf(room)).joinRoom.setValue(join);
+        }
+        settle(300);
+        TextView count = (TextView) view(activity, R.id.tvOnline4);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("6", count.getText().toString());
+    }
+}
