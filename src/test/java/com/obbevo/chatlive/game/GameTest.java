@@ -121,7 +121,7 @@ public class GameTest {
         return (MainActivity) AppSession.follow(AppSession.open(intent));
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);

@@ -88,7 +88,9 @@ public class WebTest {
         MainActivity main = launch();
         ((ViewGroup) main.findViewById(R.id.tab_bottom_container)).getChildAt(2).performClick();
         View banner = await(() -> {
-            RecyclerView list = main.findViewById(R.id.rvList);
+            com.obbevo.chatlive.main.view.fragment.GameGameHotTabFragment hot =
+                    GameTest.find(main.getSupportFragmentManager(), com.obbevo.chatlive.main.view.fragment.GameGameHotTabFragment.class);
+            RecyclerView list = hot == null || hot.getView() == null ? null : hot.getView().findViewById(R.id.rvList);
             RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(0);
             return holder == null ? null : holder.itemView.findViewById(R.id.bannerView);
         });
