@@ -102,6 +102,7 @@ public final class ApiServer {
             data.put("userId", String.valueOf(user.get("user_id")));
             return data;
         });
+        ImApi.install(this);
     }
 
     /** The newest app version on offer (a test publishes a newer one to see the update prompt). */

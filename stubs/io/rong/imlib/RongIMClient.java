@@ -1,11 +1,11 @@
 /*
- * Stand-in for the RongCloud IM SDK client (not served by any Maven registry). init keeps the app
- * key; connect succeeds for any non-empty token. The backend replacement issues "im-<userId>-<secret>"
- * (stubs/backend/ApiServer, /im/token) and that userId becomes the connected user; any other token
- * is itself taken as the user id. It then sets the status CONNECTED and tells the status
- * listeners; logout/disconnect set DISCONNECTED. sendMessage has no network: it stamps the
- * message and reports success, and delivers it to the receive listeners only when a private
- * message targets the sender itself. All callbacks come on the main thread.
+ * Replacement of the RongCloud IM SDK client (not served by any Maven registry), over the IM
+ * endpoints of the backend replacement (see RongCoreClient). connect hands the backend the IM
+ * token it issued at /im/token ("im-<userId>-<secret>"); the backend answers with the user id, or
+ * refuses a token it never issued (RC_CONN_TOKEN_INCORRECT). Once connected the client polls for
+ * incoming messages. sendMessage has the backend store the message and relay it to its addressees;
+ * history, conversations, unread counts, pinning and deletions are this user's view kept by the
+ * backend. All callbacks come on the main thread.
  */
 package io.rong.imlib;
 
@@ -15,11 +15,17 @@ import android.text.TextUtils;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-import java.util.concurrent.atomic.AtomicInteger;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
-    private static final AtomicInteger nextMessageId = new AtomicInteger(1);
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -41,25 +47,28 @@ public class RongIMClient {
             }
             return;
         }
-        final String userId = userIdOf(token);
-        RongCoreClient.currentUserId = userId;
-        RongCoreClient.setStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED);
-        if (callback != null) {
-            RongCoreClient.runOnMain(() -> {
+        RongCoreClient.setStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTING);
+        final JsonObject body = new JsonObject();
+        body.addProperty("token", token);
+        RongCoreClient.async(() -> RongCoreClient.call("/rc/connect", body), (data, failure) -> {
+            if (failure != null) {
+                RongCoreClient.setStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
+                if (callback != null) {
+                    callback.onError(failure.code == -1 ? ConnectionErrorCode.RC_CONNECT_TIMEOUT
+                            : ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT);
+                }
+                return;
+            }
+            String userId = data.getAsJsonObject().get("userId").getAsString();
+            RongCoreClient.token = token;
+            RongCoreClient.currentUserId = userId;
+            RongCoreClient.setStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+            RongCoreClient.startPolling();
+            if (callback != null) {
                 callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
                 callback.onSuccess(userId);
-            });
-        }
-    }
-
-    private static String userIdOf(String token) {
-        if (token.startsWith("im-")) {
-            int end = token.indexOf('-', 3);
-            if (end > 3) {
-                return token.substring(3, end);
             }
-        }
-        return token;
+        });
     }
 
     public String getCurrentUserId() {
@@ -71,11 +80,14 @@ public class RongIMClient {
     }
 
     public void disconnect() {
+        RongCoreClient.stopPolling();
         RongCoreClient.setStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
     }
 
     public void logout() {
+        RongCoreClient.stopPolling();
         RongCoreClient.currentUserId = null;
+        RongCoreClient.token = null;
         RongCoreClient.setStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
     }
 
@@ -87,17 +99,28 @@ public class RongIMClient {
             }
             return;
         }
-        message.setMessageId(nextMessageId.getAndIncrement());
-        message.setSenderUserId(RongCoreClient.currentUserId);
-        message.setSentTime(System.currentTimeMillis());
-        if (callback != null) {
-            RongCoreClient.runOnMain(() -> callback.onSuccess(message));
-        }
-        if (message.getConversationType() == Conversation.ConversationType.PRIVATE
-                && message.getTargetId() != null
-                && message.getTargetId().equals(RongCoreClient.currentUserId)) {
-            RongCoreClient.deliver(message);
-        }
+        JsonObject body = RongCoreClient.conversation(message.getConversationType(), message.getTargetId());
+        body.add("content", message.getContent() == null ? JsonNull.INSTANCE : RongCoreClient.contentToWire(message.getContent()));
+        message.setMessageDirection(Message.MessageDirection.SEND);
+        message.setSentStatus(Message.SentStatus.SENDING);
+        RongCoreClient.async(() -> RongCoreClient.call("/rc/send", body), (data, failure) -> {
+            if (failure != null) {
+                message.setSentStatus(Message.SentStatus.FAILED);
+                if (callback != null) {
+                    callback.onError(message, failure.code == -1 ? IRongCoreEnum.CoreErrorCode.RC_NET_CHANNEL_INVALID
+                            : IRongCoreEnum.CoreErrorCode.UNKNOWN);
+                }
+                return;
+            }
+            Message sent = RongCoreClient.fromWire(data.getAsJsonObject());
+            message.setMessageId(sent.getMessageId());
+            message.setSenderUserId(sent.getSenderUserId());
+            message.setSentTime(sent.getSentTime());
+            message.setSentStatus(Message.SentStatus.SENT);
+            if (callback != null) {
+                callback.onSuccess(message);
+            }
+        });
     }
 
     public abstract static class ConnectCallback {
@@ -167,36 +190,53 @@ public class RongIMClient {
         }
     }
 
-    /**
-     * Deletes messages from the local store by id. The stand-in keeps no local message store, so
-     * there is nothing to remove and it reports success.
-     */
-    public void deleteMessages(int[] messageIds, final ResultCallback<Boolean> callback) {
-        if (callback != null) {
-            RongCoreClient.runOnMain(() -> callback.onSuccess(true));
-        }
+    /** Runs one backend call and reports its data, converted, to callback (or the failure). */
+    private static <T> void request(String path, JsonObject body, final java.util.function.Function<JsonElement, T> convert,
+                                    final ResultCallback<T> callback) {
+        RongCoreClient.async(() -> convert.apply(RongCoreClient.call(path, body)), (result, failure) -> {
+            if (callback == null) {
+                return;
+            }
+            if (failure != null) {
+                callback.onError(failure.code == -1 ? ErrorCode.RC_NET_CHANNEL_INVALID : ErrorCode.UNKNOWN);
+            } else {
+                callback.onSuccess(result);
+            }
+        });
     }
 
-    /**
-     * Deletes messages of one conversation on the server. The stand-in has no server history, so
-     * it reports success.
-     */
+    private static Boolean ok(JsonElement data) {
+        return data == null || data.isJsonNull() || data.getAsBoolean();
+    }
+
+    /** Deletes messages (by id) from this user's view of its conversations. */
+    public void deleteMessages(int[] messageIds, final ResultCallback<Boolean> callback) {
+        JsonObject body = new JsonObject();
+        JsonArray ids = new JsonArray();
+        for (int id : messageIds) {
+            ids.add(id);
+        }
+        body.add("ids", ids);
+        request("/rc/delete_messages", body, RongIMClient::ok, callback);
+    }
+
+    /** Deletes messages of one conversation on the server, for this user. */
     public void deleteRemoteMessages(Conversation.ConversationType type, String targetId, Message[] messages,
                                      final ResultCallback<Boolean> callback) {
-        if (callback != null) {
-            RongCoreClient.runOnMain(() -> callback.onSuccess(true));
+        int[] ids = new int[messages.length];
+        for (int i = 0; i < messages.length; i++) {
+            ids[i] = messages[i].getMessageId();
         }
+        deleteMessages(ids, callback);
     }
 
-    /**
-     * Reads the stored history of one conversation. The stand-in keeps no message store, so the
-     * history is always empty.
-     */
+    /** Up to count messages of one conversation older than oldestMessageId (-1: the newest), newest first. */
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
                                    final ResultCallback<java.util.List<Message>> callback) {
-        if (callback != null) {
-            RongCoreClient.runOnMain(() -> callback.onSuccess(new java.util.ArrayList<Message>()));
-        }
+        JsonObject body = RongCoreClient.conversation(type, targetId);
+        body.addProperty("before", oldestMessageId);
+        body.addProperty("count", count);
+        request("/rc/history", body, RongCoreClient::messagesFromWire, callback);
     }
 
     /** Mutes (DO_NOT_DISTURB) or unmutes (NOTIFY) one conversation and reports the new setting. */
@@ -211,36 +251,75 @@ public class RongIMClient {
         }
     }
 
-    /**
-     * Removes one conversation from the conversation list. The stand-in keeps no conversation
-     * list, so there is nothing to remove and it reports success.
-     */
+    /** Removes one conversation from the conversation list (it comes back with its next message). */
     public void removeConversation(Conversation.ConversationType type, String targetId,
                                    final ResultCallback<Boolean> callback) {
-        if (callback != null) {
-            RongCoreClient.runOnMain(() -> callback.onSuccess(true));
-        }
+        request("/rc/remove_conversation", RongCoreClient.conversation(type, targetId), data -> true, callback);
     }
 
-    /**
-     * Pins or unpins one conversation. The stand-in keeps no conversation list; it reports
-     * success.
-     */
+    /** Pins or unpins one conversation; false when this user has no such conversation. */
     public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
                                      boolean needCreate, final ResultCallback<Boolean> callback) {
-        if (callback != null) {
-            RongCoreClient.runOnMain(() -> callback.onSuccess(true));
-        }
+        JsonObject body = RongCoreClient.conversation(type, targetId);
+        body.addProperty("top", isTop);
+        request("/rc/top", body, RongIMClient::ok, callback);
     }
 
-    /**
-     * Deletes all local messages of one conversation. The stand-in keeps no local message store,
-     * so it reports success.
-     */
+    /** Deletes all messages of one conversation for this user. */
     public void clearMessages(Conversation.ConversationType type, String targetId, final ResultCallback<Boolean> callback) {
-        if (callback != null) {
-            RongCoreClient.runOnMain(() -> callback.onSuccess(true));
-        }
+        request("/rc/clear", RongCoreClient.conversation(type, targetId), RongIMClient::ok, callback);
+    }
+
+    /** Marks every message of one conversation read. */
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId,
+                                          final ResultCallback<Boolean> callback) {
+        request("/rc/read", RongCoreClient.conversation(type, targetId), data -> true, callback);
+    }
+
+    /** This user's conversations of the given types, pinned first, then the newest first. */
+    public void getConversationList(final ResultCallback<List<Conversation>> callback,
+                                    final Conversation.ConversationType... types) {
+        request("/rc/conversations", new JsonObject(), data -> {
+            List<Conversation> list = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                Message latest = RongCoreClient.fromWire(o.getAsJsonObject("latest"));
+                if (types.length > 0 && !Arrays.asList(types).contains(latest.getConversationType())) {
+                    continue;
+                }
+                Conversation c = new Conversation();
+                c.setConversationType(latest.getConversationType());
+                c.setTargetId(latest.getTargetId());
+                c.setLatestMessage(latest.getContent());
+                c.setLatestMessageId(latest.getMessageId());
+                c.setSenderUserId(latest.getSenderUserId());
+                c.setSentStatus(latest.getSentStatus());
+                c.setSentTime(latest.getSentTime());
+                c.setUnreadMessageCount(o.get("unreadMessageCount").getAsInt());
+                c.setTop(o.get("top").getAsBoolean());
+                list.add(c);
+            }
+            return list;
+        }, callback);
+    }
+
+    /** The number of unread messages over this user's conversations of the given types. */
+    public void getUnreadCount(final Conversation.ConversationType[] types, final ResultCallback<Integer> callback) {
+        getConversationList(new ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                int count = 0;
+                for (Conversation c : conversations) {
+                    count += c.getUnreadMessageCount();
+                }
+                callback.onSuccess(count);
+            }
+
+            @Override
+            public void onError(ErrorCode errorCode) {
+                callback.onError(errorCode);
+            }
+        }, types);
     }
 
     /** Result of an asynchronous call: onSuccess with the value, or onError with the reason. */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the RongCloud IM SDK conversation model: only the conversation types the app uses,
- * and the type and target id of one conversation.
+ * Part of the RongCloud IM SDK replacement: the conversation types the app uses, and one
+ * conversation of this user as the backend keeps it (type, target, latest message, unread, pin).
  */
 package io.rong.imlib.model;
 
@@ -42,6 +42,15 @@ public class Conversation {
     private int mentionedCount;
     private String draft;
     private boolean top;
+    private int latestMessageId;
+
+    public int getLatestMessageId() {
+        return latestMessageId;
+    }
+
+    public void setLatestMessageId(int latestMessageId) {
+        this.latestMessageId = latestMessageId;
+    }
 
     public String getConversationTitle() {
         return conversationTitle;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the RongCloud IM SDK message: target, conversation type and content, plus the id,
- * sender and send time that RongIMClient.sendMessage stamps on it.
+ * Part of the RongCloud IM SDK replacement: one message (target, conversation type, content) with
+ * the id, sender and send time the backend replacement gives it when it is sent.
  */
 package io.rong.imlib.model;
 
