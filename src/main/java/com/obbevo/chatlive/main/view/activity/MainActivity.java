@@ -245,6 +245,8 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
         AdjustUtil.trackEvent$default(AdjustUtil.instance, "EVENT_TOKEN", "tag", null, 4, null);
 
         checkImLogin();
+        // the main screen is scene 1 of the in-app live-start alerts (LiveStartMsg.sceneList)
+        app.notification.ActivityStack.getInstance().getSceneActivityMap().put(1, this);
 
         Uri uri = Uri.parse("demoapp://live?type=1&&arg=https://cdn.example/admin_game_zip/594de47e01369a99063af84e600874b7.zip&&id=1004&&version=1.0.5");
         LogUtils.logDebug("clll", "uri:" + uri.getScheme() + "--" + uri.getHost() + "--" + uri.getQueryParameter("arg"));

@@ -1,0 +1,159 @@
+package com.obbevo.chatlive.chat;
+
+import static com.obbevo.chatlive.chat.ImMessagingTest.await;
+import static com.obbevo.chatlive.chat.ImMessagingTest.launchConnected;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
+import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.AnnounceMsg;
+import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveEndMsg;
+import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveStartMsg;
+import com.obbevo.chatlive.run.AppSession;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.config.ServerUrls;
+import backend.ApiServer;
+import backend.ImApi;
+import chat.socket.IMSocketImpl;
+import im.callback.ResultCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+
+/** IM messages of each conversation kind reach the app's listeners (IMSocketImpl.dispatchMessage). */
+@RunWith(RobolectricTestRunner.class)
+public class ImDispatchTest {
+    private static ApiServer server;
+    private static String url;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new ApiServer();
+        url = server.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAppAtBackend() {
+        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = url;
+    }
+
+    @After
+    public void closeApp() {
+        AppSession.closeAll();
+        RongIMClient.getInstance().logout();
+    }
+
+    private static final ResultCallback IGNORE = new ResultCallback() {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onFail(String code, String desc) {
+        }
+    };
+
+    @Test
+    public void chatRoomCommandsReachTheRoomUntilTheAppQuits() throws Exception {
+        launchConnected();
+        ImPeer host = new ImPeer(url);
+        JsonObject room = new JsonObject();
+        room.addProperty("roomId", "room-7");
+        host.im("/rc/chatroom/join", room);
+        List<LiveEndMsg> ends = new ArrayList<>();
+        IMSocketImpl.getInstance().roomCallbacks("room-7").end.observeForever(ends::add);
+        boolean[] joined = new boolean[1];
+        IMSocketImpl.getInstance().joinChatRoom(false, "room-7", new ResultCallback() {
+            @Override
+            public void onSuccess() {
+                joined[0] = true;
+            }
+
+            @Override
+            public void onFail(String code, String desc) {
+            }
+        });
+        await(() -> joined[0]);
+        assertEquals("room-7", IMSocketImpl.getInstance().getCurrentRoomId());
+
+        LiveEndMsg end = new LiveEndMsg();
+        end.roomId = 7;
+        end.liveDuration = 3600;
+        host.send("CHATROOM", "room-7", end);
+        await(() -> !ends.isEmpty());
+        assertEquals(3600, ends.get(0).liveDuration);
+
+        IMSocketImpl.getInstance().quitChatRoom("room-7", IGNORE);
+        await(() -> "".equals(IMSocketImpl.getInstance().getCurrentRoomId()));
+        host.send("CHATROOM", "room-7", end);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(1, ends.size());
+    }
+
+    @Test
+    public void groupAnnouncementIsKeptForTheBanner() throws Exception {
+        String me = launchConnected();
+        ImPeer owner = new ImPeer(url);
+        ImApi.of(server).addGroupMember("g-1", Long.parseLong(me));
+        ImApi.of(server).addGroupMember("g-1", Long.parseLong(owner.userId));
+        List<Message> got = new ArrayList<>();
+        IMSocketImpl.getInstance().messageCallback.observeForever(got::add);
+        AnnounceMsg announce = new AnnounceMsg();
+        announce.content = "meeting at eight";
+        owner.send("GROUP", "g-1", announce);
+        await(() -> !got.isEmpty());
+        assertEquals("g-1", got.get(0).getTargetId());
+        assertTrue(SPUtils.getInstance().getStringSet("group_announce").contains("g-1"));
+    }
+
+    @Test
+    public void liveStartFromSystemShowsTheAlertOnTheMainScreen() throws Exception {
+        String me = launchConnected();
+        LiveStartMsg start = new LiveStartMsg();
+        start.roomId = 77;
+        start.roomName = "Evening show";
+        start.sceneList = Collections.singletonList(1);
+        start.from = new BaseMsg.MsgBody.From();
+        start.from.nickname = "Host Anna";
+        start.from.avatar = "";
+        ImApi.of(server).sendAs("system", Long.parseLong(me), ImPeer.content("PRIVATE", me, start));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) alert.findViewById(android.R.id.content);
+        ViewGroup box = (ViewGroup) root.getChildAt(0);
+        assertEquals("Host Anna", ((TextView) box.getChildAt(0)).getText().toString());
+        assertEquals("Evening show", ((TextView) box.getChildAt(1)).getText().toString());
+        box.performClick();
+        assertFalse(alert.isShowing());
+    }
+}
