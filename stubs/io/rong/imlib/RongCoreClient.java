@@ -66,6 +66,11 @@ public class RongCoreClient {
     private static ScheduledFuture<?> polling;
     private static Handler mainHandler;
 
+    /** The application context RongIMClient.init was given (null before init). */
+    public static Context getContext() {
+        return context;
+    }
+
     public static void addOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
         if (listener != null && !receiveListeners.contains(listener)) {
             receiveListeners.add(listener);

@@ -13,6 +13,8 @@ public class LiveEventKeys {
      * 登录成功
      */
     public static EventKey<String> LOGIN_SUCCESS = new EventKey<>();
+    /** Lets the Messages tab's pages be swiped again (they are locked for a visitor). */
+    public static EventKey<String> ENABLE_PAGER_SCROLL = new EventKey<>();
 
     /**
      * 关闭登录页

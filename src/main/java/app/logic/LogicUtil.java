@@ -39,6 +39,19 @@ public final class LogicUtil {
         }
     }
 
+    /**
+     * For a visitor (or no session user), opens the start-login screen and answers true, so the
+     * caller stops what needs an account; false for a member.
+     */
+    public static boolean isToLogin() {
+        com.obbevo.chatlive.biz2.model.login.response.UserInfo user = app.databus.UserSession.getInstance().getUserInfoLive().getValue();
+        if (user != null && user.getUser_info() != null && !user.getUser_info().isVisitor()) {
+            return false;
+        }
+        app.router.Navigator.openStartLogin(com.blankj.utilcode.util.Utils.getApp());
+        return true;
+    }
+
     public void clearAndToLogin(String msg) {
         if (msg != null) {
             ToastUtils2.showToast(msg);

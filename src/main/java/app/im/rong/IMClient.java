@@ -2,7 +2,8 @@
  * The app's handle on the IM client. It keeps one main receive listener (setReceiveMessageListener
  * replaces the previous one) and any number of extra listeners added and removed by screens; all
  * of them are registered with the RongCloud core, which calls them on the main thread for every
- * message that arrives.
+ * message that arrives. conversationsChanged tells the conversation list when a conversation was
+ * removed or pinned here.
  */
 package app.im.rong;
 
@@ -20,7 +21,35 @@ public class IMClient {
      */
     private RongIMClient.OnReceiveMessageWrapperListener mainReceiveListener;
 
+    /** Set (true) after a conversation was removed or pinned/unpinned. */
+    public final com.obbevo.chatlive.arch.LiveCallback<Boolean> conversationsChanged = new com.obbevo.chatlive.arch.LiveCallback<>();
+
     private IMClient() {
+    }
+
+    /** Whether the IM SDK has been set up (RongIMClient.init ran), so screens may use it. */
+    public boolean isInitialized() {
+        return RongCoreClient.getContext() != null;
+    }
+
+    /** callback, and on success a conversationsChanged notice. */
+    private RongIMClient.ResultCallback<Boolean> changing(final RongIMClient.ResultCallback<Boolean> callback) {
+        return new RongIMClient.ResultCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean done) {
+                if (callback != null) {
+                    callback.onSuccess(done);
+                }
+                conversationsChanged.setValue(true);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                if (callback != null) {
+                    callback.onError(errorCode);
+                }
+            }
+        };
     }
 
     public static IMClient getInstance() {
@@ -70,7 +99,7 @@ public class IMClient {
         if (clearMessages) {
             RongIMClient.getInstance().clearMessages(type, targetId, null);
         }
-        RongIMClient.getInstance().removeConversation(type, targetId, callback);
+        RongIMClient.getInstance().removeConversation(type, targetId, changing(callback));
     }
 
     /**
@@ -79,6 +108,6 @@ public class IMClient {
      */
     public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
                                      boolean needCreate, RongIMClient.ResultCallback<Boolean> callback) {
-        RongIMClient.getInstance().setConversationToTop(type, targetId, isTop, needCreate, callback);
+        RongIMClient.getInstance().setConversationToTop(type, targetId, isTop, needCreate, changing(callback));
     }
 }

@@ -19,7 +19,7 @@ import com.obbevo.chatlive.biz2.model.login.response.UserInfo
 import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
 import app.logic.LogicUtil
-import com.obbevo.common.util.ViewModelUtils
+import app.live.stream.ViewModelHelper
 import app.widget2.DiyDialog
 import com.obbevo.libchat.conversationlist.ConversationListFragment
 import com.obbevo.libchat.conversationlist.address.AdDressFragment
@@ -42,7 +42,7 @@ class MessageFragment : SimpleFragment() {
     // action of showConfirmDialog, so the lookup first happens when the user confirms, and the
     // cast throws there if the value is not a FragmentActivity.
     private val mConversationListViewModel: ConversationListViewModel by lazy {
-        ViewModelUtils.getViewModel(
+        ViewModelHelper.getViewModel(
             ActivityUtils.getTopActivity() as FragmentActivity,
             ConversationListViewModel::class.java
         )
@@ -176,7 +176,7 @@ class MessageFragment : SimpleFragment() {
     // Only the positive button reaches the view model, so markAllRead runs solely after
     // confirmation.
     private fun showConfirmDialog() {
-        DiyDialog.Builder(context)
+        DiyDialog.DiyDialogBuilder(context)
             .setMessage(StringUtils.getString(R.string.chat_conversation_mark_all_read))
             .setNegativeButton(R.string.cancel) { d, _ ->
                 d.dismiss()

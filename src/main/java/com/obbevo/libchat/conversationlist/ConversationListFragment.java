@@ -39,16 +39,16 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.blankj.utilcode.util.GsonUtils;
-import g.f0.a.b.d.a.f_2;
-import g.f0.a.b.d.d.e_2;
-import g.f0.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.logging.file.LogUtils;
 import app.conversation.config.ConversationInterceptor;
 import app.conversation.config.ConversationUiManager;
 import app.conversation.state.RefreshType;
 import app.conversation.model.BaseUiConversation;
 import app.widget.dialog.OptionsDialog;
-import app.logic.ViewModelHelper;
+import app.live.stream.ViewModelHelper;
 import app.conversation.event.RefreshEvent;
 import app.conversation.notice.NoticeContent;
 import app.im.rong.IMClient;
@@ -193,23 +193,23 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
     }
 
     /**
-     * Callback z calls refresh and callback E calls loadMore. Both do nothing until
+     * onRefresh calls refresh and onLoadMore calls loadMore. Both do nothing until
      * observeViewModel has set viewModel.
      */
     public void setupRefresh() {
         refreshLayout.setNestedScrollingEnabled(false);
-        refreshLayout.f0(new CustomRefreshHeader(getContext()));
-        refreshLayout.W(new ClassicsFooter(getContext()));
-        refreshLayout.e0(new g_2() {
+        refreshLayout.setRefreshHeader(new CustomRefreshHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void z(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh(refreshLayout);
             }
         });
 
-        refreshLayout.l0(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void E(@NonNull f_2 loadMore) {
+            public void onLoadMore(@NonNull RefreshLayout loadMore) {
                 loadMore();
             }
         });
@@ -225,7 +225,7 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
         }
     }
 
-    public void refresh(f_2 refresh) {
+    public void refresh(RefreshLayout refresh) {
         if (viewModel != null) {
             viewModel.loadConversations(false, true);
         }
@@ -246,7 +246,7 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
      */
     public void observeViewModel() {
         // 获取会话列表数据
-        viewModel = ViewModelHelper.INSTANCE.getViewModel(((FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()), ConversationListViewModel.class);
+        viewModel = ViewModelHelper.getViewModel(((FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()), ConversationListViewModel.class);
         // Observers registered after this call still receive the result, because LiveData delivers
         // the latest value once they become active.
         viewModel.loadConversations(false, false);
@@ -283,9 +283,9 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
                 // Only LoadFinish and RefreshFinish are handled, each with its own refreshLayout
                 // call; other event types are ignored.
                 if (event.type.equals(RefreshType.LoadFinish)) {
-                    refreshLayout.F();
+                    refreshLayout.finishLoadMore();
                 } else if (event.type.equals(RefreshType.RefreshFinish)) {
-                    refreshLayout.m();
+                    refreshLayout.finishRefresh();
                 }
             }
         });

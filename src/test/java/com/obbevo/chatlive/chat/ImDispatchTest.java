@@ -62,12 +62,16 @@ public class ImDispatchTest {
     @Before
     public void pointAppAtBackend() {
         ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = url;
+        // the session is a process-wide singleton: start each test logged out (a new visitor)
+        app.databus.UserSession.setLoggedIn(app.databus.UserSession.getInstance(), false);
+        app.databus.UserSession.getInstance().clearUserInfo();
+        app.router.RouterHolder.clearRouterPath();
     }
 
     @After
     public void closeApp() {
         AppSession.closeAll();
-        RongIMClient.getInstance().logout();
+        app.im.ImHelper.Companion.getInstance().logout();
     }
 
     private static final ResultCallback IGNORE = new ResultCallback() {

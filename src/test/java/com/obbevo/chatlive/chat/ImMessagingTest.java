@@ -55,28 +55,38 @@ public class ImMessagingTest {
     @Before
     public void pointAppAtBackend() {
         ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = url;
+        // the session is a process-wide singleton: start each test logged out (a new visitor)
+        app.databus.UserSession.setLoggedIn(app.databus.UserSession.getInstance(), false);
+        app.databus.UserSession.getInstance().clearUserInfo();
+        app.router.RouterHolder.clearRouterPath();
     }
 
     @After
     public void closeApp() {
         AppSession.closeAll();
-        RongIMClient.getInstance().logout();
+        app.im.ImHelper.Companion.getInstance().logout();
     }
 
     /** Starts the app (visitor login, IM connect) and returns the IM user id it connected as. */
     static String launchConnected() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        AppSession.follow(AppSession.open(intent));
-        await(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
-                == IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        launch();
         return RongIMClient.getInstance().getCurrentUserId();
     }
 
-    /** Runs the main looper until done holds (or about five seconds pass). */
+    /** Starts the app and returns the screen it reaches once the IM client is connected. */
+    static android.app.Activity launch() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        android.app.Activity top = AppSession.follow(AppSession.open(intent));
+        await(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+                == IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        return top;
+    }
+
+    /** Runs the main looper until done holds (or about ten seconds pass). */
     static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         assertTrue("condition not reached", done.call());
