@@ -291,7 +291,6 @@ public class RongIMClient {
                 c.setConversationType(latest.getConversationType());
                 c.setTargetId(latest.getTargetId());
                 c.setLatestMessage(latest.getContent());
-                c.setLatestMessageId(latest.getMessageId());
                 c.setSenderUserId(latest.getSenderUserId());
                 c.setSentStatus(latest.getSentStatus());
                 c.setSentTime(latest.getSentTime());

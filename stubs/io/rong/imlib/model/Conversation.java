@@ -42,15 +42,6 @@ public class Conversation {
     private int mentionedCount;
     private String draft;
     private boolean top;
-    private int latestMessageId;
-
-    public int getLatestMessageId() {
-        return latestMessageId;
-    }
-
-    public void setLatestMessageId(int latestMessageId) {
-        this.latestMessageId = latestMessageId;
-    }
 
     public String getConversationTitle() {
         return conversationTitle;
