@@ -246,6 +246,8 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
         AdjustUtil.trackEvent$default(AdjustUtil.instance, "EVENT_TOKEN", "tag", null, 4, null);
 
         checkImLogin();
+        // the main screen is scene 1 of the in-app live-start alerts (LiveStartMsg.sceneList)
+        app.notification.ActivityStack.getInstance().getSceneActivityMap().put(1, this);
 
         // Today's sign-in wheel pops up while sign-in is open to this user and not done today.
         getMainViewModel().getSignInInitDataSuccess().observe(this, model -> {
