@@ -104,10 +104,13 @@ public final class ApiServer {
             return data;
         });
         config = ConfigApi.install(this);
+        stream = StreamApi.install(this);
     }
 
     /** Versions on offer, country lists, device reports (ConfigApi). */
     public final ConfigApi config;
+    /** Host lives and link mic (StreamApi). */
+    public final StreamApi stream;
 
     public int userCount() {
         return users.size();

@@ -101,6 +101,12 @@ public final class MainApi {
         rooms.remove(liveId);
     }
 
+    /** The host of a running live, or null once it has ended. */
+    public Long hostOf(long liveId) {
+        Room r = rooms.get(liveId);
+        return r == null ? null : r.anchorId;
+    }
+
     /** Puts a banner on offer in the hot list. */
     public void addBanner(String img, String url) {
         Map<String, Object> ad = new LinkedHashMap<>();

@@ -23,6 +23,7 @@ import com.obbevo.chatlive.biz2.model.stream.LikeLiveData;
 import com.obbevo.chatlive.biz2.model.stream.PlatformRankData;
 import com.obbevo.chatlive.biz2.model.stream.RankCountryData;
 import com.obbevo.chatlive.biz2.model.stream.StreamEndBean;
+import com.obbevo.chatlive.biz2.model.stream.StartStreamBean;
 import com.obbevo.chatlive.biz2.stream.StreamServer;
 import com.obbevo.chatlive.net2.BaseModel;
 import com.obbevo.chatlive.net2.RequestListener;
@@ -85,6 +86,12 @@ public final class LiveChatRoomApi {
                                      Integer page, Integer size,
                                      RequestListener<StreamOnlineModel> listener) {
         new OnlineListNet(owner, listener, keyword, sort, page, size).execute();
+    }
+
+    /** The host starts a live with a title and a room type. */
+    public static void startLive(String title, int type, RequestListener<StartStreamBean> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.liveUrl,
+                (Function1<Retrofit, Call<StartStreamBean>>) retrofit -> retrofit.create(StreamServer.class).startLive(title, type), 0, null);
     }
 
     /** The host ends his live. */

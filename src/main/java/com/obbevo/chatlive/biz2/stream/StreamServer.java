@@ -22,6 +22,7 @@ import com.obbevo.chatlive.biz2.model.stream.PlatformRankData;
 import com.obbevo.chatlive.biz2.model.stream.PushStreamInfoRequest;
 import com.obbevo.chatlive.biz2.model.stream.RankCountryData;
 import com.obbevo.chatlive.biz2.model.stream.StartLiveSettingBean;
+import com.obbevo.chatlive.biz2.model.stream.StartStreamBean;
 import com.obbevo.chatlive.biz2.model.stream.StreamEndBean;
 import com.obbevo.chatlive.biz2.model.stream.StreamEndRequest;
 import com.obbevo.chatlive.net2.BaseModel;
@@ -102,6 +103,11 @@ public interface StreamServer {
     @POST("/live/push/info")
     @NotNull
     Call<BaseModel> uploadPushStreamInfo(@Body PushStreamInfoRequest request);
+
+    /** The host starts a live with the preview's title and room type; the answer opens the room. */
+    @POST("/live/start")
+    @NotNull
+    Call<StartStreamBean> startLive(@Query("title") String title, @Query("type") int type);
 
     @POST("/live/end")
     @NotNull

@@ -1,0 +1,97 @@
+/*
+ * The host's streaming screen, opened through /obbevo_stream/stream_activity. It shows the
+ * qf_stream_activity_stream layout with the screen kept on and holds the StreamViewModel the
+ * stream views share (scoped to this activity). The preview's start button starts the live with
+ * the title typed in; the answer fills the view model (the room title view shows the title), the
+ * preview goes away and the host's room stays. Back while live asks HostExitDialog first; its close
+ * ends the live and opens the summary page; the link-mic image opens the host's link-mic sheet. Views inside it check for this class to pick
+ * activity-scoped view models; PasterRequestListener reads streamID to address the chat room.
+ */
+package com.obbevo.chatlive.stream.view.activity;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obbevo.chatlive.base.view.activity.BaseLiveStreamActivity;
+import com.obbevo.chatlive.biz2.model.stream.StartStreamBean;
+import com.obbevo.chatlive.net2.RequestListener;
+import com.obbevo.chatlive.stream.R;
+import com.obbevo.chatlive.stream.viewmodel.StreamEndViewModel;
+import com.obbevo.chatlive.stream.viewmodel.StreamViewModel;
+
+import app.drawable.ToastUtils2;
+import app.live.stream2.LiveChatRoomApi;
+import app.router.Navigator;
+import app.stream.dialog.HostExitDialog;
+
+@Route(path = "/obbevo_stream/stream_activity")
+public class StreamActivity extends BaseLiveStreamActivity {
+    private StreamViewModel streamViewModel;
+    private long startedAt;
+
+    public StreamViewModel getStreamViewModel() {
+        return streamViewModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Streaming must not be cut by the screen going to sleep.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        streamViewModel = new ViewModelProvider(this).get(StreamViewModel.class);
+        setContentView(R.layout.qf_stream_activity_stream);
+        findViewById(R.id.streamPreviewCloseImg).setOnClickListener(v -> finish());
+        findViewById(R.id.streamPreviewBtnStart).setOnClickListener(v -> startLive());
+        findViewById(R.id.streamSytaToImg).setOnClickListener(v -> Navigator.openSytaTo(this, getStreamID(), getAnchorId()));
+        StreamEndViewModel endViewModel = new ViewModelProvider(this).get(StreamEndViewModel.class);
+        endViewModel.getLiveEndLiveData().observe(this, bean -> {
+            if (bean.errCode != 0) {
+                ToastUtils2.showToast(bean.errMsg);
+                return;
+            }
+            StartStreamBean start = streamViewModel.startStreamLiveData.getValue();
+            ARouter.getInstance().build("/obbevo_stream/stream_end_activity")
+                    .withString("nickname", start.data.anchor.nickname)
+                    .withLong("duration", SystemClock.elapsedRealtime() - startedAt)
+                    .navigation(this);
+            finish();
+        });
+    }
+
+    private void startLive() {
+        String title = ((EditText) findViewById(R.id.streamPreviewEditTitle)).getText().toString().trim();
+        LiveChatRoomApi.startLive(title, streamViewModel.streamType, new RequestListener<StartStreamBean>() {
+            @Override
+            public void onSuccess(String reqId, StartStreamBean bean) {
+                streamViewModel.streamId = bean.data.live.id;
+                setStreamID(String.valueOf(bean.data.live.id));
+                setAnchorId(String.valueOf(bean.data.live.anchor_id));
+                startedAt = SystemClock.elapsedRealtime();
+                findViewById(R.id.ll_preview).setVisibility(View.GONE);
+                streamViewModel.startStreamLiveData.setValue(bean);
+            }
+
+            @Override
+            public void onFailure(String reqId, String errCode, String msg) {
+                ToastUtils2.showToast(msg);
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (streamViewModel.streamId == 0) {
+            super.onBackPressed();
+            return;
+        }
+        new HostExitDialog(this, getStreamID(), getAnchorId(), () ->
+                new ViewModelProvider(this).get(StreamEndViewModel.class).streamEndLive(streamViewModel.streamId)).show();
+    }
+}

@@ -1,0 +1,126 @@
+package com.obbevo.chatlive.stream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obbevo.chatlive.run.AppSession;
+import com.obbevo.chatlive.splash.view.SplashActivity;
+import com.obbevo.chatlive.stream.view.activity.StreamActivity;
+import com.obbevo.chatlive.stream.view.activity.StreamEndActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.config.ServerUrls;
+import app.databus.UserSession;
+import app.router.Navigator;
+import backend.ApiServer;
+
+/** The host's stream: start from the preview, the room in the live lists, end with its summary. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamTest {
+    private ApiServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new ApiServer();
+        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = server.start(0);
+        UserSession.setLoggedIn(UserSession.getInstance(), false);
+        UserSession.getInstance().clearUserInfo();
+    }
+
+    @After
+    public void stop() {
+        AppSession.closeAll();
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Activity launchMain() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        return AppSession.follow(AppSession.open(intent));
+    }
+
+    /** From the app's start, the stream route opens the host's preview. */
+    static StreamActivity openStream() throws Exception {
+        Activity main = launchMain();
+        Navigator.navigate(main, "/obbevo_stream/stream_activity");
+        return (StreamActivity) AppSession.follow(main);
+    }
+
+    static void startLive(StreamActivity host, String title) throws Exception {
+        ((EditText) host.findViewById(R.id.streamPreviewEditTitle)).setText(title);
+        host.findViewById(R.id.streamPreviewBtnStart).performClick();
+        waitFor(() -> host.getStreamViewModel().streamId != 0);
+    }
+
+    private static void confirmEnd(StreamActivity host) throws Exception {
+        host.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        exit.findViewById(R.id.streamHostExitCloseTxt).performClick();
+        waitFor(() -> host.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void hostStartsALiveThatIsListedThenEndsItOnTheSummary() throws Exception {
+        StreamActivity host = openStream();
+        startLive(host, "Evening songs");
+        long live = host.getStreamViewModel().streamId;
+        assertEquals(Long.valueOf(UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getUserId()),
+                server.main.hostOf(live));
+        assertEquals(View.GONE, host.findViewById(R.id.ll_preview).getVisibility());
+        assertEquals("Evening songs", host.getStreamViewModel().startStreamLiveData.getValue().data.live.title);
+
+        confirmEnd(host);
+        assertNull(server.main.hostOf(live));
+        StreamEndActivity end = (StreamEndActivity) AppSession.follow(host);
+        String name = UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getNickname();
+        assertEquals(name, ((TextView) end.findViewById(R.id.streamEndNameTxt)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyTitleStartsTheLiveWithTheTitleBarLeftEmpty() throws Exception {
+        StreamActivity host = openStream();
+        startLive(host, "  ");
+        assertNotNull(server.main.hostOf(host.getStreamViewModel().streamId));
+        assertEquals("", ((TextView) host.findViewById(R.id.tv_room_title)).getText().toString());
+        assertEquals(View.GONE, host.findViewById(R.id.streamRoomTitleView).getVisibility());
+    }
+
+    @Test
+    public void endingALiveClosedMeanwhileTellsWhyAndStays() throws Exception {
+        StreamActivity host = openStream();
+        startLive(host, "Late show");
+        server.main.endLive(host.getStreamViewModel().streamId);
+        confirmEnd(host);
+        assertEquals("The live has already ended", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.isFinishing());
+    }
+}
