@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.config.ServerUrls;
 import app.databus.UserSession;
@@ -102,9 +101,11 @@ public class LinkMicTest {
         Activity queue = AppSession.follow(main);
         long me = UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getUserId();
         queue.findViewById(R.id.liveSytaToBtn).performClick();
-        waitFor(() -> queue.findViewById(R.id.liveSytaToMineGiveUpLayout).getVisibility() == View.VISIBLE);
-        assertEquals(ShadowToast.getTextOfLatestToast(), "applied", server.stream.linkState(live, me));
-        assertEquals("1", ((TextView) queue.findViewById(R.id.liveSytaToMineTxt)).getText().toString());
+        TextView rank = queue.findViewById(R.id.liveSytaToMineTxt);
+        waitFor(() -> "1".equals(rank.getText().toString()));
+        assertEquals("1", rank.getText().toString());
+        assertEquals(View.VISIBLE, queue.findViewById(R.id.liveSytaToMineGiveUpLayout).getVisibility());
+        assertEquals("applied", server.stream.linkState(live, me));
 
         queue.findViewById(R.id.liveSytaToGiveupBtn).performClick();
         waitFor(() -> queue.findViewById(R.id.liveSytaToBtn).getVisibility() == View.VISIBLE);
