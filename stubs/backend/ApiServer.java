@@ -118,6 +118,7 @@ public final class ApiServer {
         GameApi.install(this);
         LiveApi.install(this);
         ImApi.install(this);
+        stream = StreamApi.install(this);
     }
 
     /** The game part (catalogue, banners, ranks, switches, balances); set by GameApi.install. */
@@ -134,6 +135,8 @@ public final class ApiServer {
 
     /** Versions on offer, country lists, device reports (ConfigApi). */
     public final ConfigApi config;
+    /** Host lives and link mic (StreamApi). */
+    public final StreamApi stream;
 
     public int userCount() {
         return users.size();
