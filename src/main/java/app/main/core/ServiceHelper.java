@@ -64,6 +64,8 @@ public final class ServiceHelper {
 
     public static void init(Application application, InitCallback callback) {
         UserSession.setAppContext(application);
+        // the session observes its LiveData: built here on the main thread, before IM and network threads use it
+        UserSession.getInstance();
         BlLog.init(application, AdjustTokenProvider.getAppChannel());
         ARouter.init(application);
         FirebaseStatistics.init(application, Collections.<String, String>emptyMap());
