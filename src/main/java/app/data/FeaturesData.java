@@ -29,16 +29,8 @@ public final class FeaturesData {
         return startDelay;
     }
 
-    public final void setStartDelay(long startDelay) {
-        this.startDelay = startDelay;
-    }
-
     public final long getEndDelay() {
         return endDelay;
-    }
-
-    public final void setEndDelay(long endDelay) {
-        this.endDelay = endDelay;
     }
 
     @NotNull
@@ -48,9 +40,5 @@ public final class FeaturesData {
             values = new LinkedHashMap<>();
         }
         return values;
-    }
-
-    public final void setValues(@NotNull Map<String, Object> values) {
-        this.values = values;
     }
 }

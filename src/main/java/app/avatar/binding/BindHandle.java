@@ -12,14 +12,6 @@ public final class BindHandle {
         this.avatarId = avatarId;
     }
 
-    public long getSceneId() {
-        return sceneId;
-    }
-
-    public long getAvatarId() {
-        return avatarId;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof BindHandle && ((BindHandle) o).sceneId == sceneId && ((BindHandle) o).avatarId == avatarId;

@@ -10,10 +10,6 @@ public final class SceneInfo {
         this.sceneId = sceneId;
     }
 
-    public long getSceneId() {
-        return sceneId;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof SceneInfo && ((SceneInfo) o).sceneId == sceneId;

@@ -51,8 +51,4 @@ public class ProviderManager<T> {
     public ItemDelegate<T> getProvider(T item) {
         return getProvider(getItemViewType(item, -1));
     }
-
-    public List<ItemDelegate<T>> getProviders() {
-        return providers;
-    }
 }

@@ -19,12 +19,4 @@ public class LiveFollowsReq {
         this.followId = followId;
         this.userId = userId;
     }
-
-    public long getFollowId() {
-        return followId;
-    }
-
-    public long getUserId() {
-        return userId;
-    }
 }

@@ -25,10 +25,6 @@ public final class GameGameRankHorAdapter extends BaseQuickAdapter<GameGameHotRe
         super(R.layout.main_game_game_rank_item);
     }
 
-    public int getSelectPosition() {
-        return selectPosition;
-    }
-
     public void setSelectPosition(int selectPosition) {
         this.selectPosition = selectPosition;
     }
