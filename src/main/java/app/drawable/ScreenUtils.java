@@ -19,11 +19,11 @@ public final class ScreenUtils {
     }
 
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return DisplayUtils.getScreenWidth(context);
     }
 
     public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
+        return DisplayUtils.getScreenHeight(context);
     }
 
     public static int getScreenWidth() {
@@ -35,7 +35,7 @@ public final class ScreenUtils {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DisplayUtils.dp2px(context, dp);
     }
 
     /** Same as dpToPx for whole dp values. */

@@ -3,6 +3,8 @@
  */
 package com.app.module.util;
 
+import com.app.base.time.DateParts;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -13,9 +15,7 @@ public final class DateHelper {
 
     /** Calendar year of date in the default time zone; a null date throws. */
     public static int getYear(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        return calendar.get(Calendar.YEAR);
+        return DateParts.getYear(date);
     }
 
     /** The current calendar year. */

@@ -1,12 +1,11 @@
 /*
- * Short toast with a text, shown on the main thread.
+ * Short toast with a text, shown on the main thread (the same as app.drawable.ToastUtils3).
  */
 package lib.base.core.tool.message;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.Toast;
+
+import app.drawable.ToastUtils3;
 
 public final class ToastUtils {
 
@@ -14,14 +13,6 @@ public final class ToastUtils {
     }
 
     public static void showToast(Context context, String text) {
-        if (context == null || text == null) {
-            return;
-        }
-        final Context app = context.getApplicationContext();
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(app, text, Toast.LENGTH_SHORT).show();
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app, text, Toast.LENGTH_SHORT).show());
-        }
+        ToastUtils3.showToast(context, text);
     }
 }
