@@ -10,11 +10,11 @@ object CommonDialogUtil {
     @JvmStatic fun showConfirmDialog(context: Context, title: String, message: String, onConfirm: () -> Unit) =
         showTwoButtonDialog(context, title, message, "", "", {}, onConfirm)
 
-    /** Empty button texts take the default cancel / OK texts. */
+    /** An empty title shows none; empty button texts take the default cancel / OK texts. */
     @JvmStatic fun showTwoButtonDialog(context: Context, title: String, message: String, cancelText: String,
                                        confirmText: String, onCancel: () -> Unit, onConfirm: () -> Unit) {
         DiyDialog.DiyDialogBuilder(context)
-            .setTitle(title)
+            .setTitle(title.ifEmpty { null })
             .setMessage(message)
             .setNegativeButton(cancelText.ifEmpty { context.getString(R.string.cancel) }) { d, _ -> d.dismiss(); onCancel() }
             .setPositiveButton(confirmText.ifEmpty { context.getString(R.string.alert_dialog_ok) }) { d, _ -> d.dismiss(); onConfirm() }
