@@ -92,6 +92,7 @@ public final class StreamApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("live", live);
         data.put("anchor", anchor);
+        data.put("share_url", "https://share.invalid/live/" + id);
         return data;
     }
 

@@ -186,6 +186,8 @@ public class LiveEventKeys {
      * 游戏页：主播金豆数（原样字符串）
      */
     public static EventKey<String> anchorGoldBeanEvent = new EventKey<>();
+    // Name the host's info panel reads the anchor's gold beans under.
+    public static EventKey<String> stringEventN = anchorGoldBeanEvent;
 
     /**
      * 游戏页：关闭网页（值为来源）
@@ -201,6 +203,8 @@ public class LiveEventKeys {
      * 游戏页：用户游戏状态（原样字符串）
      */
     public static EventKey<String> userStatusEvent = new EventKey<>();
+    // Name the host's bottom tools read the card game's playing status under.
+    public static EventKey<String> DEZHOU_PLAYING_STATUS = userStatusEvent;
 
     // Names the live room reads: the same channels as above where one is posted under another name.
     public static EventKey<Integer> nextPageEvent = NOTIFY_NEXT_PAGER;

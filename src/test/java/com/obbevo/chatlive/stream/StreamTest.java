@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveHotMsg;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.splash.view.SplashActivity;
 import com.obbevo.chatlive.stream.view.activity.StreamActivity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import chat.socket.IMSocketImpl;
 import app.config.ServerUrls;
 import app.databus.UserSession;
 import app.router.Navigator;
@@ -103,6 +105,39 @@ public class StreamTest {
         StreamEndActivity end = (StreamEndActivity) AppSession.follow(host);
         String name = UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getNickname();
         assertEquals(name, ((TextView) end.findViewById(R.id.streamEndNameTxt)).getText().toString());
+    }
+
+    @Test
+    public void theLiveShowsTheBottomToolsAndTheInteractionPanelThatFollowsTheRoomsHeat() throws Exception {
+        StreamActivity host = openStream();
+        assertEquals(View.GONE, host.findViewById(R.id.ll_room_bottom_tools).getVisibility());
+        startLive(host, "Tools");
+        long live = host.getStreamViewModel().streamId;
+        assertEquals(View.VISIBLE, host.findViewById(R.id.ll_room_bottom_tools).getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.liveBottomLiveTypeLayout).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.liveBottomGameTypeLayout).getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.rl_interaction).getVisibility());
+
+        // The room's heat reaches the panel; another room's does not.
+        TextView heat = host.findViewById(R.id.hostDiamondTxt);
+        LiveHotMsg other = new LiveHotMsg();
+        other.roomId = live + 1;
+        other.hotNum = 7;
+        IMSocketImpl.getInstance().roomCallbacks(String.valueOf(live)).hot.setValue(other);
+        assertEquals("", heat.getText().toString());
+        LiveHotMsg hot = new LiveHotMsg();
+        hot.roomId = live;
+        hot.hotNum = 42;
+        IMSocketImpl.getInstance().roomCallbacks(String.valueOf(live)).hot.setValue(hot);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("42", heat.getText().toString());
+
+        // More → the tools sheet; share hands the room's link to the system's share sheet.
+        host.findViewById(R.id.liveBottomMoreImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottomToolShareLayout).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://share.invalid/live/" + live, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

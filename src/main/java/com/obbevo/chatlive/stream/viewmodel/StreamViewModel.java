@@ -21,8 +21,8 @@ import app.event.SingleLiveEvent2;
 public class StreamViewModel extends ViewModel {
     /** Live room id of the running stream; 0 before the stream started. */
     public long streamId;
-    /** Kind of stream (plain live or live with a game); 0 until set by the page. */
-    public int streamType;
+    /** Kind of stream: "live" (plain live, the default) or "live_game" (live with a game). */
+    public String streamType = "live";
     /** The start-stream answer; its live data holds the room title and the anchor id. */
     public final MutableLiveData<StartStreamBean> startStreamLiveData = new MutableLiveData<>();
     /** Fired to open the interaction panel; the value carries nothing. */
@@ -38,6 +38,11 @@ public class StreamViewModel extends ViewModel {
     /** The game the host picked in the game select view. */
     public MutableLiveData<com.obbevo.chatlive.biz2.model.game.GameSelectListBean.GameSelectBean> getGameSelectBean() {
         return gameSelectBean;
+    }
+
+    /** The picked game, or null before one is picked. */
+    public com.obbevo.chatlive.biz2.model.game.GameSelectListBean.GameSelectBean getSelectedGame() {
+        return gameSelectBean.getValue();
     }
 
     public void setGameSelectBean(com.obbevo.chatlive.biz2.model.game.GameSelectListBean.GameSelectBean bean) {

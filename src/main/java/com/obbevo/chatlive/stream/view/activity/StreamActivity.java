@@ -3,7 +3,8 @@
  * qf_stream_activity_stream layout with the screen kept on and holds the StreamViewModel the
  * stream views share (scoped to this activity). The preview's start button starts the live with
  * the title typed in; the answer fills the view model (the room title view shows the title), the
- * preview goes away and the host's room stays. Back while live asks HostExitDialog first; its close
+ * preview goes away and the host's room stays: the stream id, type and share link go to the
+ * room's IMLiveViewModel, so the bottom tools and the interaction panel follow the live. Back while live asks HostExitDialog first; its close
  * ends the live and opens the summary page; the link-mic image opens the host's link-mic sheet. Views inside it check for this class to pick
  * activity-scoped view models; PasterRequestListener reads streamID to address the chat room.
  */
@@ -22,11 +23,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obbevo.chatlive.base.view.activity.BaseLiveStreamActivity;
 import com.obbevo.chatlive.biz2.model.stream.StartStreamBean;
 import com.obbevo.chatlive.net2.RequestListener;
+import com.obbevo.chatlive.base.viewmodel.IMLiveViewModel;
 import com.obbevo.chatlive.stream.R;
+import com.obbevo.chatlive.stream.databinding.QfStreamActivityStreamBinding;
 import com.obbevo.chatlive.stream.viewmodel.StreamEndViewModel;
 import com.obbevo.chatlive.stream.viewmodel.StreamViewModel;
 
 import app.drawable.ToastUtils2;
+import app.live.stream.ViewModelHelper;
 import app.live.stream2.LiveChatRoomApi;
 import app.router.Navigator;
 import app.stream.dialog.HostExitDialog;
@@ -35,6 +39,7 @@ import app.stream.dialog.HostExitDialog;
 public class StreamActivity extends BaseLiveStreamActivity {
     private StreamViewModel streamViewModel;
     private long startedAt;
+    private IMLiveViewModel imViewModel;
 
     public StreamViewModel getStreamViewModel() {
         return streamViewModel;
@@ -46,7 +51,8 @@ public class StreamActivity extends BaseLiveStreamActivity {
         // Streaming must not be cut by the screen going to sleep.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         streamViewModel = new ViewModelProvider(this).get(StreamViewModel.class);
-        setContentView(R.layout.qf_stream_activity_stream);
+        imViewModel = ViewModelHelper.getViewModel(this, IMLiveViewModel.class);
+        setContentView(QfStreamActivityStreamBinding.inflate(getLayoutInflater()).getRoot());
         findViewById(R.id.streamPreviewCloseImg).setOnClickListener(v -> finish());
         findViewById(R.id.streamPreviewBtnStart).setOnClickListener(v -> startLive());
         findViewById(R.id.streamSytaToImg).setOnClickListener(v -> Navigator.openSytaTo(this, getStreamID(), getAnchorId()));
@@ -67,15 +73,21 @@ public class StreamActivity extends BaseLiveStreamActivity {
 
     private void startLive() {
         String title = ((EditText) findViewById(R.id.streamPreviewEditTitle)).getText().toString().trim();
-        LiveChatRoomApi.startLive(title, streamViewModel.streamType, new RequestListener<StartStreamBean>() {
+        LiveChatRoomApi.startLive(title, "live_game".equals(streamViewModel.streamType) ? 1 : 0, new RequestListener<StartStreamBean>() {
             @Override
             public void onSuccess(String reqId, StartStreamBean bean) {
                 streamViewModel.streamId = bean.data.live.id;
-                setStreamID(String.valueOf(bean.data.live.id));
-                setAnchorId(String.valueOf(bean.data.live.anchor_id));
+                updateLiveStreamID(String.valueOf(bean.data.live.id));
+                updateAnchorId(String.valueOf(bean.data.live.anchor_id));
+                updateStreamType(streamViewModel.streamType);
                 startedAt = SystemClock.elapsedRealtime();
                 findViewById(R.id.ll_preview).setVisibility(View.GONE);
                 streamViewModel.startStreamLiveData.setValue(bean);
+                // The room's views (bottom tools, interaction panel) follow the live from here.
+                imViewModel.shareUrlEvent.setEventValue(bean.data.share_url);
+                imViewModel.streamIdEvent.setEventValue(getStreamID());
+                imViewModel.streamIdLiveData.setEventValue(getStreamID());
+                streamViewModel.showInteractionEvent.setNewValue(null);
             }
 
             @Override

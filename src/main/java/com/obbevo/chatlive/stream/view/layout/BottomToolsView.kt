@@ -36,11 +36,11 @@ import app.live.stream.ViewModelHelper
 import app.tab.ChatEvent
 import app.stream.dialog.ToolsDialog
 import app.stream.dialog.GameToolsDialog
-import com.obbevo.chatlive.share.BaseModel
+import com.obbevo.chatlive.net2.BaseModel
 import app.drawable.ToastUtils3
 import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
-import g.f.a.c.f0
+import com.blankj.utilcode.util.GsonUtils
 import com.obbevo.core.game.GameDownloadEvents
 import chat.socket.IMSocketImpl
 
@@ -106,11 +106,11 @@ class BottomToolsView @JvmOverloads constructor(
      * reads that id again from IMLiveViewModel.
      */
     private fun registerObserver(streamId: String?) {
-        IMSocketImpl.getInstance().roomCallbacks(streamId).bannedEvent.addObserver(bannedObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).banned.observeForever(bannedObserver)
     }
 
     private fun unRegisterObserver(streamId: String?) {
-        IMSocketImpl.getInstance().roomCallbacks(streamId).bannedEvent.removeObserver(bannedObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).banned.removeObserver(bannedObserver)
     }
 
     init {
@@ -232,7 +232,7 @@ class BottomToolsView @JvmOverloads constructor(
         val publishDynamicViewModel: PublishDynamicViewModel? = mPublishDynamicViewModel
         // A share result with errCode 0 shows the success toast, and any other code shows the
         // failure toast.
-        val liveData: LiveData<*> = publishDynamicViewModel!!.shareResult
+        val liveData: LiveData<BaseModel> = publishDynamicViewModel!!.shareResult
         liveData.observe(context as LifecycleOwner, Observer<BaseModel> { model ->
             if (model!!.errCode == 0) {
 
@@ -261,7 +261,7 @@ class BottomToolsView @JvmOverloads constructor(
         }
         LiveEventBusUtil.getObservable(LiveEventKeys.DEZHOU_PLAYING_STATUS)
             .observe(context as LifecycleOwner, Observer<String?> { msg ->
-                val beans = f0.h(
+                val beans = GsonUtils.fromJson(
                     msg, DeZhouPlayingStatusBean::class.java
                 )
                 if (beans != null) {
@@ -289,7 +289,7 @@ class BottomToolsView @JvmOverloads constructor(
      * Forwards the result to whichever dialogs were last created; if both exist, both receive the
      * same result.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (gameToolsDialog != null) {
             gameToolsDialog!!.onActivityResult(requestCode, resultCode, data)
         }
@@ -317,7 +317,7 @@ class BottomToolsView @JvmOverloads constructor(
                 findViewById<LinearLayout>(R.id.liveBottomGameTypeLayout).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.liveRoomBottomZanLayout)?.visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.liveBottomPkImg)?.visibility = View.GONE
-                if(!GameDownloadEvents.isGameEntryHidden()){
+                if(!GameDownloadEvents.isDownloadEnabled()){
                     gameImg?.visibility = View.VISIBLE
                 }else{
                     gameImg?.visibility = View.GONE

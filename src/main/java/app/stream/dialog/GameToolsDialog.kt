@@ -1,0 +1,33 @@
+/*
+ * The host's tools sheet of a plain live (qf_stream_dialog_stream_tools), opened from the bottom
+ * bar's more button: share sends the room's link through the system's share sheet.
+ */
+package app.stream.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.obbevo.chatlive.stream.R
+import com.obbevo.chatlive.stream.databinding.QfStreamDialogStreamToolsBinding
+
+class GameToolsDialog(context: Context, private val shareUrl: String?) : Dialog(context) {
+    init {
+        val binding = QfStreamDialogStreamToolsBinding.inflate(LayoutInflater.from(context))
+        setContentView(binding.root)
+        window?.setGravity(Gravity.BOTTOM)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        binding.shareLayout.setOnClickListener { dismiss(); shareLink(context, shareUrl) }
+    }
+
+    /** Results of what the sheet opened (nothing it opens answers yet). */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+}
+
+/** The room's link through the system's share sheet. */
+fun shareLink(context: Context, url: String?) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url ?: "")
+    context.startActivity(Intent.createChooser(send, context.getString(R.string.live_tools_share)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
