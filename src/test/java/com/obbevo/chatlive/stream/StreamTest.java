@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveHotMsg;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.splash.view.SplashActivity;
@@ -45,7 +46,7 @@ public class StreamTest {
     @Before
     public void startBackend() throws Exception {
         server = new ApiServer();
-        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = server.start(0);
+        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = ServerUrls.gameUrl = server.start(0);
         UserSession.setLoggedIn(UserSession.getInstance(), false);
         UserSession.getInstance().clearUserInfo();
     }
@@ -138,6 +139,19 @@ public class StreamTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://share.invalid/live/" + live, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theGamePagePicksAGameAndTheLiveShowsTheGameTools() throws Exception {
+        server.games().addGame(1001, "Cards", "1", 1);
+        StreamActivity host = openStream();
+        ((TabLayout) host.findViewById(R.id.streamPreviewTabLayout)).getTabAt(1).select();
+        waitFor(() -> host.getStreamViewModel().getSelectedGame() != null);
+        assertEquals(1001, host.getStreamViewModel().getSelectedGame().getGameId());
+        startLive(host, "Cards night");
+        assertEquals(View.VISIBLE, host.findViewById(R.id.liveBottomGameTypeLayout).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.liveBottomLiveTypeLayout).getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.liveBottomGamePreViewImg).getVisibility());
     }
 
     @Test

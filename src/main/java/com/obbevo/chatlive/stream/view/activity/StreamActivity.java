@@ -1,12 +1,15 @@
 /*
  * The host's streaming screen, opened through /obbevo_stream/stream_activity. It shows the
  * qf_stream_activity_stream layout with the screen kept on and holds the StreamViewModel the
- * stream views share (scoped to this activity). The preview's start button starts the live with
- * the title typed in; the answer fills the view model (the room title view shows the title), the
- * preview goes away and the host's room stays: the stream id, type and share link go to the
- * room's IMLiveViewModel, so the bottom tools and the interaction panel follow the live. Back while live asks HostExitDialog first; its close
- * ends the live and opens the summary page; the link-mic image opens the host's link-mic sheet. Views inside it check for this class to pick
- * activity-scoped view models; PasterRequestListener reads streamID to address the chat room.
+ * stream views share (scoped to this activity). The preview's Live and Game pages pick the
+ * stream's type (the Game page's game select view loads the games a host can stream with); its
+ * start button starts the live with the title typed in. The answer fills the view model (the room
+ * title view shows the title), the preview goes away and the host's room stays; the stream id,
+ * type and share link go to the room's IMLiveViewModel, so the bottom tools and the interaction
+ * panel follow the live. Back while live asks HostExitDialog first; its close ends the live and
+ * opens the summary page; the link-mic image opens the host's link-mic sheet. Views inside it
+ * check for this class to pick activity-scoped view models; PasterRequestListener reads streamID
+ * to address the chat room.
  */
 package com.obbevo.chatlive.stream.view.activity;
 
@@ -17,17 +20,25 @@ import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obbevo.chatlive.base.view.activity.BaseLiveStreamActivity;
 import com.obbevo.chatlive.biz2.model.stream.StartStreamBean;
 import com.obbevo.chatlive.net2.RequestListener;
+import com.google.android.material.tabs.TabLayout;
 import com.obbevo.chatlive.base.viewmodel.IMLiveViewModel;
+import com.obbevo.chatlive.game.view.StreamPreivewLiveFragment;
+import com.obbevo.chatlive.game.view.StreamPreviewGameFragment;
 import com.obbevo.chatlive.stream.R;
 import com.obbevo.chatlive.stream.databinding.QfStreamActivityStreamBinding;
 import com.obbevo.chatlive.stream.viewmodel.StreamEndViewModel;
 import com.obbevo.chatlive.stream.viewmodel.StreamViewModel;
+import com.obbevo.libuikit.fragment.CommonFragmentInfo;
+import com.obbevo.libuikit.fragment.CommonViewPagerAdapter;
+
+import java.util.Arrays;
 
 import app.drawable.ToastUtils2;
 import app.live.stream.ViewModelHelper;
@@ -53,6 +64,7 @@ public class StreamActivity extends BaseLiveStreamActivity {
         streamViewModel = new ViewModelProvider(this).get(StreamViewModel.class);
         imViewModel = ViewModelHelper.getViewModel(this, IMLiveViewModel.class);
         setContentView(QfStreamActivityStreamBinding.inflate(getLayoutInflater()).getRoot());
+        initPreviewTabs();
         findViewById(R.id.streamPreviewCloseImg).setOnClickListener(v -> finish());
         findViewById(R.id.streamPreviewBtnStart).setOnClickListener(v -> startLive());
         findViewById(R.id.streamSytaToImg).setOnClickListener(v -> Navigator.openSytaTo(this, getStreamID(), getAnchorId()));
@@ -68,6 +80,21 @@ public class StreamActivity extends BaseLiveStreamActivity {
                     .withLong("duration", SystemClock.elapsedRealtime() - startedAt)
                     .navigation(this);
             finish();
+        });
+    }
+
+    /** The preview's Live and Game pages; the page shown picks the stream's type. */
+    private void initPreviewTabs() {
+        ViewPager pager = findViewById(R.id.streamPreviewViewPager1);
+        pager.setAdapter(new CommonViewPagerAdapter(getSupportFragmentManager(), Arrays.asList(
+                new CommonFragmentInfo(getString(R.string.main_tab_live), new StreamPreivewLiveFragment(), "live"),
+                new CommonFragmentInfo(getString(R.string.main_tab_game), new StreamPreviewGameFragment(), "live_game"))));
+        ((TabLayout) findViewById(R.id.streamPreviewTabLayout)).setupWithViewPager(pager);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                streamViewModel.streamType = position == 1 ? "live_game" : "live";
+            }
         });
     }
 
