@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obbevo.chatlive.mc.view.activity.SytaToListActivity;
 import com.obbevo.chatlive.mc.view.adapter.SytaToManagerListAdapter;
 import com.obbevo.chatlive.mc.view.fragment.SytaToApplyListFragment;
+import com.obbevo.chatlive.mc.view.fragment.SytaToInviteListFragment;
 import com.obbevo.chatlive.mc.view.fragment.SytaToManagerListFragment;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.stream.view.activity.StreamActivity;
@@ -31,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.config.ServerUrls;
 import app.databus.UserSession;
@@ -89,6 +93,28 @@ public class LinkMicTest {
         waitFor(() -> rows(list) == 0);
         assertEquals(0, rows(list));
         assertNull(server.stream.linkState(host.getStreamViewModel().streamId, viewer));
+    }
+
+    @Test
+    public void hostInvitesAFollowerFromTheInviteTab() throws Exception {
+        long viewer = server.registerPhone("+1", "5550005555", "pw");
+        StreamActivity host = openStream();
+        startLive(host, "Guests welcome");
+        long hostId = UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getUserId();
+        server.center.follows.computeIfAbsent(viewer, k -> ConcurrentHashMap.newKeySet()).add(hostId);
+        host.findViewById(R.id.streamSytaToImg).performClick();
+        SytaToListActivity sheet = (SytaToListActivity) AppSession.follow(host);
+        ((ViewPager) sheet.findViewById(R.id.sytaToViewpager)).setCurrentItem(1, false);
+        Fragment invite = sheet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SytaToInviteListFragment).findFirst().get();
+        RecyclerView followers = invite.getView().findViewById(R.id.sytaToRecyclerView);
+        waitFor(() -> rows(followers) == 1 && followers.findViewHolderForAdapterPosition(0) != null);
+
+        followers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sytaToBtn3).performClick();
+        waitFor(() -> "invited".equals(server.stream.linkState(host.getStreamViewModel().streamId, viewer)));
+        assertEquals("invited", server.stream.linkState(host.getStreamViewModel().streamId, viewer));
+        waitFor(() -> "Invitation sent".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Invitation sent", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
