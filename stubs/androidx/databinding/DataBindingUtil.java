@@ -39,15 +39,6 @@ public class DataBindingUtil {
         return sDefaultComponent;
     }
 
-    public static void setDefaultComponent(@Nullable DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
-
-    public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
-                                                        @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
-    }
-
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
                                                         @Nullable ViewGroup parent, boolean attachToParent,
                                                         @Nullable DataBindingComponent bindingComponent) {

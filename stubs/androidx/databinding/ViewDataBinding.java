@@ -24,11 +24,9 @@ public abstract class ViewDataBinding implements ViewBinding {
     private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
 
     private final View mRoot;
-    protected final DataBindingComponent mBindingComponent;
     private boolean mPendingRebind;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 
@@ -71,12 +69,6 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     protected void setRootTag(View view) {
         BINDINGS.put(view, this);
-    }
-
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            BINDINGS.put(view, this);
-        }
     }
 
     @Nullable
@@ -153,14 +145,5 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     /** Not used by the project's bindings: they pass null includes. */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
     }
 }
