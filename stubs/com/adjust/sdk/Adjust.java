@@ -18,7 +18,6 @@ public class Adjust {
     private static final List<AdjustEvent> trackedEvents = Collections.synchronizedList(new ArrayList<>());
     private static volatile AdjustConfig config;
     private static volatile String pushToken;
-    private static volatile boolean resumed;
 
     private Adjust() {
     }
@@ -68,16 +67,9 @@ public class Adjust {
 
     /** An activity of the app came to the foreground. */
     public static void onResume() {
-        resumed = true;
     }
 
     /** The foreground activity went to the background. */
     public static void onPause() {
-        resumed = false;
-    }
-
-    /** Stand-in only: whether onResume was called after the last onPause. */
-    public static boolean recordedResumed() {
-        return resumed;
     }
 }

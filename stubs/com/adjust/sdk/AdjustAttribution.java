@@ -5,7 +5,6 @@
 package com.adjust.sdk;
 
 public class AdjustAttribution {
-    public String trackerToken;
     public String trackerName;
     public String network;
     public String campaign;
