@@ -1,14 +1,11 @@
 /*
  * Stand-in for the Play Billing owned-purchases query parameters (see BillingClient): the product
- * type, "inapp" or "subs".
+ * type, "inapp" or "subs", is taken and dropped (the stand-in owns no purchases).
  */
 package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
-    final String productType;
-
-    private QueryPurchasesParams(String productType) {
-        this.productType = productType;
+    private QueryPurchasesParams() {
     }
 
     public static Builder newBuilder() {
@@ -16,18 +13,15 @@ public final class QueryPurchasesParams {
     }
 
     public static final class Builder {
-        private String productType;
-
         private Builder() {
         }
 
         public Builder setProductType(String productType) {
-            this.productType = productType;
             return this;
         }
 
         public QueryPurchasesParams build() {
-            return new QueryPurchasesParams(productType);
+            return new QueryPurchasesParams();
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Play Billing product query parameters (see BillingClient): the product ids to
- * look up and their type.
+ * look up (their type is taken and dropped).
  */
 package com.android.billingclient.api;
 
@@ -9,11 +9,8 @@ import java.util.List;
 
 public final class SkuDetailsParams {
     final List<String> skus;
-    final String type;
-
-    private SkuDetailsParams(List<String> skus, String type) {
+    private SkuDetailsParams(List<String> skus) {
         this.skus = skus;
-        this.type = type;
     }
 
     public static Builder newBuilder() {
@@ -22,7 +19,6 @@ public final class SkuDetailsParams {
 
     public static final class Builder {
         private List<String> skus = new ArrayList<>();
-        private String type;
 
         private Builder() {
         }
@@ -33,12 +29,11 @@ public final class SkuDetailsParams {
         }
 
         public Builder setType(String type) {
-            this.type = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skus, type);
+            return new SkuDetailsParams(skus);
         }
     }
 }
