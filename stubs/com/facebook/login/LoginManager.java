@@ -51,10 +51,6 @@ public class LoginManager {
                 CallbackManagerImpl.LOGIN_REQUEST_CODE);
     }
 
-    public void logOut() {
-        currentToken = null;
-    }
-
     private boolean onLoginResult(FacebookCallback<LoginResult> callback) {
         String account = System.getProperty(ACCOUNT_PROPERTY);
         if (account == null || account.isEmpty()) {
