@@ -104,14 +104,6 @@ public class SimpleExoPlayer implements Player {
         notifyState();
     }
 
-    public boolean getPlayWhenReady() {
-        return playWhenReady;
-    }
-
-    public int getPlaybackState() {
-        return state;
-    }
-
     public long getDuration() {
         return prepared ? NOMINAL_DURATION_MS : TIME_UNSET;
     }

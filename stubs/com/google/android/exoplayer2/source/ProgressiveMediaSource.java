@@ -20,10 +20,7 @@ public final class ProgressiveMediaSource implements MediaSource {
     }
 
     public static final class Factory {
-        private final DataSource.Factory dataSourceFactory;
-
         public Factory(DataSource.Factory dataSourceFactory) {
-            this.dataSourceFactory = dataSourceFactory;
         }
 
         public ProgressiveMediaSource createMediaSource(MediaItem mediaItem) {
