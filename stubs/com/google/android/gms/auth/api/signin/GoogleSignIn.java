@@ -18,18 +18,11 @@ import com.google.android.gms.tasks.Tasks;
 public final class GoogleSignIn {
     public static final String ACCOUNT_PROPERTY = "chatlive.signin.google";
 
-    static GoogleSignInAccount lastAccount;
-
     private GoogleSignIn() {
     }
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
         return new GoogleSignInClient(options);
-    }
-
-    /** The account of the last successful sign-in, or null. */
-    public static GoogleSignInAccount getLastSignedInAccount(android.content.Context context) {
-        return lastAccount;
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
@@ -38,7 +31,6 @@ public final class GoogleSignIn {
             return Tasks.forException(new ApiException(GoogleSignInStatusCodes.SIGN_IN_CANCELLED, "Sign in cancelled"));
         }
         boolean wantsToken = data == null || data.getStringExtra("server_client_id") != null;
-        lastAccount = new GoogleSignInAccount(account, wantsToken ? "google:" + account : null);
-        return Tasks.forResult(lastAccount);
+        return Tasks.forResult(new GoogleSignInAccount(wantsToken ? "google:" + account : null));
     }
 }

@@ -7,21 +7,10 @@
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
-    private final String email;
     private final String idToken;
 
-    GoogleSignInAccount(String email, String idToken) {
-        this.email = email;
+    GoogleSignInAccount(String idToken) {
         this.idToken = idToken;
-    }
-
-    /** Stable account id; here the account name itself. */
-    public String getId() {
-        return email;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     /** Null when the options did not request an ID token. */

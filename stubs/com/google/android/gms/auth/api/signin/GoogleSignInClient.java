@@ -1,14 +1,11 @@
 /*
  * Stand-in for Google Sign-In's GoogleSignInClient (play-services-auth, not on this build's class
  * path). getSignInIntent gives the intent of the account chooser; its result is read back with
- * GoogleSignIn.getSignedInAccountFromIntent. signOut forgets the last account.
+ * GoogleSignIn.getSignedInAccountFromIntent.
  */
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
-
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 public class GoogleSignInClient {
     /** Action of the stand-in account chooser; no activity answers it on this machine. */
@@ -22,10 +19,5 @@ public class GoogleSignInClient {
 
     public Intent getSignInIntent() {
         return new Intent(ACTION_SIGN_IN).putExtra("server_client_id", options.getServerClientId());
-    }
-
-    public Task<Void> signOut() {
-        GoogleSignIn.lastAccount = null;
-        return Tasks.forResult(null);
     }
 }

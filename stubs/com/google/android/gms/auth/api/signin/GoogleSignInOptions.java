@@ -1,19 +1,16 @@
 /*
  * Stand-in for Google Sign-In's GoogleSignInOptions (play-services-auth, not on this build's class
  * path): what a sign-in asks for. Only the builder calls the app makes are kept: the default
- * sign-in, an ID token for a server client id, and the e-mail address.
+ * sign-in, an ID token for a server client id, and the e-mail address (taken and dropped).
  */
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null);
 
     private final String serverClientId;
-    private final boolean email;
-
-    private GoogleSignInOptions(String serverClientId, boolean email) {
+    private GoogleSignInOptions(String serverClientId) {
         this.serverClientId = serverClientId;
-        this.email = email;
     }
 
     /** Server client id the ID token is issued for; null when no ID token was requested. */
@@ -21,17 +18,11 @@ public class GoogleSignInOptions {
         return serverClientId;
     }
 
-    public boolean isEmailRequested() {
-        return email;
-    }
-
     public static final class Builder {
         private String serverClientId;
-        private boolean email;
 
         public Builder(GoogleSignInOptions options) {
             this.serverClientId = options.serverClientId;
-            this.email = options.email;
         }
 
         public Builder requestIdToken(String serverClientId) {
@@ -40,12 +31,11 @@ public class GoogleSignInOptions {
         }
 
         public Builder requestEmail() {
-            this.email = true;
             return this;
         }
 
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(serverClientId, email);
+            return new GoogleSignInOptions(serverClientId);
         }
     }
 }
