@@ -1,8 +1,7 @@
 /*
  * Stand-in for Firebase Analytics (firebase-analytics, not served by any Maven registry here). It
- * sends nothing: one shared instance records every logged event with a copy of its parameters,
- * plus the user id and user properties, so that tests can read them back through the recorded*
- * methods.
+ * sends nothing: one shared instance records the name of every logged event, so that tests can
+ * read them back through recordedEvents. The user id and user properties are taken and dropped.
  */
 package com.google.firebase.analytics;
 
@@ -10,9 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public final class FirebaseAnalytics {
 
@@ -26,19 +23,14 @@ public final class FirebaseAnalytics {
     /** Stand-in only: one logged event. */
     public static final class LoggedEvent {
         public final String name;
-        public final Bundle params;
-
-        LoggedEvent(String name, Bundle params) {
+        LoggedEvent(String name) {
             this.name = name;
-            this.params = params;
         }
     }
 
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
     private final List<LoggedEvent> events = new ArrayList<>();
-    private final Map<String, String> userProperties = new LinkedHashMap<>();
-    private String userId;
 
     private FirebaseAnalytics() {
     }
@@ -49,29 +41,17 @@ public final class FirebaseAnalytics {
     }
 
     public synchronized void logEvent(String name, Bundle params) {
-        events.add(new LoggedEvent(name, params == null ? null : new Bundle(params)));
+        events.add(new LoggedEvent(name));
     }
 
     public synchronized void setUserId(String id) {
-        userId = id;
     }
 
     public synchronized void setUserProperty(String name, String value) {
-        userProperties.put(name, value);
     }
 
     /** Stand-in only: events logged so far, oldest first. */
     public synchronized List<LoggedEvent> recordedEvents() {
         return new ArrayList<>(events);
-    }
-
-    /** Stand-in only. */
-    public synchronized String recordedUserId() {
-        return userId;
-    }
-
-    /** Stand-in only. */
-    public synchronized Map<String, String> recordedUserProperties() {
-        return new LinkedHashMap<>(userProperties);
     }
 }

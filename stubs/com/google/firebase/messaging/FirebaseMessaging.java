@@ -2,7 +2,6 @@
  * Stand-in for Firebase Cloud Messaging (firebase-messaging, not served by any Maven registry
  * here). There is no push service on this device, so getToken gives a failed Task with
  * SERVICE_NOT_AVAILABLE, the error FCM reports when it cannot reach Google Play services.
- * Nothing is sent; the number of token requests is recorded for tests.
  */
 package com.google.firebase.messaging;
 
@@ -10,11 +9,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-    private final AtomicInteger tokenRequests = new AtomicInteger();
 
     private FirebaseMessaging() {
     }
@@ -24,12 +21,6 @@ public class FirebaseMessaging {
     }
 
     public Task<String> getToken() {
-        tokenRequests.incrementAndGet();
         return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
-    }
-
-    /** Stand-in only: how many times getToken was called. */
-    public int recordedTokenRequests() {
-        return tokenRequests.get();
     }
 }
