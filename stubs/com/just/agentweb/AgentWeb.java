@@ -79,7 +79,6 @@ public class AgentWeb {
         IEventHandler eventHandler;
         IWebLayout webLayout;
         WebView webView;
-        AgentWebUIControllerImplBase uiController;
         PermissionInterceptor permissionInterceptor;
         MiddlewareWebClientBase middlewareWebClient;
         MiddlewareWebChromeBase middlewareWebChrome;
@@ -90,7 +89,6 @@ public class AgentWeb {
         IAgentWebSettings agentWebSettings;
         int errorLayout = -1;
         int reloadViewId = -1;
-        SecurityType securityType = SecurityType.DEFAULT_CHECK;
 
         CommonBuilder(Activity activity, ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
             this.activity = activity;
@@ -113,9 +111,8 @@ public class AgentWeb {
             return this;
         }
 
-        /** UI controller for AgentWeb's own dialogs; this replacement shows none, so it is kept only. */
+        /** UI controller for AgentWeb's own dialogs; this replacement shows none, so it is dropped. */
         public CommonBuilder setAgentWebUIController(AgentWebUIControllerImplBase controller) {
-            this.uiController = controller;
             return this;
         }
 
@@ -168,9 +165,6 @@ public class AgentWeb {
         }
 
         public CommonBuilder setSecurityType(SecurityType type) {
-            if (type != null) {
-                this.securityType = type;
-            }
             return this;
         }
 
@@ -223,17 +217,12 @@ public class AgentWeb {
         webView.setWebChromeClient(new ChromeProxy());
     }
 
-    /** Gives access to the WebView and to the frame AgentWeb put it in. */
+    /** Gives access to the WebView. */
     public WebCreator getWebCreator() {
         return new WebCreator() {
             @Override
             public WebView getWebView() {
                 return webView;
-            }
-
-            @Override
-            public FrameLayout getWebParentLayout() {
-                return container;
             }
         };
     }
@@ -301,10 +290,6 @@ public class AgentWeb {
                 return this;
             }
         };
-    }
-
-    public WebView getWebView() {
-        return webView;
     }
 
     /** Back key: the event handler first, then the page history. */

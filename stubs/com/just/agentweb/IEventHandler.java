@@ -7,6 +7,4 @@ import android.view.KeyEvent;
 
 public interface IEventHandler {
     boolean onKeyDown(int keyCode, KeyEvent event);
-
-    boolean back();
 }
