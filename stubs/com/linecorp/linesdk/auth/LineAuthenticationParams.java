@@ -1,35 +1,24 @@
 /*
  * Stand-in for the LINE SDK's LineAuthenticationParams (com.linecorp.linesdk, not served by any
- * Maven registry here): the scopes a login asks for.
+ * Maven registry here): the scopes a login asks for (taken and dropped).
  */
 package com.linecorp.linesdk.auth;
 
 import com.linecorp.linesdk.Scope;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class LineAuthenticationParams {
-    private final List<Scope> scopes;
-
-    private LineAuthenticationParams(List<Scope> scopes) {
-        this.scopes = scopes;
-    }
-
-    public List<Scope> getScopes() {
-        return scopes;
+    private LineAuthenticationParams() {
     }
 
     public static final class Builder {
-        private List<Scope> scopes = new ArrayList<>();
-
         public Builder scopes(List<Scope> scopes) {
-            this.scopes = scopes;
             return this;
         }
 
         public LineAuthenticationParams build() {
-            return new LineAuthenticationParams(scopes);
+            return new LineAuthenticationParams();
         }
     }
 }

@@ -20,10 +20,6 @@ public class LineLoginResult {
         return responseCode;
     }
 
-    public boolean isSuccess() {
-        return responseCode == LineApiResponseCode.SUCCESS;
-    }
-
     /** Null unless the login succeeded. */
     public LineCredential getLineCredential() {
         return lineCredential;
