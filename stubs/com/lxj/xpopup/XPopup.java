@@ -41,15 +41,13 @@ public class XPopup {
             return this;
         }
 
-        /** Also dim the status bar area. */
+        /** Also dim the status bar area (not drawn by this replacement). */
         public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
-            info.hasStatusBarShadow = hasStatusBarShadow;
             return this;
         }
 
-        /** Let the user drag the popup away. */
+        /** Let the user drag the popup away (not offered by this replacement). */
         public Builder enableDrag(boolean enableDrag) {
-            info.enableDrag = enableDrag;
             return this;
         }
 
@@ -95,9 +93,8 @@ public class XPopup {
             return this;
         }
 
-        /** Centre an attached popup horizontally on its view. */
+        /** Centre an attached popup horizontally on its view (not done by this replacement). */
         public Builder isCenterHorizontal(boolean isCenterHorizontal) {
-            info.isCenterHorizontal = isCenterHorizontal;
             return this;
         }
 

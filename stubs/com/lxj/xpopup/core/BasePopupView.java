@@ -28,8 +28,6 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
         public boolean hasShadowBg = true;
         public boolean dismissOnBackPressed = true;
         public boolean dismissOnTouchOutside = true;
-        public boolean hasStatusBarShadow = false;
-        public boolean enableDrag = true;
         public boolean isDestroyOnDismiss = false;
         /** Entry animation; null keeps the popup type's own (none for most). */
         public com.lxj.xpopup.enums.PopupAnimation popupAnimation;
@@ -43,8 +41,6 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
         public int offsetX;
         /** Dark colours for the built-in list popups. */
         public boolean isDarkTheme = false;
-        /** An attached popup is centred horizontally on its view. */
-        public boolean isCenterHorizontal = false;
     }
 
     private static final int SHADOW_COLOR = Color.parseColor("#7F000000");
@@ -162,10 +158,6 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
     @Override
     public androidx.lifecycle.Lifecycle getLifecycle() {
         return lifecycleRegistry;
-    }
-
-    public boolean isShow() {
-        return showing;
     }
 
     @Override
