@@ -13,8 +13,4 @@ public class SessionManager<T> {
     public void setActiveSession(T session) {
         this.activeSession = session;
     }
-
-    public void clearActiveSession() {
-        this.activeSession = null;
-    }
 }

@@ -6,26 +6,19 @@ package com.twitter.sdk.android.core;
 import android.content.Context;
 
 public class TwitterConfig {
-    final Context context;
     final Logger logger;
-    final TwitterAuthConfig twitterAuthConfig;
     final boolean debug;
 
-    private TwitterConfig(Context context, Logger logger, TwitterAuthConfig twitterAuthConfig, boolean debug) {
-        this.context = context;
+    private TwitterConfig(Logger logger, boolean debug) {
         this.logger = logger;
-        this.twitterAuthConfig = twitterAuthConfig;
         this.debug = debug;
     }
 
     public static class Builder {
-        private final Context context;
         private Logger logger;
-        private TwitterAuthConfig twitterAuthConfig;
         private boolean debug;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder logger(Logger logger) {
@@ -34,7 +27,6 @@ public class TwitterConfig {
         }
 
         public Builder twitterAuthConfig(TwitterAuthConfig authConfig) {
-            this.twitterAuthConfig = authConfig;
             return this;
         }
 
@@ -44,7 +36,7 @@ public class TwitterConfig {
         }
 
         public TwitterConfig build() {
-            return new TwitterConfig(context, logger, twitterAuthConfig, debug);
+            return new TwitterConfig(logger, debug);
         }
     }
 }

@@ -20,7 +20,6 @@ public class TweetComposer {
         private final Context context;
         private String text;
         private URL url;
-        private Uri imageUri;
 
         public Builder(Context context) {
             if (context == null) {
@@ -40,7 +39,6 @@ public class TweetComposer {
         }
 
         public Builder image(Uri imageUri) {
-            this.imageUri = imageUri;
             return this;
         }
 
