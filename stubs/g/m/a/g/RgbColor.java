@@ -9,13 +9,11 @@ public final class RgbColor {
     private final double red;
     private final double green;
     private final double blue;
-    private final double alpha;
 
     public RgbColor(double red, double green, double blue, double alpha) {
         this.red = red;
         this.green = green;
         this.blue = blue;
-        this.alpha = alpha;
     }
 
     public final double k() {

@@ -1,14 +1,9 @@
 /*
  * Stand-in for the FaceUnity avatar render bridge (obfuscated g.m.a.q.AvatarBridge; the native
- * SDK is not served). Nothing is drawn: RenderCalls records every command it is sent (command
- * name, render instance id, arguments) so the avatar bindings can be followed and checked. The
- * commands AvatarController sends under their obfuscated letters are recorded under that letter.
+ * SDK is not served). Nothing is drawn: RenderCalls takes every command AvatarController sends
+ * under its obfuscated letter and drops it.
  */
 package g.m.a.q;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 public final class AvatarBridge {
 
@@ -17,54 +12,11 @@ public final class AvatarBridge {
 
     public static final class RenderCalls {
 
-        /* One command as the renderer received it. */
-        public static final class Command {
-            public final String name;
-            public final int instanceId;
-            public final Object[] args;
-
-            Command(String name, int instanceId, Object[] args) {
-                this.name = name;
-                this.instanceId = instanceId;
-                this.args = args;
-            }
-
-            @Override
-            public String toString() {
-                return name + "(" + instanceId + (args.length == 0 ? "" : ", " + Arrays.deepToString(args)) + ")";
-            }
-        }
-
-        private static final List<Command> COMMANDS = new ArrayList<>();
-
         private RenderCalls() {
         }
 
-        /* Takes one command for a render instance; arrays are copied as they were at sending time. */
+        /* Takes one command for a render instance; nothing is drawn. */
         public static void send(String name, int instanceId, Object... args) {
-            Object[] copy = args == null ? new Object[0] : args.clone();
-            for (int i = 0; i < copy.length; i++) {
-                if (copy[i] instanceof int[]) {
-                    copy[i] = ((int[]) copy[i]).clone();
-                } else if (copy[i] instanceof float[]) {
-                    copy[i] = ((float[]) copy[i]).clone();
-                }
-            }
-            synchronized (COMMANDS) {
-                COMMANDS.add(new Command(name, instanceId, copy));
-            }
-        }
-
-        public static List<Command> getCommands() {
-            synchronized (COMMANDS) {
-                return new ArrayList<>(COMMANDS);
-            }
-        }
-
-        public static void clear() {
-            synchronized (COMMANDS) {
-                COMMANDS.clear();
-            }
         }
 
         public static void B(int instanceId, boolean enabled) {
