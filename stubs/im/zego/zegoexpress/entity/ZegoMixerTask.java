@@ -5,9 +5,6 @@
 package im.zego.zegoexpress.entity;
 
 public class ZegoMixerTask {
-    public String taskID;
-
     public ZegoMixerTask(String taskID) {
-        this.taskID = taskID;
     }
 }
