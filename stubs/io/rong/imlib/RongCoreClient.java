@@ -46,8 +46,6 @@ import java.util.concurrent.TimeUnit;
 
 public class RongCoreClient {
     static volatile Context context;
-    static volatile String appKey;
-    static volatile String naviServer;
     static volatile String currentUserId;
     static volatile String token;
     static volatile IRongCoreListener.ConnectionStatusListener.ConnectionStatus status =

@@ -32,12 +32,10 @@ public class RongIMClient {
     }
 
     public static void setServerInfo(String naviServer, String fileServer) {
-        RongCoreClient.naviServer = naviServer;
     }
 
     public static void init(Context context, String appKey, boolean enablePush) {
         RongCoreClient.context = context == null ? null : context.getApplicationContext();
-        RongCoreClient.appKey = appKey;
     }
 
     public static void connect(final String token, final ConnectCallback callback) {

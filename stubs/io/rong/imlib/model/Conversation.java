@@ -47,10 +47,6 @@ public class Conversation {
         return conversationTitle;
     }
 
-    public void setConversationTitle(String conversationTitle) {
-        this.conversationTitle = conversationTitle;
-    }
-
     public MessageContent getLatestMessage() {
         return latestMessage;
     }
@@ -69,10 +65,6 @@ public class Conversation {
 
     public String getSenderUserName() {
         return senderUserName;
-    }
-
-    public void setSenderUserName(String senderUserName) {
-        this.senderUserName = senderUserName;
     }
 
     public Message.SentStatus getSentStatus() {
@@ -101,10 +93,6 @@ public class Conversation {
 
     public int getMentionedCount() {
         return mentionedCount;
-    }
-
-    public void setMentionedCount(int mentionedCount) {
-        this.mentionedCount = mentionedCount;
     }
 
     public String getDraft() {

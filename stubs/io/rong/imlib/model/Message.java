@@ -60,26 +60,8 @@ public class Message {
         this.sentTime = sentTime;
     }
 
-    /** Flags of a received message (read, listened, downloaded, retrieved), kept as one bit field. */
+    /** Flags of a received message (read, listened, downloaded, retrieved); the stand-in sets none. */
     public static class ReceivedStatus {
-        private static final int READ = 1;
-        private int flag;
-
-        public ReceivedStatus(int flag) {
-            this.flag = flag;
-        }
-
-        public int getFlag() {
-            return flag;
-        }
-
-        public boolean isRead() {
-            return (flag & READ) == READ;
-        }
-
-        public void setRead() {
-            flag |= READ;
-        }
     }
 
     private MessageDirection messageDirection;

@@ -1,25 +1,19 @@
 /*
- * Stand-in for the RongCloud push SDK configuration: which push channels are enabled.
+ * Stand-in for the RongCloud push SDK configuration: which push channels are enabled (taken and dropped).
  */
 package io.rong.push.pushconfig;
 
 public class PushConfig {
-    private final boolean fcmEnabled;
-
-    private PushConfig(boolean fcmEnabled) {
-        this.fcmEnabled = fcmEnabled;
+    private PushConfig() {
     }
 
     public static class Builder {
-        private boolean fcmEnabled;
-
         public Builder enableFCM(boolean enable) {
-            this.fcmEnabled = enable;
             return this;
         }
 
         public PushConfig build() {
-            return new PushConfig(fcmEnabled);
+            return new PushConfig();
         }
     }
 }
