@@ -44,20 +44,4 @@ public class SimplePagerTitleView extends AppCompatTextView implements IPagerTit
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
-
-    public int getSelectedColor() {
-        return selectedColor;
-    }
-
-    public void setSelectedColor(int selectedColor) {
-        this.selectedColor = selectedColor;
-    }
-
-    public int getNormalColor() {
-        return normalColor;
-    }
-
-    public void setNormalColor(int normalColor) {
-        this.normalColor = normalColor;
-    }
 }
