@@ -48,20 +48,12 @@ public class PAGView extends View {
         return path != null && !path.isEmpty();
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public void setRepeatCount(int repeatCount) {
         this.repeatCount = repeatCount;
     }
 
     public long duration() {
         return path == null || path.isEmpty() ? 0L : NOMINAL_DURATION_US;
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 
     public void addListener(PAGViewListener listener) {
