@@ -1,7 +1,7 @@
 /*
  * Stand-in for the beauty SDK's effect base class (the renderer is not present). A subclass names
  * its ModelResult and builds its whole parameter set; updateAttribute/updateTexture pass one
- * changed key on to that result, which just records it.
+ * changed key on to that result.
  */
 package sdk.beauty.core.model;
 
@@ -11,14 +11,7 @@ import sdk.beauty.core.entity.ControlBundle;
 import sdk.beauty.core.service.result.ModelResult;
 
 public abstract class EffectBase {
-    private final ControlBundle controlBundle;
-
     protected EffectBase(ControlBundle controlBundle) {
-        this.controlBundle = controlBundle;
-    }
-
-    public ControlBundle getControlBundle() {
-        return controlBundle;
     }
 
     public abstract ModelResult getModelResult();
