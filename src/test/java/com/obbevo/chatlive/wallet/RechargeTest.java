@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +21,16 @@ import com.obbevo.chatlive.center.mine.library.dialog.RechargeBOBDialog;
 import com.obbevo.chatlive.center.mine.ui.activity.RechargeActivity;
 import com.obbevo.chatlive.libcenter.R;
 import com.obbevo.lorrerix.dialog.SignInDialog;
+import com.obbevo.chatlive.game.GameTest;
+import com.obbevo.chatlive.run.AppSession;
+import com.obbevo.chatlive.webview.WebViewActivity;
+import com.obbevo.chatlive.webview.jsinterface.JsCallbackResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.billing.orders.OrderPoller;
-import app.centerservice.CenterServiceUtil;
+import app.pay.GoldDialogActivity;
 import app.pay.google.GooglePayManager;
 import app.pay.google.MissOrderCache;
 import mine.api.MineBiz;
@@ -140,9 +149,12 @@ public class RechargeTest extends WalletSupport {
     }
 
     @Test
-    public void chatRechargePopupListsBoBiSkusAndClosesAfterAVerifiedPurchase() throws Exception {
-        Activity main = launch();
-        RechargeBOBDialog popup = (RechargeBOBDialog) CenterServiceUtil.INSTANCE.showBOBDialog(main, true);
+    public void paidRoomWithShortBalanceOffersTheBoBiPopupWhichClosesAfterAVerifiedPurchase() throws Exception {
+        Activity room = openRoom(launch(), "once", 30);
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(com.obbevo.chatlive.stream.R.id.diy_dialog_ok).performClick();
+        settle(() -> !find(room.getWindow().getDecorView(), RechargeBOBDialog.class).isEmpty());
+        RechargeBOBDialog popup = find(room.getWindow().getDecorView(), RechargeBOBDialog.class).get(0);
         settle();
         RecyclerView list = popup.findViewById(R.id.recy);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -151,7 +163,25 @@ public class RechargeTest extends WalletSupport {
         row(list, 0).performClick();
         popup.findViewById(R.id.btn).performClick();
         settle(() -> popup.getParent() == null);
-        assertEquals(60, server.wallet.bobi(uid()));
-        assertTrue(find(main.getWindow().getDecorView(), RechargeBOBDialog.class).isEmpty());
+        // 60 BoBi bought, then the room (told of the purchase) charges its 30
+        assertEquals(30, server.wallet.bobi(uid()));
+        assertTrue(find(room.getWindow().getDecorView(), RechargeBOBDialog.class).isEmpty());
+    }
+
+    @Test
+    public void webPageRechargeOpensTheGoldDialogOverThePage() throws Exception {
+        launch();
+        Activity page = AppSession.open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://pages.example/wallet").putExtra("addCommonParams", false));
+        ((JsCallbackResult) shadowOf(GameTest.findWebView(page.getWindow().getDecorView())).getJavascriptInterface("ObbevoClient"))
+                .onNavigate("recharge");
+        Activity gold = AppSession.follow(page);
+        assertTrue(gold instanceof GoldDialogActivity);
+        assertEquals("14", gold.getIntent().getStringExtra("fromSource"));
+        RechargeBOBDialog popup = find(gold.getWindow().getDecorView(), RechargeBOBDialog.class).get(0);
+        assertEquals(3, ((RecyclerView) popup.findViewById(R.id.recy)).getAdapter().getItemCount());
+        popup.dismiss();
+        settle();
+        assertTrue(gold.isFinishing());
     }
 }

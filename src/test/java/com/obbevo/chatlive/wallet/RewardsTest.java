@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayTestAccount;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.firstbuy.dialog.FirstBuyDialog;
-import app.recharge.FirstRechargeLogic;
 import mine.api.MineBiz;
 
 /** The first-recharge gift bag and the daily sign-in. */
@@ -47,13 +44,9 @@ public class RewardsTest extends WalletSupport {
 
     @Test
     public void firstRechargeGiftBagIsPaidVerifiedAndEquippedWithOneKey() throws Exception {
-        FragmentActivity main = (FragmentActivity) launch();
-        Fragment host = new Fragment();
-        main.getSupportFragmentManager().beginTransaction().add(host, "room").commitNow();
-        View banner = new View(main);
-        View open = new View(main);
-        View close = new View(main);
-        new FirstRechargeLogic(host, banner, open, close).start();
+        Activity room = openRoom(launch(), "", 0);
+        View banner = roomView(room, com.obbevo.chatlive.stream.R.id.liveRoomFirstRechargeCloseLayout);
+        View open = roomView(room, com.obbevo.chatlive.stream.R.id.liveRoomFirstRechargeImg);
         assertEquals(View.VISIBLE, banner.getVisibility());
 
         open.performClick();

@@ -10,12 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayTestAccount;
 import com.obbevo.chatlive.biz2.model.mine.request.BoBiRechargeRequest;
 import com.obbevo.chatlive.biz2.model.mine.response.BoBiRechargeModel;
 import com.obbevo.chatlive.net2.RequestListener;
+import com.obbevo.chatlive.live.view.fragment.LiveRoomFragment;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.splash.view.SplashActivity;
 
@@ -37,6 +40,7 @@ import app.databus.UserSession;
 import app.pay.google.GooglePayManager;
 import app.router.Navigator;
 import backend.ApiServer;
+import backend.LiveApi;
 import mine.api.MineBiz;
 
 /** Shared set-up of the wallet tests: own backend, a device with Google Play, the app started. */
@@ -84,6 +88,32 @@ abstract class WalletSupport {
     static Activity route(Activity from, String path) throws Exception {
         Navigator.navigate(from, path);
         return AppSession.follow(from);
+    }
+
+    private static int hosts;
+
+    /** A new host's room (pay terms as LiveApi takes them), opened as a list's item opens it. */
+    static Activity openRoom(Activity from, String payType, long price) throws Exception {
+        long host = server.registerPhone("+1", "55500090" + hosts++, "hostpw");
+        long room = LiveApi.of(server).startRoom(host, payType, price, 0, 1);
+        Navigator.openLiveRoomWithData("[{\"id\":" + room + ",\"anchorId\":" + host + "}]", String.valueOf(room), String.valueOf(host), "1", false);
+        Activity activity = AppSession.follow(from);
+        // the room page and the room's terms come a moment later (the main clock moves on here)
+        for (int i = 0; i < 75; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
+    /** A view of the page (LiveRoomFragment) that the room shows. */
+    static View roomView(Activity room, int id) {
+        for (Fragment page : ((FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (page instanceof LiveRoomFragment) {
+                return ((LiveRoomFragment) page).findCachedView(id);
+            }
+        }
+        return null;
     }
 
     static long uid() {

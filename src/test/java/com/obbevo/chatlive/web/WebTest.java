@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,6 +30,7 @@ import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.webview.WebViewActivity;
 import com.obbevo.chatlive.webview.jsinterface.JsCallbackResult;
 import com.obbevo.live.R;
+import com.obbevo.lorrerix.webview.web.WebDialog1Activity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -50,6 +52,7 @@ import app.config.ServerUrls;
 import app.databus.UserSession;
 import app.room.sytato.RoomStateStore;
 import app.router.Navigator;
+import app.web.agent.WebAgentHandler;
 import backend.ApiServer;
 
 /** Web pages: opening links, the full-screen web page and what its pages ask through ObbevoClient. */
@@ -259,6 +262,20 @@ public class WebTest {
         assertEquals(Intent.ACTION_VIEW, tweet.getAction());
         assertEquals("twitter.com", tweet.getData().getHost());
         assertEquals("https://developers.facebook.com", tweet.getData().getQueryParameter("url"));
+    }
+
+    @Test
+    public void webDialogShowsItsPageAtTheBottomAndClosesWhenThePageAsks() throws Exception {
+        MainActivity main = launch();
+        Navigator.openWebDialog(main, "https://pages.example/lucky");
+        Activity sheet = AppSession.open(await(WebTest::nextStarted));
+        assertEquals(WebDialog1Activity.class, sheet.getClass());
+        assertEquals(Gravity.BOTTOM, sheet.getWindow().getAttributes().gravity);
+        WebView web = findWebView(sheet.getWindow().getDecorView());
+        assertEquals("https://pages.example/lucky", shadowOf(web).getLastLoadedUrl());
+        ((WebAgentHandler) shadowOf(web).getJavascriptInterface(WebAgentHandler.JS_NAME)).closeBobiWebview("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet.isFinishing());
     }
 
     private static View withText(View v, String text) {

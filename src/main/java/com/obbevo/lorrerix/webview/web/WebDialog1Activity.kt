@@ -12,8 +12,10 @@ import app.drawable.ScreenUtils
 import com.obbevo.libuikit.LanguageActivity
 import com.obbevo.lorrerix.R
 import app.web.agent.WebAgentHandler
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.android.synthetic.main.activity_web_dialog.*
 
+@Route(path = "/obbevo_lorrerix/web_dialog")
 class WebDialog1Activity : LanguageActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
