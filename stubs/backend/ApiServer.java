@@ -104,7 +104,11 @@ public final class ApiServer {
             return data;
         });
         config = ConfigApi.install(this);
+        gift = GiftApi.install(this);
     }
+
+    /** Balances, gift bags, gifts sent and effect files (GiftApi). */
+    public final GiftApi gift;
 
     /** Versions on offer, country lists, device reports (ConfigApi). */
     public final ConfigApi config;
@@ -254,7 +258,9 @@ public final class ApiServer {
     public String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/files/", this::file);
         server.start();
+        gift.setBase("http://127.0.0.1:" + server.getAddress().getPort());
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
@@ -300,6 +306,17 @@ public final class ApiServer {
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Effect files (GiftApi.file) as raw bytes; 404 when there is no such file. */
+    private void file(HttpExchange ex) throws IOException {
+        byte[] out = GiftApi.file(ex.getRequestURI().getPath().substring("/files/".length()));
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (out != null) {
+                os.write(out);
+            }
         }
     }
 

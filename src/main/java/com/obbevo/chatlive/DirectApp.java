@@ -1,7 +1,8 @@
 /*
  * Application entry that wraps the base context and installs MultiDex before onCreate. At creation
  * it initializes AppEnv, registers the activity lifecycle callback and starts push and IM
- * services. ServiceHelper.init then runs with an empty completion callback.
+ * services. ServiceHelper.init then runs with an empty completion callback. WorkManager is set up on
+ * first use with its default configuration.
  */
 package com.obbevo.chatlive;
 
@@ -24,7 +25,7 @@ import app.main.push.rong.RongManager;
 import io.rong.push.RongPushClient;
 import io.rong.push.pushconfig.PushConfig;
 
-public class DirectApp extends Application {
+public class DirectApp extends Application implements androidx.work.Configuration.Provider {
     private static final String TAG = DirectApp.class.getSimpleName();
 
 
@@ -51,6 +52,11 @@ public class DirectApp extends Application {
 
     }
 
+
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
 
     @Override
     public void attachBaseContext(Context base) {

@@ -2,14 +2,17 @@
  * Tasks the main screen starts once it opens: the check of the latest app version (whose result
  * analytics read later) with the update prompt when a newer one is out, forced when this version
  * is at or below the one the server no longer lets users ignore; the device report; and the
- * refresh of the country-code lists.
+ * refresh of the country-code lists; and the pre-download of gift effect files (PreResourceDownWorker).
  */
 package app.modules.common.launch;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.obbevo.chatlive.biz2.model.mine.response.VersionInfoModel;
+import com.obbevo.lorrerix.player.PreResourceDownWorker;
 
 import app.lorrerix.adjust.ConfigUtil;
 import app.lorrerix.adjust.LatestAppResult;
@@ -34,6 +37,7 @@ public final class LaunchTaskManager {
             });
             DeviceInfoReporter.getInstance().reportDeviceInfo(activity);
             AreaCodes.Companion.refresh();
+            WorkManager.getInstance(activity).enqueue(OneTimeWorkRequest.from(PreResourceDownWorker.class));
         }
 
         private void showUpdate(FragmentActivity activity, VersionInfoModel model, LatestAppResult update) {

@@ -388,7 +388,7 @@ class GiftDialogActivity : SimpleActivity() {
         }
         // A null quantity is sent as 0.
         val num = GiftPanelStore.numLive().value ?: 0
-        GiftNewBiz.INSTANCE.sendGift(num, gift.giftId ?: 0, liveId, receiverId, groupId, scene, 0,
+        GiftNewBiz.INSTANCE.sendGift(num, gift.giftId ?: 0, groupId, liveId, receiverId, scene, 0,
             object : RequestListener<GiftSendResData> {
                 override fun onFailure(requestCode: String?, errorCode: String?, errorMsg: String?) {
                     // The first error code shows the bobi shortfall toast and requests pay type 1.

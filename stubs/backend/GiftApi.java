@@ -1,0 +1,208 @@
+/*
+ * Replacement of the gift and things gateways (GiftNewServer): the gift panel with the caller's
+ * balance, the caller's gift bag, sending a gift (taken from the bag when the caller owns enough,
+ * else the price is taken from the balance; refused with 13331000 when the balance falls short),
+ * the lucky-gift texts, and the effect files changed since a timestamp, served as real bytes under
+ * /files/. State in memory: balances and bags by user id, gifts sent.
+ */
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class GiftApi {
+
+    /** One gift on offer: id, name, price, effect file (may be null), mark (1 lucky, 2 world). */
+    private static final Object[][] GIFTS = {
+            {1L, "Rose", 10L, null, 0},
+            {2L, "Lucky Star", 50L, null, 1},
+            {3L, "Sports Car", 1000L, "car.zip", 2},
+    };
+    /** Effect files: name, kind (gift packages are zips holding the effect; car rides), time changed. */
+    private static final Object[][] FILES = {
+            {"car.zip", "gift", 1000L},
+            {"ride.mp4", "car", 2000L},
+    };
+
+    private static final int GIF_COUNT = 12;
+    private String base = "";
+    final Map<Long, Long> balances = new ConcurrentHashMap<>();
+    final Map<Long, Map<Long, Integer>> bags = new ConcurrentHashMap<>();
+    /** Gifts sent: sender, receiver, gift id, count. */
+    public final List<long[]> sent = new ArrayList<>();
+
+    private GiftApi() {
+    }
+
+    static GiftApi install(ApiServer s) {
+        GiftApi api = new GiftApi();
+        s.route("/gift/panel", api::panel);
+        s.route("/gift/bag", api::bag);
+        s.route("/gift/send", api::send);
+        s.route("/gift/lucky_info", call -> {
+            Map<String, Object> help = new LinkedHashMap<>();
+            help.put("title", "Lucky gifts");
+            help.put("content", "Each lucky gift sent may return a multiple of its price.");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("title", "Lucky gift");
+            data.put("content", "Send a lucky gift for a chance to win coins");
+            data.put("help", help);
+            return data;
+        });
+        s.route("/gif/list", api::gifs);
+        s.route("/gift/resource", call -> api.resources(call, "gift"));
+        s.route("/car/resource", call -> api.resources(call, "car"));
+        return api;
+    }
+
+    /** The address the effect files are served under (set when the server starts). */
+    void setBase(String base) {
+        this.base = base;
+    }
+
+    /** The bytes of a served effect file (a zip holding name.mp4 for a package), or null. */
+    static byte[] file(String name) {
+        for (Object[] f : FILES) {
+            if (!f[0].equals(name)) {
+                continue;
+            }
+            byte[] effect = ("effect " + name).getBytes(StandardCharsets.UTF_8);
+            if (!name.endsWith(".zip")) {
+                return effect;
+            }
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(name.replace(".zip", ".mp4")));
+                zip.write(effect);
+                zip.closeEntry();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return bytes.toByteArray();
+        }
+        return null;
+    }
+
+    /** Credits a user's balance (how coins reach an account before the app sends a gift). */
+    public void credit(long userId, long amount) {
+        balances.merge(userId, amount, Long::sum);
+    }
+
+    /** Puts gifts into a user's bag. */
+    public void giveToBag(long userId, long giftId, int count) {
+        bags.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).merge(giftId, count, Integer::sum);
+    }
+
+    public long balance(long userId) {
+        return balances.getOrDefault(userId, 0L);
+    }
+
+    private Map<String, Object> entity(Object[] g) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("gift_id", g[0]);
+        e.put("gift_name", g[1]);
+        e.put("gift_img_url", "");
+        e.put("type", 1);
+        e.put("mark", List.of(g[4]));
+        if (g[3] != null) {
+            e.put("gift_file_zip", base + "/files/" + g[3]);
+        }
+        return e;
+    }
+
+    private Object panel(ApiServer.Call call) {
+        long uid = (Long) call.user().get("user_id");
+        List<Object> gifts = new ArrayList<>();
+        for (Object[] g : GIFTS) {
+            gifts.add(entity(g));
+        }
+        Map<String, Object> giftClass = new LinkedHashMap<>();
+        giftClass.put("class_name", "Gifts");
+        giftClass.put("gift_list", gifts);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("bobi_balance", balance(uid));
+        data.put("gold_bean_balance", 0);
+        data.put("gift_class_list", List.of(giftClass));
+        return data;
+    }
+
+    private Object bag(ApiServer.Call call) {
+        long uid = (Long) call.user().get("user_id");
+        List<Object> list = new ArrayList<>();
+        bags.getOrDefault(uid, Map.of()).forEach((id, n) -> {
+            for (Object[] g : GIFTS) {
+                if (g[0].equals(id) && n > 0) {
+                    Map<String, Object> e = entity(g);
+                    e.put("gift_num", n);
+                    list.add(e);
+                }
+            }
+        });
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    private synchronized Object send(ApiServer.Call call) {
+        long uid = (Long) call.user().get("user_id");
+        long giftId = call.body.has("gift_id") ? call.body.get("gift_id").getAsLong() : 0;
+        int count = call.body.has("count") ? call.body.get("count").getAsInt() : 0;
+        long receiver = call.body.has("receiver") ? call.body.get("receiver").getAsLong() : 0;
+        Object[] gift = null;
+        for (Object[] g : GIFTS) {
+            if (g[0].equals(giftId)) {
+                gift = g;
+            }
+        }
+        if (gift == null || count <= 0) {
+            throw new ApiServer.ApiError(13330000, "No such gift");
+        }
+        Map<Long, Integer> bag = bags.getOrDefault(uid, new ConcurrentHashMap<>());
+        if (bag.getOrDefault(giftId, 0) >= count) {
+            bag.merge(giftId, -count, Integer::sum);
+        } else {
+            long price = (Long) gift[2] * count;
+            if (balance(uid) < price) {
+                throw new ApiServer.ApiError(13331000, "Insufficient balance");
+            }
+            balances.put(uid, balance(uid) - price);
+        }
+        sent.add(new long[]{uid, receiver, giftId, count});
+        return new LinkedHashMap<>();
+    }
+
+    /** A page (1-based) of the GIF picker's list: gif_id and gif_url, GIF_COUNT in all. */
+    private Object gifs(ApiServer.Call call) {
+        int page = Integer.parseInt(call.query.getOrDefault("page", "1"));
+        int size = Integer.parseInt(call.query.getOrDefault("size", "20"));
+        List<Object> list = new ArrayList<>();
+        for (int id = (page - 1) * size + 1; id <= Math.min(GIF_COUNT, page * size); id++) {
+            Map<String, Object> gif = new LinkedHashMap<>();
+            gif.put("gif_id", id);
+            gif.put("gif_url", base + "/files/gif" + id + ".gif");
+            list.add(gif);
+        }
+        return list;
+    }
+
+    /** The effect files of one kind changed after the asked timestamp, and the newest time. */
+    private Object resources(ApiServer.Call call, String key) {
+        long since = call.query.containsKey("timestamp") ? Long.parseLong(call.query.get("timestamp")) : 0;
+        List<String> urls = new ArrayList<>();
+        long newest = since;
+        for (Object[] f : FILES) {
+            if (f[1].equals(key) && (Long) f[2] > since) {
+                urls.add(base + "/files/" + f[0]);
+                newest = Math.max(newest, (Long) f[2]);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(key, urls);
+        data.put("timestamp", newest);
+        return data;
+    }
+}
