@@ -28,6 +28,7 @@ import com.obbevo.chatlive.biz2.model.gif.GifListBean;
 import com.obbevo.chatlive.biz2.model.im.msg.textmsg.GifMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.textmsg.GiftMsg;
 import com.obbevo.chatlive.stream.view.dialog.GifListDialog;
+import com.obbevo.chatlive.main.RouteLog;
 import com.obbevo.chatlive.main.view.activity.MainActivity;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.splash.view.SplashActivity;
@@ -181,6 +182,7 @@ public class GiftTest {
     public void aGiftBeyondTheBalanceIsRefusedAndRechargeIsOffered() throws Exception {
         long bob = server.registerPhone("+1", "5553334444", "pw");
         MainActivity main = startAsMember(5);
+        RouteLog.install();
         GiftDialogActivity panel = openPanel(main, bob);
         panel.findViewById(R.id.tvSendGift).performClick();
         waitFor(() -> false);
@@ -199,9 +201,9 @@ public class GiftTest {
         assertEquals(5, server.gift.balance(me));
         assertTrue(server.gift.sent.isEmpty());
         waitFor(() -> false);
-        Intent recharge = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.os.Bundle recharge = RouteLog.opened("/obbevo_center/recharge");
         assertNotNull("recharge page asked for", recharge);
-        assertEquals(1, recharge.getIntExtra("type", 0));
+        assertEquals(1, recharge.getInt("type"));
     }
 
     @Test

@@ -41,7 +41,7 @@ public final class RouteLog implements DegradeService {
         return (Map<String, RouteMeta>) f.get(null);
     }
 
-    static void install() throws Exception {
+    public static void install() throws Exception {
         RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, RouteLog.class, "/test_main/degrade", "test_main", -1, Integer.MIN_VALUE);
         table("providersIndex").put(DegradeService.class.getName(), meta);
         table("routes").put(meta.getPath(), meta);
@@ -49,7 +49,7 @@ public final class RouteLog implements DegradeService {
     }
 
     /** The extras of the last request to open path (lost or started), or null when there was none. */
-    static Bundle opened(String path) throws Exception {
+    public static Bundle opened(String path) throws Exception {
         for (int i = LOST.size() - 1; i >= 0; i--) {
             if (LOST.get(i).getPath().equals(path)) {
                 return LOST.get(i).getExtras();
