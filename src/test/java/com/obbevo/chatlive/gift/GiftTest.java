@@ -85,6 +85,9 @@ public class GiftTest {
     public void stop() {
         AppSession.closeAll();
         server.stop();
+        // the session is a process-wide singleton: later test classes start as a new visitor
+        UserSession.setLoggedIn(UserSession.getInstance(), false);
+        UserSession.getInstance().clearUserInfo();
     }
 
     static void waitFor(BooleanSupplier done) throws Exception {
