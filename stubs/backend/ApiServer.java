@@ -119,6 +119,7 @@ public final class ApiServer {
         LiveApi.install(this);
         ImApi.install(this);
         stream = StreamApi.install(this);
+        gift = GiftApi.install(this);
     }
 
     /** The game part (catalogue, banners, ranks, switches, balances); set by GameApi.install. */
@@ -132,6 +133,9 @@ public final class ApiServer {
     String url() {
         return "http://127.0.0.1:" + (server == null ? 0 : server.getAddress().getPort());
     }
+
+    /** Balances, gift bags, gifts sent and effect files (GiftApi). */
+    public final GiftApi gift;
 
     /** Versions on offer, country lists, device reports (ConfigApi). */
     public final ConfigApi config;

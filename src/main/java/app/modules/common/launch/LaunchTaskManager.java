@@ -5,14 +5,17 @@
  * refresh of the country-code lists; and the launch game: the launch switch
  * (/setting/switch) names the game the app starts with, its info (/hall/app/gameinfo) gives the
  * package, and GameDownloader fetches and unpacks it ahead (scene 0, no loading screen), so the
- * game opens at once when it is picked.
+ * game opens at once when it is picked; and the pre-download of gift effect files (PreResourceDownWorker).
  */
 package app.modules.common.launch;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.obbevo.chatlive.biz2.model.mine.response.VersionInfoModel;
+import com.obbevo.lorrerix.player.PreResourceDownWorker;
 
 import app.lorrerix.adjust.ConfigUtil;
 import app.lorrerix.adjust.LatestAppResult;
@@ -52,6 +55,7 @@ public final class LaunchTaskManager {
             DeviceInfoReporter.getInstance().reportDeviceInfo(activity);
             AreaCodes.Companion.refresh();
             loadLaunchGame(scope);
+            WorkManager.getInstance(activity).enqueue(OneTimeWorkRequest.from(PreResourceDownWorker.class));
         }
 
         private void showUpdate(FragmentActivity activity, VersionInfoModel model, LatestAppResult update) {

@@ -4,9 +4,10 @@ import java.lang.reflect.Field;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
- * ARouter and UtilCode keep the application they first saw for the whole process (ARouter starts
- * context-free routes from it, UtilCode follows its activities). Robolectric makes a new
- * application for each test, so before each one both are reset: the app's own ARouter.init binds
+ * ARouter, UtilCode and WorkManager keep the application they first saw for the whole process
+ * (ARouter starts context-free routes from it, UtilCode follows its activities, WorkManager runs its
+ * workers with it). Robolectric makes a new
+ * application for each test, so before each one they are reset: the app's own ARouter.init binds
  * the new application, and UtilCode takes it at its first use, as on a device at process start.
  */
 public class SingletonReset implements TestEnvironmentLifecyclePlugin {
@@ -22,6 +23,11 @@ public class SingletonReset implements TestEnvironmentLifecyclePlugin {
             Field app = Class.forName("com.blankj.utilcode.util.Utils").getDeclaredField("sApp");
             app.setAccessible(true);
             app.set(null, null);
+            for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+                Field workManager = Class.forName("androidx.work.impl.WorkManagerImpl").getDeclaredField(name);
+                workManager.setAccessible(true);
+                workManager.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
