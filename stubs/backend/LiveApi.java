@@ -1,12 +1,17 @@
 /*
  * Backend replacement, live rooms as a viewer meets them: the rooms hosts have started (plain or
  * paid, once or by the minute, with a free preview), who is in each, likes, follows of hosts and
- * the charges of paid rooms (from the wallet's BoBi, WalletApi). State lives in memory; installed by ApiServer's constructor.
+ * the charges of paid rooms (from the wallet's BoBi, WalletApi), ranked by spender per host, and
+ * the announcements of rooms and groups, newest first. Which
+ * rooms are live, and whose, is MainApi's list; this part keeps what a room adds to it. State lives
+ * in memory; installed by ApiServer's constructor.
  */
 package backend;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -16,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LiveApi {
     /** Codes the room fragment knows: the room is not live, the balance is short. */
@@ -32,7 +37,6 @@ public final class LiveApi {
         final long price;
         final int previewSeconds;
         final int classify;
-        boolean live = true;
         long likes;
         final Set<Long> viewers = new LinkedHashSet<>();
         final Set<Long> paid = new LinkedHashSet<>();
@@ -49,7 +53,11 @@ public final class LiveApi {
 
     private final ApiServer server;
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
-    private final AtomicLong nextRoom = new AtomicLong(1001);
+    /** BoBi viewers spent in hosts' rooms: {spender, host, amount, when}. */
+    private final List<long[]> spent = new CopyOnWriteArrayList<>();
+    /** "source:source_id" -> its announcements, newest first. */
+    private final Map<String, List<Map<String, Object>>> announcements = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextAnnouncement = new java.util.concurrent.atomic.AtomicLong(1);
     /** user id -> the users he follows (one ledger with the lists and profiles, CenterApi). */
     private final Map<Long, Set<Long>> follows;
 
@@ -72,6 +80,13 @@ public final class LiveApi {
         s.route("/follow/status", call -> Collections.singletonMap("followed",
                 api.followsOf(id(call.query.get("user_id"))).contains(id(call.query.get("target_id")))));
         s.route("/live/pay", api::pay);
+        s.route("/live/audience/rank", api::audienceRank);
+        s.route("/im/announcement/add", call -> {
+            call.user();
+            return api.announce(call.body.get("source").getAsString(), call.body.get("source_id").getAsString(),
+                    call.body.get("announcement").getAsString());
+        });
+        s.route("/im/announcement/list", api::announcementList);
         s.route("/live/pay/status", call -> Collections.singletonMap("user_balance", api.balance(api.userId(call))));
     }
 
@@ -90,14 +105,15 @@ public final class LiveApi {
      * free; classify 1 is a plain live, 2 a live with a game.
      */
     public long startRoom(long anchorId, String payType, long price, int previewSeconds, int classify) {
-        long id = nextRoom.getAndIncrement();
+        Object country = server.users.get(anchorId).get("country");
+        long id = server.main.startLive(anchorId, country == null ? "" : country.toString(), 0, 0);
         rooms.put(id, new Room(id, anchorId, payType, price, previewSeconds, classify));
         return id;
     }
 
     /** The host ends his live. */
     public void endRoom(long roomId) {
-        rooms.get(roomId).live = false;
+        server.main.endLive(roomId);
     }
 
     /** Bobi the user holds (what a recharge adds to). */
@@ -136,16 +152,12 @@ public final class LiveApi {
     }
 
     private Room room(String roomId) {
-        Room room = rooms.get(id(roomId));
         MainApi.Room listed = server.main.rooms.get(id(roomId));
-        if (room == null && listed != null) {
-            // a room the lists show (a host started it there): a plain free live
-            room = rooms.computeIfAbsent(listed.id, k -> new Room(listed.id, listed.anchorId, "", 0, 0, 1));
-        }
-        if (room == null || !room.live) {
+        if (listed == null) {
             throw new ApiServer.ApiError(NOT_LIVE, "The live has ended");
         }
-        return room;
+        // a room started on the host's screen is a plain free live
+        return rooms.computeIfAbsent(listed.id, k -> new Room(listed.id, listed.anchorId, "", 0, 0, 1));
     }
 
     /** Entering: the caller joins the room's audience and gets what the player needs. */
@@ -236,8 +248,54 @@ public final class LiveApi {
             }
             server.wallet.wallet(user).bobi = balance - room.price;
             room.paid.add(user);
+            spent.add(new long[] {user, room.anchorId, room.price, System.currentTimeMillis()});
             return Collections.singletonMap("user_balance", balance - room.price);
         }
+    }
+
+    /** Who spent most in a host's rooms (live_id names the host): rank_type 0 today, 1 this month, 2 in all (UTC). */
+    private Object audienceRank(ApiServer.Call call) {
+        Set<Long> mine = followsOf(userId(call));
+        long anchor = id(call.query.get("live_id"));
+        String type = call.query.getOrDefault("rank_type", "0");
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        long since = "2".equals(type) ? 0 : ("1".equals(type) ? today.withDayOfMonth(1) : today)
+                .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        Map<Long, Long> totals = new LinkedHashMap<>();
+        for (long[] s : spent) {
+            if (s[1] == anchor && s[3] >= since) {
+                totals.merge(s[0], s[2], Long::sum);
+            }
+        }
+        List<Map.Entry<Long, Long>> ranked = new ArrayList<>(totals.entrySet());
+        ranked.sort(Map.Entry.<Long, Long>comparingByValue().reversed());
+        List<Map<String, Object>> list = new ArrayList<>();
+        long total = 0;
+        for (Map.Entry<Long, Long> e : ranked) {
+            Map<String, Object> user = server.users.get(e.getKey());
+            list.add(map("user_id", e.getKey(), "nickname", user.get("nickname"), "user_avatar", user.get("avatar"),
+                    "diamond_amount", e.getValue(), "is_follow", mine.contains(e.getKey())));
+            total += e.getValue();
+        }
+        return map("list", list, "total_diamond", total, "next_key", "");
+    }
+
+    /** Publishes an announcement of a source ("chatroom" with a room id, "group" with a group id). */
+    public Map<String, Object> announce(String source, String sourceId, String text) {
+        Map<String, Object> a = map("id", nextAnnouncement.getAndIncrement(), "source", source, "source_id", sourceId,
+                "announcement", text, "created_at", System.currentTimeMillis() / 1000);
+        announcements.computeIfAbsent(source + ":" + sourceId, k -> new CopyOnWriteArrayList<>()).add(0, a);
+        return a;
+    }
+
+    /** One page (page from 1, size) of a source's announcements; total counts them all. */
+    private Object announcementList(ApiServer.Call call) {
+        call.user();
+        List<Map<String, Object>> all = announcements.getOrDefault(call.body.get("source").getAsString() + ":"
+                + call.body.get("source_id").getAsString(), Collections.emptyList());
+        int size = call.body.has("size") ? call.body.get("size").getAsInt() : 20;
+        int from = Math.min(all.size(), (Math.max(1, call.body.has("page") ? call.body.get("page").getAsInt() : 1) - 1) * size);
+        return map("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))), "total", all.size());
     }
 
     private static Map<String, Object> map(Object... kv) {

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.logic.AppEnv
 import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
-import app.live.game.bridge.LiveGameJsBridge
+import com.obbevo.chatlive.base.LiveGameCocosInterfacePlugin
 import app.live.stream.ViewModelHelper
 import app.logging.file.LogUtils
 import app.databus.UserSession
@@ -97,7 +97,7 @@ class LiveAndGameFullScreenView @JvmOverloads constructor(
         // The bridge is attached only when the web view exposes an agent, and with a null agent
         // the page gets no bridge.
         findViewById<BaseWebView>(R.id.fullScreenWebView).mAgentWeb?.apply {
-            LiveGameJsBridge(context, this, anchorShowId, streamId, 1)
+            LiveGameCocosInterfacePlugin(context, this, anchorShowId, streamId, 1)
         }
     }
 

@@ -21,7 +21,7 @@ import app.databus.UserSession
 import app.drawable.ScreenUtils
 import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
-import app.live.game.bridge.LiveGameJsBridge
+import com.obbevo.chatlive.base.LiveGameCocosInterfacePlugin
 import app.live.stream.ViewModelHelper
 import app.logging.file.LogUtils
 import app.logic.AppEnv
@@ -72,7 +72,7 @@ class LiveAndGameHalfScreenView @JvmOverloads constructor(
         (getCachedView(R.id.halfScreenWebView) as BaseWebView).mAgentWeb?.run {
             // The bridge is built only when the web view exposes a non-null mAgentWeb; otherwise
             // the page loads with no bridge.
-            LiveGameJsBridge(context, this, anchorShowId, streamId, 1)
+            LiveGameCocosInterfacePlugin(context, this, anchorShowId, streamId, 1)
         }
     }
 

@@ -3,7 +3,7 @@
  * inflates the layout, gets IMLiveViewModel from the hosting activity and subscribes to the
  * web-view background event, so the context must be a FragmentActivity that is also a
  * LifecycleOwner. setGameUrl loads the game page with the session token and binds a
- * LiveGameJsBridge to the web view's agent. setBannerData toggles the extra widget layout, and
+ * LiveGameCocosInterfacePlugin to the web view's agent. setBannerData toggles the extra widget layout, and
  * setZegoView moves the given stream view into the stream container.
  */
 package app.stream.view.layout
@@ -23,7 +23,7 @@ import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
 import app.databus.UserSession
 import app.keycenter.ZegoStreamView
-import app.live.game.bridge.LiveGameJsBridge
+import com.obbevo.chatlive.base.LiveGameCocosInterfacePlugin
 import app.live.stream.ViewModelHelper
 import app.logging.file.LogUtils
 import app.logic.AppEnv
@@ -89,7 +89,7 @@ class GameAndStreamFullScreenView @JvmOverloads constructor(
         // and the session has a show id.
         fullScreenWebView.mAgentWeb?.let {
             if (anchorShowId != null) {
-                LiveGameJsBridge(
+                LiveGameCocosInterfacePlugin(
                     context as FragmentActivity,
                     it,
                     anchorShowId,

@@ -3,7 +3,7 @@
  * GameAndStreamFullScreenView. Construction inflates the half-screen layout, gets IMLiveViewModel
  * and observes the web-view background event, so the context must be a FragmentActivity and
  * LifecycleOwner. setGameUrl loads the game page with the session token and attaches a
- * LiveGameJsBridge when a show id exists. setBannerData toggles the extra widget layout, and
+ * LiveGameCocosInterfacePlugin when a show id exists. setBannerData toggles the extra widget layout, and
  * setZegoView moves the stream view into its container after setting its screen type.
  */
 package app.stream.view.layout
@@ -23,7 +23,7 @@ import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
 import app.databus.UserSession
 import app.keycenter.ZegoStreamView
-import app.live.game.bridge.LiveGameJsBridge
+import com.obbevo.chatlive.base.LiveGameCocosInterfacePlugin
 import app.live.stream.ViewModelHelper
 import app.logging.file.LogUtils
 import app.logic.AppEnv
@@ -79,7 +79,7 @@ class GameAndStreamHalfScreenView @JvmOverloads constructor(
         fullScreenWebView.loadUrl(gameUrl)
         fullScreenWebView.mAgentWeb?.let {
             if (anchorShowId != null) {
-                LiveGameJsBridge(
+                LiveGameCocosInterfacePlugin(
                     context as FragmentActivity, it, anchorShowId, streamId, 1
                 )
             }

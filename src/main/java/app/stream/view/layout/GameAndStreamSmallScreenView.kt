@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.databus.UserSession
 import app.drawable.ScreenUtils
-import app.live.game.bridge.LiveGameJsBridge
+import com.obbevo.chatlive.base.LiveGameCocosInterfacePlugin
 import app.live.stream.ViewModelHelper
 import app.live.stream.ZegoViewUtils
 import app.logging.file.LogUtils
@@ -193,7 +193,7 @@ class GameAndStreamSmallScreenView @JvmOverloads constructor(
         // was found; otherwise the page loads without it. The new bridge is not stored in a field
         // here.
         if (agentWeb != null && showId != null) {
-            LiveGameJsBridge(context as FragmentActivity, agentWeb, showId, streamId, 1)
+            LiveGameCocosInterfacePlugin(context as FragmentActivity, agentWeb, showId, streamId, 1)
         }
     }
 

@@ -13,7 +13,7 @@ import android.util.Pair
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import app.diydialog.DiyDialog
+import app.widget2.DiyDialog.DiyDialogBuilder as DiyDialog
 import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
 import app.live.stream.ViewModelHelper
@@ -62,28 +62,28 @@ class LiveGameCocosInterfacePlugin(
                 // A status with isPurchased false is ignored, so only a completed recharge reloads
                 // the game.
                 if (it.isPurchased) {
-                    reload()
+                    refreshPage()
                 }
             }
 
-        // RELOAD_GAME and REFRESH_GAME below both reload the page regardless of their string
+        // reloadPageEvent and refreshPageEvent below both reload the page regardless of their string
         // payload.
-        LiveEventBusUtil.getObservable<String>(LiveEventKeys.RELOAD_GAME)
+        LiveEventBusUtil.getObservable<String>(LiveEventKeys.reloadPageEvent)
             .observe(activity as LifecycleOwner) {
-                reload()
+                refreshPage()
             }
 
-        LiveEventBusUtil.getObservable<String>(LiveEventKeys.REFRESH_GAME)
+        LiveEventBusUtil.getObservable<String>(LiveEventKeys.refreshPageEvent)
             .observe(activity as LifecycleOwner) {
-                reload()
+                refreshPage()
             }
 
         // A StreamActivity uses its activity-scoped IMLiveViewModel, while any other host falls
         // back to getFragmentViewModel; the observers only see events posted to the instance
         // resolved here.
-        imViewModel = if ((this.mContext as FragmentActivity) is StreamActivity) {
+        imViewModel = if ((context as FragmentActivity) is StreamActivity) {
             ViewModelHelper.getViewModel(
-                (this.mContext as FragmentActivity),
+                (context as FragmentActivity),
                 IMLiveViewModel::class.java
             )
         } else {
@@ -154,7 +154,7 @@ class LiveGameCocosInterfacePlugin(
             callJs(" showRepairRequest", Pair("", ""))
         }
         imViewModel?.reloadGameEvent()?.observeEvent(activity) {
-            reload()
+            refreshPage()
         }
         imViewModel?.clearQueueListEvent()?.observeEvent(activity) {
             //清空队列
@@ -179,7 +179,7 @@ class LiveGameCocosInterfacePlugin(
     override fun closeBobiWebview(txt: String) {
         // The page's txt argument is ignored; only fromSource is posted, leaving the listener to
         // decide what to close.
-        LiveEventBusUtil.getObservable<Int>(LiveEventKeys.CLOSE_GAME_WEBVIEW)
+        LiveEventBusUtil.getObservable<Int>(LiveEventKeys.closeWebviewEvent)
             .post(fromSource)
     }
 
@@ -193,10 +193,10 @@ class LiveGameCocosInterfacePlugin(
 
     @JavascriptInterface
     fun SetLiveRoomSliding(txt: String) {
-        // The parsed bean is posted unchanged to GAME_SCROLL_CONTROL listeners.
+        // The parsed bean is posted unchanged to gameScrollEvent listeners.
         val bean: GameScrollControllBean = GsonUtils.fromJson(txt, GameScrollControllBean::class.java)
         LogUtils.logDebug("clll", "调用了----testA")
-        LiveEventBusUtil.getObservable<GameScrollControllBean>(LiveEventKeys.GAME_SCROLL_CONTROL)
+        LiveEventBusUtil.getObservable<GameScrollControllBean>(LiveEventKeys.gameScrollEvent)
             .post(bean)
     }
 
@@ -208,14 +208,14 @@ class LiveGameCocosInterfacePlugin(
             val json: GameJsJson = GsonUtils.fromJson(
                 txt, GameJsJson::class.java
             )
-            val builder = DiyDialog(mContext)
+            val builder = DiyDialog(context)
             builder.setTitle(R.string.game_h5_charge_title)
             builder.setMessage(json.content)
             builder.setNegativeButton(R.string.cancel) { dialogInterface, _ ->
                 dialogInterface.dismiss()
             }
             builder.setPositiveButton(R.string.game_h5_charge_confirm) { dialogInterface, _ ->
-                Navigator.openRecharge(mContext, true)
+                Navigator.openRechargeWithFinish(context, true)
                 dialogInterface.dismiss()
             }
             builder.create().show()
@@ -225,27 +225,27 @@ class LiveGameCocosInterfacePlugin(
     @JavascriptInterface
     fun hideLoading(txt: String) {//关闭过度界面
         LiveEventBusUtil.getObservable<Int>(
-            LiveEventKeys.HIDE_GAME_LOADING
+            LiveEventKeys.hideLoadingEvent
         ).post(fromSource)
     }
 
     @JavascriptInterface
     fun refreshWallet(txt: String) {//刷新用户钱包
         // Always posts the constant "1" and ignores txt.
-        LiveEventBusUtil.getObservable<String>(LiveEventKeys.REFRESH_WALLET)
+        LiveEventBusUtil.getObservable<String>(LiveEventKeys.refreshWalletEvent)
             .post("1")
     }
 
     @JavascriptInterface
     fun refreshUserStatus(isPlaying: String) {//用户状态刷新
         // The raw string from the page is forwarded without parsing.
-        LiveEventBusUtil.getObservable<String>(LiveEventKeys.USER_PLAYING_STATUS).post(isPlaying)
+        LiveEventBusUtil.getObservable<String>(LiveEventKeys.userStatusEvent).post(isPlaying)
     }
 
     @JavascriptInterface
     fun refreshAnchorGoldBean(num: String) {//刷新主播金豆
         LogUtils.logDebug("clll", "refreshAnchorGoldBean$num")
         // num is forwarded as text with no numeric check.
-        LiveEventBusUtil.getObservable<String>(LiveEventKeys.ANCHOR_GOLD_BEAN).post(num)
+        LiveEventBusUtil.getObservable<String>(LiveEventKeys.anchorGoldBeanEvent).post(num)
     }
 }

@@ -90,6 +90,11 @@ public abstract class CenterTestBase {
      */
     protected static MainActivity launchAsMember(String phone) throws Exception {
         memberId = server.registerPhone("+1", phone, "secret1");
+        return loginAs(phone);
+    }
+
+    /** Logs in on the login page with a phone account launchAsMember made, then starts the app again. */
+    protected static MainActivity loginAs(String phone) throws Exception {
         launch();
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), LoginActivity.class.getName());
         LoginActivity login = (LoginActivity) AppSession.open(intent);

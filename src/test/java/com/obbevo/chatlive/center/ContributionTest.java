@@ -18,7 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** K8: my contribution rank, day / month / total pages. */
+import app.databus.UserSession;
+import com.obbevo.chatlive.main.view.activity.MainActivity;
+import com.obbevo.chatlive.run.AppSession;
+import app.router.Navigator;
+import backend.LiveApi;
+import com.obbevo.chatlive.live.LiveRoomTest;
+
+/** K8: my contribution rank, day / month / total pages, from what viewers spent in my rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributionTest extends CenterTestBase {
 
@@ -40,5 +47,36 @@ public class ContributionTest extends CenterTestBase {
         settle();
         assertTrue(page.findViewById(R.id.tvMonth).isSelected());
         assertTrue(periods.get(1).isVisible() && !periods.get(0).isVisible());
+    }
+
+    @Test
+    public void viewerWhoPaidInMyRoomIsRanked() throws Exception {
+        launchAsMember("5550006002");
+        long host = memberId;
+        AppSession.closeAll();
+        LiveApi live = LiveApi.of(server);
+        long room = live.startRoom(host, "once", 30, 0, 1);
+        MainActivity main = launch();
+        long viewer = Long.parseLong(UserSession.getInstance().getUserId2());
+        String nickname = UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getNickname();
+        live.credit(viewer, 100);
+        Navigator.openLiveRoomWithData("[{\"id\":" + room + ",\"anchorId\":" + host + "}]", String.valueOf(room),
+                String.valueOf(host), "1", false);
+        AppSession.follow(main);
+        settle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        settle();
+        LiveRoomTest.shownDiyDialog().findViewById(com.obbevo.chatlive.stream.R.id.diy_dialog_ok).performClick();
+        settle();
+        AppSession.closeAll();
+
+        MineContributionActivity page = (MineContributionActivity) open(loginAs("5550006002"), "/obbevo_center/account/rank");
+        settle();
+        MineContributionTabFragment tabs = (MineContributionTabFragment) page.getSupportFragmentManager().getFragments().get(0);
+        android.view.View day = tabs.getChildFragmentManager().getFragments().get(0).getView();
+        androidx.recyclerview.widget.RecyclerView rows = day.findViewById(R.id.rvList);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(0, ((ViewGroup) day.findViewById(R.id.flEmpty)).getChildCount());
+        assertEquals(nickname, ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 }

@@ -15,10 +15,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbevo.chatlive.live.view.LivePlayerManager;
 import com.obbevo.chatlive.live.view.activity.LiveRoomActivity;
 import com.obbevo.chatlive.live.view.fragment.LiveRoomFragment;
+import com.obbevo.liblogin.ui.activity.LoginActivity;
 import com.obbevo.chatlive.live.view.layout.VerticalViewPager;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.splash.view.SplashActivity;
@@ -157,6 +159,17 @@ public class LiveRoomTest {
         assertFalse(live.viewers(room).contains(viewerId()));
     }
 
+    /** The app's dialog on the screen (pay, recharge, login): a loading dialog may come and go after it. */
+    public static Dialog shownDiyDialog() {
+        Dialog pay = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.diy_dialog_ok) != null) {
+                pay = d;
+            }
+        }
+        return pay;
+    }
+
     static View view(LiveRoomActivity activity, int id) {
         return roomFragment(activity).findCachedView(id);
     }
@@ -201,8 +214,8 @@ public class LiveRoomTest {
         live.credit(viewerId(), 100);
         long balance = live.balance(viewerId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        settle(500);
-        Dialog pay = ShadowDialog.getLatestDialog();
+        settle(1500);
+        Dialog pay = shownDiyDialog();
         assertTrue(pay.isShowing());
         assertTrue(((TextView) pay.findViewById(R.id.diy_dialog_msg)).getText().toString().contains("30"));
         assertEquals(View.VISIBLE, view(activity, R.id.liveStreamCovercontainer).getVisibility());
@@ -217,7 +230,7 @@ public class LiveRoomTest {
         long room = live.startRoom(host, "once", 30, 0, 1);
         LiveRoomActivity activity = openRooms(room);
         live.credit(viewerId(), 10 - live.balance(viewerId()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.diy_dialog_ok).performClick();
+        shownDiyDialog().findViewById(R.id.diy_dialog_ok).performClick();
         settle(1500);
         assertEquals(10, live.balance(viewerId()));
         assertEquals(View.VISIBLE, view(activity, R.id.liveStreamCovercontainer).getVisibility());
@@ -228,7 +241,7 @@ public class LiveRoomTest {
         long room = live.startRoom(host, "minute", 10, 0, 1);
         openRooms(room);
         live.credit(viewerId(), 25 - live.balance(viewerId()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.diy_dialog_ok).performClick();
+        shownDiyDialog().findViewById(R.id.diy_dialog_ok).performClick();
         settle(1500);
         assertEquals(15, live.balance(viewerId()));
     }
@@ -273,5 +286,113 @@ public class LiveRoomTest {
         TextView count = (TextView) view(activity, R.id.tvOnline4);
         assertEquals(View.VISIBLE, count.getVisibility());
         assertEquals("6", count.getText().toString());
+    }
+
+    /** A phone account logs in on the login page; the app's next start is that member. */
+    static void logIn(String phone) throws Exception {
+        server.registerPhone("+1", phone, "memberpw");
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        AppSession.follow(AppSession.open(launch));
+        LoginActivity login = (LoginActivity) AppSession.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), LoginActivity.class.getName()));
+        ((EditText) login.findViewById(com.obbevo.liblogin.R.id.username)).setText(phone);
+        ((EditText) login.findViewById(com.obbevo.liblogin.R.id.password)).setText("memberpw");
+        login.findViewById(com.obbevo.liblogin.R.id.btn).performClick();
+        settle(1500);
+        AppSession.closeAll();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the closed screens asked for is gone with them
+        }
+    }
+
+    @Test
+    public void memberFollowsTheHostFromHisHeader() throws Exception {
+        logIn("5550000010");
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        View follow = activity.findViewById(R.id.hostInfoFollowImg);
+        follow.performClick();
+        settle(1000);
+        assertTrue(live.followsOf(viewerId()).contains(host));
+        assertEquals(View.GONE, follow.getVisibility());
+    }
+
+    @Test
+    public void visitorTappingFollowIsAskedToLogIn() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        activity.findViewById(R.id.hostInfoFollowImg).performClick();
+        settle(300);
+        TextView title = shownDiyDialog().findViewById(R.id.diy_dialog_title);
+        assertEquals(activity.getString(R.string.stream_live_login_title), title.getText().toString());
+        assertFalse(live.followsOf(viewerId()).contains(host));
+    }
+
+    @Test
+    public void hostAvatarOpensHisCard() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        activity.findViewById(R.id.iv_room_master_headimg).performClick();
+        settle(300);
+        TextView role = activity.getWindow().getDecorView().findViewById(R.id.liveCardRole);
+        assertEquals(activity.getString(R.string.live_card_host), role.getText().toString());
+    }
+
+    @Test
+    public void toolsSheetSharesTheRoomLink() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        activity.findViewById(R.id.liveRoomBottomMoreImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.liveToolsShare).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/live/" + room));
+    }
+
+    @Test
+    public void recommendDrawerSwitchesToAnotherRoom() throws Exception {
+        long room = live.startRoom(host);
+        long other = live.startRoom(server.registerPhone("+1", "5550000011", "otherpw"));
+        LiveRoomActivity activity = openRooms(room);
+        activity.findViewById(R.id.sh_intercation).performClick();
+        settle(1000);
+        RecyclerView list = activity.getWindow().getDecorView().findViewById(R.id.recy);
+        java.util.List<?> rooms = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int at = 0;
+        while (((com.obbevo.chatlive.biz2.model.main.LiveMainEntity) rooms.get(at)).getLive().getId() != other) {
+            at++;
+        }
+        list.scrollToPosition(at);
+        settle(100);
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        AppSession.follow(activity);
+        settle(1500);
+        assertEquals(String.valueOf(other), LivePlayerManager.getInstance().getPlayingStreamId());
+    }
+
+    @Test
+    public void incomeLineRanksWhoPaidInTheRoom() throws Exception {
+        long room = live.startRoom(host, "once", 30, 0, 1);
+        LiveRoomActivity activity = openRooms(room);
+        live.credit(viewerId(), 100);
+        shownDiyDialog().findViewById(R.id.diy_dialog_ok).performClick();
+        settle(1500);
+        activity.findViewById(R.id.liveRoomInfoIncomeLayout).performClick();
+        settle(1500);
+        RecyclerView rows = activity.findViewById(R.id.liveContributionPage).findViewById(com.obbevo.chatlive.libcenter.R.id.rvList);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noticeLineShowsTheRoomsAnnouncements() throws Exception {
+        long room = live.startRoom(host);
+        live.announce("chatroom", String.valueOf(room), "Songs at nine");
+        LiveRoomActivity activity = openRooms(room);
+        View notice = activity.findViewById(R.id.liveRoomInfoNoticeLayout);
+        notice.performClick();
+        notice.performClick();
+        settle(1000);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView list = popup.findViewById(R.id.announcementLiveRecyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -1,17 +1,20 @@
 /*
- * The room's notice line (streamType 1 game room, 2 live room): a tap shows who hosts the room and
- * its id.
+ * The room's notice line (streamType 1 game room, 2 live room): a tap drops the room's
+ * announcements (AnnouncementLiveView, source "chatroom" with the room's id) below the line.
  */
 package app.core.live.room.notice.dialog
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
-import app.widget2.DiyDialog
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import com.obbevo.chatlive.stream.databinding.QfStreamPopwindowAnnouncementBinding
 
 class LiveNoticeDialog(
     private val context: Context,
     private val streamType: Int,
-    layout: View?,
+    private val layout: View?,
     private val roomId: String,
     private val anchorId: String,
     private val anchorName: String
@@ -21,10 +24,9 @@ class LiveNoticeDialog(
     }
 
     fun show() {
-        DiyDialog.DiyDialogBuilder(context)
-            .setTitle(anchorName)
-            .setMessage("ID $roomId")
-            .setPositiveButton(com.obbevo.chatlive.stream.R.string.alert_dialog_ok) { d, _ -> d.dismiss() }
-            .create().show()
+        val binding = QfStreamPopwindowAnnouncementBinding.inflate(LayoutInflater.from(context))
+        binding.announcementView.requestData(streamType, roomId, roomId, anchorName)
+        PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            .showAsDropDown(layout)
     }
 }

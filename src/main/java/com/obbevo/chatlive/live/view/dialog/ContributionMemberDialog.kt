@@ -1,12 +1,17 @@
 /*
- * Opened from the online audience strip (position 1) or the income line (0): the room's audience
- * count; the contribution and member lists are not in the build yet.
+ * Opened from the online audience strip (position 1: the room's members, MemberFragment) or the
+ * income line (0: the host's contribution rank by day, month and total, the same pages as the
+ * Me tab's rank), under the room's audience count.
  */
 package com.obbevo.chatlive.live.view.dialog
 
 import android.content.Context
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.databus.UserSession
 import com.lxj.xpopup.core.BottomPopupView
+import com.obbevo.chatlive.center.mine.ui.fragment.MineContributionTabFragment
+import com.obbevo.chatlive.live.view.activity.MemberFragment
 import com.obbevo.chatlive.stream.R
 
 class ContributionMemberDialog(
@@ -20,5 +25,10 @@ class ContributionMemberDialog(
 
     override fun onCreate() {
         findViewById<TextView>(R.id.liveOnlineTotal).text = context.getString(R.string.live_online_total, total)
+        val uid = UserSession.getInstance().userInfoLive.value?.user_info?.userId ?: 0L
+        val page = if (position == 1) MemberFragment.newInstance(streamId.toString(), anchorId, uid)
+        else MineContributionTabFragment.factory.newInstance(anchorId?.toLongOrNull() ?: 0L, uid)
+        (context as FragmentActivity).supportFragmentManager.beginTransaction()
+            .replace(R.id.liveContributionPage, page).commitAllowingStateLoss()
     }
 }

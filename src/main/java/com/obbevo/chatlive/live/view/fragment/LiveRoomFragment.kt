@@ -42,7 +42,7 @@ import app.databus.UserSession
 import app.databus.event.EventBus as LiveDataBus
 import com.obbevo.chatlive.account.cache.RoomCache
 import com.obbevo.chatlive.base.LiveDialogHelper
-import app.live.game.bridge.LiveGameJsBridge
+import com.obbevo.chatlive.base.LiveGameCocosInterfacePlugin
 import com.obbevo.chatlive.base.utils.LiveRoomManager
 import com.obbevo.chatlive.base.utils.LiveStreamInfo
 import app.live.stream.ViewModelHelper
@@ -1560,7 +1560,7 @@ class LiveRoomFragment : SimpleFragment() {
             web.mAgentWeb?.let {
                 // The bridge is attached only when the web view exposes an agent. The final 2 is
                 // passed as given.
-                LiveGameJsBridge(requireContext(), it, anchorId!!, streamId!!, 2)
+                LiveGameCocosInterfacePlugin(requireContext(), it, anchorId!!, streamId!!, 2)
             }
             (findCachedView(R.id.halfScreenWebView) as FrameLayout?)?.addView(web, layoutParams)
 

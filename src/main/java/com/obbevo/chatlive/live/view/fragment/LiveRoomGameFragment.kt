@@ -34,7 +34,7 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.obbevo.chatlive.base.LiveDialogHelper
-import app.live.game.bridge.LiveGameJsBridge
+import com.obbevo.chatlive.base.LiveGameCocosInterfacePlugin
 import app.live.stream.CameraAndMicPermission
 import app.live.stream.EventBusHolder
 import com.obbevo.chatlive.base.utils.LiveStreamInfo
@@ -1402,7 +1402,7 @@ class LiveRoomGameFragment : SimpleFragment() {
         // The JS bridge is attached only when the web view exposes mAgentWeb, using the ids
         // checked above.
         halfScreenWebView.mAgentWeb?.let {
-            LiveGameJsBridge(requireContext(), it, anchorId!!, streamID!!,2)
+            LiveGameCocosInterfacePlugin(requireContext(), it, anchorId!!, streamID!!,2)
         }
         view?.findViewById<FrameLayout>(R.id.liveHalfScreenWebView)?.addView(halfScreenWebView, itemParams)
 

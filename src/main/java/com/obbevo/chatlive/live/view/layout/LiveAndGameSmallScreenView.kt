@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.databus.UserSession
 import app.live.fullscreen.loadUrl
-import app.live.game.bridge.LiveGameJsBridge
+import com.obbevo.chatlive.base.LiveGameCocosInterfacePlugin
 import app.logic.AppEnv
 import com.obbevo.lorrerix.widget.BaseWebView
 
@@ -38,6 +38,6 @@ class LiveAndGameSmallScreenView @JvmOverloads constructor(
         val token = UserSession.getInstance().userInfoLive.value?.token
         gameView.visibility = VISIBLE
         gameView.loadUrl("$url?token=$token&gameMode=2&bobiEnv=${AppEnv.getEnv()}")
-        gameView.mAgentWeb?.let { LiveGameJsBridge(context, it, anchorShowId ?: "", streamId ?: "", 2) }
+        gameView.mAgentWeb?.let { LiveGameCocosInterfacePlugin(context, it, anchorShowId ?: "", streamId ?: "", 2) }
     }
 }
