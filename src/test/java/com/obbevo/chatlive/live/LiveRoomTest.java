@@ -383,6 +383,16 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void onlineStripOpensTheRoomsMembers() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        activity.findViewById(R.id.llOnlineLayout).performClick();
+        settle(1500);
+        RecyclerView rows = activity.findViewById(R.id.liveContributionPage).findViewById(R.id.rvList);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void noticeLineShowsTheRoomsAnnouncements() throws Exception {
         long room = live.startRoom(host);
         live.announce("chatroom", String.valueOf(room), "Songs at nine");
