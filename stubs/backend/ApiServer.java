@@ -118,6 +118,8 @@ public final class ApiServer {
         GameApi.install(this);
         LiveApi.install(this);
         ImApi.install(this);
+        groups = GroupApi.install(this);
+        ContactApi.install(this);
         stream = StreamApi.install(this);
     }
 
@@ -135,6 +137,8 @@ public final class ApiServer {
 
     /** Versions on offer, country lists, device reports (ConfigApi). */
     public final ConfigApi config;
+    /** Chat groups: members, roles, mutes, announcements (GroupApi). */
+    public final GroupApi groups;
     /** Host lives and link mic (StreamApi). */
     public final StreamApi stream;
 

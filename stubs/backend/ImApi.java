@@ -95,6 +95,11 @@ public final class ImApi {
         members(groups, groupId).add(userId);
     }
 
+    /** The members of a group (the set itself, synchronized), which the group part manages. */
+    public Set<Long> groupMembers(String groupId) {
+        return members(groups, groupId);
+    }
+
     private Set<Long> members(Map<String, Set<Long>> map, String id) {
         return map.computeIfAbsent(id, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
     }

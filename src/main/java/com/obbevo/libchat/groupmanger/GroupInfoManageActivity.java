@@ -35,7 +35,6 @@ import com.obbevo.chatlive.biz2.model.im.response.GroupUserListModel;
 import com.obbevo.chatlive.biz2.model.im.response.GroupUserModel;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import com.obbevo.libchat.R;
-import com.obbevo.libchat.conversation.ConversationActivity;
 import com.obbevo.libchat.groupmanger.adapter.GroupMemberInfoPreviewAdapter;
 import com.obbevo.libchat.groupmanger.adapter.SpaceItemDecoration;
 import com.obbevo.libchat.groupmanger.viewmodel.GroupInfoManageViewModel;
@@ -47,8 +46,14 @@ import com.obbevo.libuikit.widget.ConfirmBottomSheetDialog;
 import com.obbevo.lorrerix.viewmodel.CommonViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yalantis.ucrop.UCrop;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MatisseUtil;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -59,12 +64,9 @@ import app.drawable.StorageDirs;
 import app.databus.UserSession;
 import app.logging.file.LogUtils;
 import app.chat.menu.PermissionBits;
-import app.common.chat.menu.UserPermissionBits;
 import app.common.qfcommon.report.ReportDialog;
-import app.picker.core.ImagePicker;
-import app.picker.core.PickerResults;
-import app.diydialog.DiyDialog;
-import g.i.a.c.a.t.e_2;
+import app.widget2.DiyDialog;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -147,7 +149,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
         // userPermissions) and owner-only visibility. For example, if ownerUserId is 42 and the
         // session user id is 42, the quit button is hidden and the mute and portrait rows are
         // shown.
-        groupInfoViewModel.groupInfoLiveData.observeData(this, new Observer<GroupInfoModel>() {
+        groupInfoViewModel.groupInfoLiveData.observe(this, new Observer<GroupInfoModel>() {
             @Override
             public void onChanged(GroupInfoModel groupInfoModel) {
                 //存入本地db
@@ -165,7 +167,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
                 isOwner = ownerUserId == userId ? true : false;
                 // 群内消息免打扰
                 int userPermissions = groupInfoModel.data.userPermissions;
-                if (UserPermissionBits.isDefaultSet(userPermissions)) {//消息免打扰 true
+                if (PermissionBits.isDefaultSet(userPermissions)) {//消息免打扰 true
                     dndView.setChecked(true);
                 } else {
                     dndView.setChecked(false);
@@ -190,18 +192,18 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
         });
 
         //群成员
-        groupInfoViewModel.groupUserListLiveData.observeData(this, new Observer<GroupUserListModel>() {
+        groupInfoViewModel.groupUserListLiveData.observe(this, new Observer<GroupUserListModel>() {
             @Override
             public void onChanged(GroupUserListModel groupUserListModel) {
                 // The whole member list is replaced and then fully redrawn, not merged with
                 // earlier data.
-                memberAdapter.r1(groupUserListModel.getListData());
+                memberAdapter.setList(groupUserListModel.getListData());
                 memberAdapter.notifyDataSetChanged();
             }
         });
 
         //群公告
-        groupInfoViewModel.announcementLiveData.observeData(this, new Observer<AnnouncementModel.DataBean>() {
+        groupInfoViewModel.announcementLiveData.observe(this, new Observer<AnnouncementModel.DataBean>() {
             @Override
             public void onChanged(AnnouncementModel.DataBean dataBean) {
                 noticeView.setValue(dataBean.announcement);
@@ -215,7 +217,14 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
                 // Only a non-empty result string counts as a completed quit; a null or empty one
                 // leaves the page open.
                 if (!TextUtils.isEmpty(string)) {
-                    ActivityUtils.finishToActivity(ConversationActivity.class, true);
+                    // The conversation screen is the class its route names (ConversationActivity1).
+                    Postcard conversation = ARouter.getInstance().build("/obbevo_chat/conversation");
+                    try {
+                        LogisticsCenter.completion(conversation);
+                        ActivityUtils.finishToActivity((Class<? extends android.app.Activity>) conversation.getDestination(), true);
+                    } catch (NoRouteFoundException e) {
+                        finish();
+                    }
                 }
             }
         });
@@ -226,7 +235,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
             public void onChanged(List<String> results) {
                 // Progress is hidden on both the success and the error path, so a failed upload
                 // does not leave it showing.
-                hideProgress();
+                detachStatusBar();
                 // Only one file is uploaded per crop, so only the first URL is used; passing null
                 // for the name changes just the portrait, while the name dialog does the reverse.
                 if (results.size() > 0) {
@@ -238,7 +247,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
         commonViewModel.errorsLiveData.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> strings) {
-                hideProgress();
+                detachStatusBar();
                 // Only the first error message is shown; an empty list just clears the progress.
                 if (strings.size() > 0) {
                     ToastUtils2.showToast(strings.get(0));
@@ -329,16 +338,16 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
 
         // Registers the member portrait view id as the clickable child whose clicks reach the
         // listener below.
-        memberAdapter.u(R.id.iv_member_portrait);
-        memberAdapter.i(new e_2() {
+        memberAdapter.addChildClickViewIds(R.id.iv_member_portrait);
+        memberAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             /**
              * 头像跳转群成员详情
              */
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes the adapter's current data, so the opened profile belongs to
                 // the member shown in that cell.
-                GroupUserModel.DataBean item = (GroupUserModel.DataBean) adapter.V().get(position);
+                GroupUserModel.DataBean item = (GroupUserModel.DataBean) adapter.getData().get(position);
                 Navigator.openUserInfo(context, item.userId);
             }
 
@@ -352,7 +361,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
     private void initViews5() {
         //设置Title
         titleBar.setTitle(getResources().getString(R.string.chat_group_info_title));
-        titleBar.setColor(R.color.white);
+        titleBar.setBackgroundColor(R.color.white);
 
         // These ids must exist in chat_activity_group_info; a missing one leaves a null field and
         // the click setup below would fail.
@@ -396,15 +405,15 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
      */
     private void requestImagePermission(int action) {
         // 相册 权限
-        ImagePicker.requestPermission(this, 0, new ImagePicker.PermissionCallback() {
+        MatisseUtil.v(this, 0, new MatisseUtil.onPermissionListener() {
             @Override
             public void onSuccess() {
                 if (action == 10001) {
                     // The camera writes to the returned path, which is kept so the camera result
                     // can crop that file.
-                    pendingImagePath = ImagePicker.openCamera(GroupInfoManageActivity.this, requestCodeCamera);
+                    pendingImagePath = MatisseUtil.t(GroupInfoManageActivity.this, requestCodeCamera);
                 } else if (action == 10000) {
-                    ImagePicker.openGallery(GroupInfoManageActivity.this, 1, requestCodePick);
+                    MatisseUtil.k(GroupInfoManageActivity.this, 1, requestCodePick);
                 }
             }
 
@@ -430,7 +439,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
         // triggers the upload.
         if (requestCode == requestCodePick) {// 选择图片/裁剪图片
             if (resultCode == RESULT_OK) {
-                List<String> paths = PickerResults.getPaths(data);
+                List<String> paths = Matisse.obtainPathResult(data);
                 // An empty selection does not start a crop.
                 if (!CollectionUtils.isEmpty(paths)) {
                     cropImage(paths.get(0));// 裁剪图片
@@ -490,7 +499,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
             // current name filled in.
             if (isOwner) {
                 String oldName = groupNameView.getValue();
-                BottomInputDialog.Companion.show(this, oldName, 30, StringUtils.getString(R.string.chat_group_info_group_name_send), new BottomInputDialog.CallBack() {
+                BottomInputDialog.Companion.showDialog(this, oldName, 30, StringUtils.getString(R.string.chat_group_info_group_name_send), new BottomInputDialog.CallBack() {
                     @Override
                     public void callBack(@NonNull String value) {
                         LogUtils.logDebug(TAG, "group_name ---> " + value);
@@ -536,7 +545,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
             ReportDialog reportDialog = new ReportDialog(this, targetId, "0", ids);
             reportDialog.show();
         } else if (id == R.id.btn_group_quit) {// 退群
-            new DiyDialog.Builder(this)
+            new DiyDialog.DiyDialogBuilder(this)
                     .setTitle(R.string.quit)
                     .setMessage(getString(R.string.chat_group_quit_alert))
                     .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

@@ -35,16 +35,16 @@ import com.obbevo.libchat.groupmanger.viewmodel.GroupMemberListViewModel;
 import com.obbevo.libuikit.SimpleActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.toolkit.android.util.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 import app.util.common.text.ResourceUtils;
-import com.toolkit.android.util.ListUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.obbevo.libuikit.util.ListUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.logging.file.LogUtils;
 import app.router.Navigator;
-import com.app.uikit.state.StateLayout;
-import com.app.uikit.state.StateClickListener;
+import com.obbevo.libuikit.loadsir.BaseLoadService;
+import com.obbevo.libuikit.loadsir.LoadCallback;
 import com.app.common.dialog.GroupMemberOperateDialog;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -56,7 +56,7 @@ public class GroupMemberListActivity extends SimpleActivity {
 
     private static final String TAG = "GroupMemberListActivity";
 
-    private StateLayout stateLayout;
+    private BaseLoadService stateLayout;
     private RecyclerView recyclerView;
     private GroupMemberInfoListAdapter memberAdapter;
     /**
@@ -327,8 +327,8 @@ public class GroupMemberListActivity extends SimpleActivity {
     private void initStateLayout() {
         // Both the empty and the error view show loading and re-request the current page. Results
         // come back through the same observers as any other load.
-        stateLayout = StateLayout.attach(contentView.findViewById(R.id.container),
-                new StateClickListener() {
+        stateLayout = BaseLoadService.register(contentView.findViewById(R.id.container),
+                new LoadCallback() {
                     @Override
                     public void onEmptyClick(View emptyView) {
                         LogUtils.logError(TAG, "emptyClick---> " + emptyView);
@@ -337,7 +337,7 @@ public class GroupMemberListActivity extends SimpleActivity {
                     }
 
                     @Override
-                    public void onErrorClick(View errorView) {
+                    public void onRetry(View errorView) {
                         stateLayout.showLoading();
                         viewModel.loadGroupUsers(page, groupId);
                     }
@@ -431,8 +431,8 @@ public class GroupMemberListActivity extends SimpleActivity {
     public void initImmersion() {
         // Full-screen layout with a white status bar and dark status bar icons, to match the white
         // title bar.
-        StatusBarUtils.setFullScreen(this);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
-        StatusBarUtils.setLightStatusBar(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
     }
 }

@@ -25,5 +25,6 @@ public class GroupUserListModel extends BaseModel {
     public static class DataBean {
         public List<GroupUserModel.DataBean> list;
         public int total;
+        public int pageTotal;
     }
 }
