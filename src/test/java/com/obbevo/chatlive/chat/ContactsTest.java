@@ -88,6 +88,10 @@ public class ContactsTest extends CenterTestBase {
         row.findViewById(R.id.followTv).performClick();
         settle();
         assertTrue(follows(memberId).contains(cat));
+        row = find(page(book, 1), "User5013");
+        while (row.findViewById(R.id.followTv) == null) {
+            row = (View) row.getParent();
+        }
         assertEquals(View.GONE, row.findViewById(R.id.followTv).getVisibility());
     }
 
