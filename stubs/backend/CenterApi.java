@@ -63,8 +63,6 @@ public final class CenterApi {
         s.route("/user/update_info", api::updateInfo);
         s.route("/user/upload_file", api::uploadFile);
         s.route("/user/home", api::userHome);
-        s.route("/live/follow", call -> api.follow(call, true));
-        s.route("/live/follow/del", call -> api.follow(call, false));
         s.route("/im/blacklist/add", call -> api.block(call, true));
         s.route("/im/blacklist/remove", call -> api.block(call, false));
         s.route("/im/blacklist/list", api::blacklist);
@@ -167,22 +165,6 @@ public final class CenterApi {
         data.put("realcertStatus", number(user.get("realcert_status")));
         data.put("isFollows", follows.getOrDefault(me, Set.of()).contains(id(user)));
         return data;
-    }
-
-    private Object follow(ApiServer.Call call, boolean add) {
-        long me = id(call.user());
-        long target = call.body.get("follow_id").getAsLong();
-        user(target);
-        if (target == me) {
-            throw new ApiServer.ApiError(2004, "You cannot follow yourself");
-        }
-        Set<Long> mine = follows.computeIfAbsent(me, k -> new LinkedHashSet<>());
-        if (add) {
-            mine.add(target);
-        } else {
-            mine.remove(target);
-        }
-        return null;
     }
 
     private Object block(ApiServer.Call call, boolean add) {

@@ -50,8 +50,6 @@ public final class GroupApi {
     private final ImApi im;
     private final Map<Long, Group> groups = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
-    /** Announcements by "source:sourceId", the newest last. */
-    private final Map<String, List<String>> announcements = new ConcurrentHashMap<>();
     /** Reports received: type, source_id, target_id, content, from. */
     public final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
 
@@ -367,17 +365,8 @@ public final class GroupApi {
         } else {
             call.user();
         }
-        String key = text(call.body, "source") + ":" + text(call.body, "source_id");
-        List<String> list = announcements.getOrDefault(key, List.of());
-        if (list.isEmpty()) {
-            return null;
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("id", list.size());
-        data.put("source", text(call.body, "source"));
-        data.put("source_id", text(call.body, "source_id"));
-        data.put("announcement", list.get(list.size() - 1));
-        return data;
+        List<Map<String, Object>> list = LiveApi.of(server).announcements(text(call.body, "source"), text(call.body, "source_id"));
+        return list.isEmpty() ? null : list.get(0);
     }
 
     /** A new announcement; a group's only from its owner, and never blank. */
@@ -389,9 +378,7 @@ public final class GroupApi {
         if (text(call.body, "announcement").trim().isEmpty()) {
             throw new ApiServer.ApiError(4008, "Announcement cannot be empty");
         }
-        announcements.computeIfAbsent(text(call.body, "source") + ":" + text(call.body, "source_id"),
-                k -> new CopyOnWriteArrayList<>()).add(text(call.body, "announcement"));
-        return announcement(call);
+        return LiveApi.of(server).announce(text(call.body, "source"), text(call.body, "source_id"), text(call.body, "announcement"));
     }
 
     private Object report(ApiServer.Call call) {

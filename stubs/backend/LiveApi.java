@@ -81,11 +81,6 @@ public final class LiveApi {
                 api.followsOf(id(call.query.get("user_id"))).contains(id(call.query.get("target_id")))));
         s.route("/live/pay", api::pay);
         s.route("/live/audience/rank", api::audienceRank);
-        s.route("/im/announcement/add", call -> {
-            call.user();
-            return api.announce(call.body.get("source").getAsString(), call.body.get("source_id").getAsString(),
-                    call.body.get("announcement").getAsString());
-        });
         s.route("/im/announcement/list", api::announcementList);
         s.route("/live/pay/status", call -> Collections.singletonMap("user_balance", api.balance(api.userId(call))));
     }
@@ -288,11 +283,15 @@ public final class LiveApi {
         return a;
     }
 
+    /** A source's announcements, newest first (GroupApi adds and reads them too). */
+    List<Map<String, Object>> announcements(String source, String sourceId) {
+        return announcements.getOrDefault(source + ":" + sourceId, Collections.emptyList());
+    }
+
     /** One page (page from 1, size) of a source's announcements; total counts them all. */
     private Object announcementList(ApiServer.Call call) {
         call.user();
-        List<Map<String, Object>> all = announcements.getOrDefault(call.body.get("source").getAsString() + ":"
-                + call.body.get("source_id").getAsString(), Collections.emptyList());
+        List<Map<String, Object>> all = announcements(call.body.get("source").getAsString(), call.body.get("source_id").getAsString());
         int size = call.body.has("size") ? call.body.get("size").getAsInt() : 20;
         int from = Math.min(all.size(), (Math.max(1, call.body.has("page") ? call.body.get("page").getAsInt() : 1) - 1) * size);
         return map("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))), "total", all.size());

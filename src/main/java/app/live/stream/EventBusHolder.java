@@ -13,9 +13,7 @@ import com.jeremyliao.liveeventbus.core.Observable;
 public final class EventBusHolder {
 
     private static final String KEY_LOGIN = "live_event_login";
-    private static final String KEY_USER_ID = "live_event_user_id";
     private static final String KEY_USER_CARD = "live_event_user_card";
-    private static final String KEY_USER_CLICK = "live_event_user_click";
     private static final String KEY_USER_INFO = "live_event_user_info";
     private static final String KEY_SYTA_TO_USER = "live_event_syta_to_user";
     private static final String KEY_LINK_ID = "live_event_link_id";
@@ -41,7 +39,7 @@ public final class EventBusHolder {
     /** Panel close after a rank row was tapped (value unused). */
     public static final Observable<Integer> closeEvent = LiveEventBus.get(KEY_CLOSE, Integer.class);
     /** Open the profile / user card of this user id. */
-    public static final Observable<Long> userIdEvent = LiveEventBus.get(KEY_USER_ID, Long.class);
+    public static final Observable<Long> userIdEvent = LiveEventBus.get(KEY_USER_CARD, Long.class);
     /** A mic-link applicant's user id picked by the host. */
     public static final Observable<Long> me = LiveEventBus.get(KEY_SYTA_TO_USER, Long.class);
 
@@ -111,7 +109,7 @@ public final class EventBusHolder {
     }
 
     public static Observable<Long> userClickEvent() {
-        return LiveEventBus.get(KEY_USER_CLICK, Long.class);
+        return LiveEventBus.get(KEY_USER_CARD, Long.class);
     }
 
     public static Observable<Long> sytaToUserEvent() {

@@ -70,12 +70,12 @@ public class IMLiveViewModel extends LiveBaseViewModel {
 
     // room data, set when the room info / extra info arrives
     public final SingleLiveEvent2<String> streamIdEvent = new SingleLiveEvent2<>();
-    public final SingleLiveEvent2<String> streamIdData = new SingleLiveEvent2<>();
-    public final SingleLiveEvent2<String> streamIdLiveData = new SingleLiveEvent2<>();
+    public final SingleLiveEvent2<String> streamIdData = streamIdEvent;
+    public final SingleLiveEvent2<String> streamIdLiveData = streamIdEvent;
     public final SingleLiveEvent2<String> shareUrlEvent = new SingleLiveEvent2<>();
-    public final SingleLiveEvent2<String> shareUrl = new SingleLiveEvent2<>();
+    public final SingleLiveEvent2<String> shareUrl = shareUrlEvent;
     public final SingleLiveEvent2<String> liveConventionEvent = new SingleLiveEvent2<>();
-    public final SingleLiveEvent2<String> liveConvention = new SingleLiveEvent2<>();
+    public final SingleLiveEvent2<String> liveConvention = liveConventionEvent;
     public final SingleLiveEvent2<RoomUserInfo> roomUserInfoLiveData = new SingleLiveEvent2<>();
     public final SingleLiveEvent2<Long> diamondLiveData = new SingleLiveEvent2<>();
     public final MutableLiveData<LiveRoomBean.PayLive> payLive = new MutableLiveData<>();

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.live.stream.EventBusHolder
 import app.live.stream.StarManager
 import app.router.Navigator
 import com.obbevo.chatlive.base.view.layout.bradcastlayout.BroadcastGiftLayout
@@ -46,6 +47,7 @@ class LiveRoomGIftUILogic @JvmOverloads constructor(
         starManager.init(fragment.lifecycle, isHost)
         giftImg?.setOnClickListener { showGiftPanel() }
         likeImg?.setOnClickListener { like() }
+        EventBusHolder.likeTotalEvent().observe(fragment) { likeCount?.text = it.toString() }
     }
 
     fun attach(fragment: Fragment) = bind(fragment)

@@ -9,6 +9,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.databus.UserSession
+import app.live.stream.EventBusHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.obbevo.chatlive.center.mine.ui.fragment.MineContributionTabFragment
 import com.obbevo.chatlive.live.view.activity.MemberFragment
@@ -30,5 +31,6 @@ class ContributionMemberDialog(
         else MineContributionTabFragment.factory.newInstance(anchorId?.toLongOrNull() ?: 0L, uid)
         (context as FragmentActivity).supportFragmentManager.beginTransaction()
             .replace(R.id.liveContributionPage, page).commitAllowingStateLoss()
+        EventBusHolder.dismissEvent().observe(context as FragmentActivity) { dismiss() }
     }
 }

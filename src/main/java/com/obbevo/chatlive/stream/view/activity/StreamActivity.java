@@ -113,7 +113,6 @@ public class StreamActivity extends BaseLiveStreamActivity {
                 // The room's views (bottom tools, interaction panel) follow the live from here.
                 imViewModel.shareUrlEvent.setEventValue(bean.data.share_url);
                 imViewModel.streamIdEvent.setEventValue(getStreamID());
-                imViewModel.streamIdLiveData.setEventValue(getStreamID());
                 streamViewModel.showInteractionEvent.setNewValue(null);
             }
 
