@@ -5,8 +5,14 @@
  * Link mic ("syta to", /live/link/*): viewers apply and cancel, the host agrees (the viewer gets a
  * seat with a link id) or refuses, invites one of his followers and withdraws the invite, switches a guest's
  * camera or mic and hangs guests up; all of it is kept per live and goes with the live's end.
+ * The host hears of it over IM (ImApi) as the app's command messages: a viewer's application as
+ * live_optmic_msg opt_type 2 (from the viewer), the guests' seats after an agree as live_rpmic_msg
+ * opt_type 2 with the seat list (links).
  */
 package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -63,6 +69,37 @@ public final class StreamApi {
     /** A viewer asks the host of a running live to link mic (what the viewer's apply button makes happen). */
     public void applyLink(long liveId, long audienceId) {
         links.computeIfAbsent(liveId, k -> new Link()).applicants.add(audienceId);
+        tellHost(liveId, audienceId, "live_optmic_msg", optmic(liveId));
+    }
+
+    private static Map<String, Object> optmic(long liveId) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("room_id", liveId);
+        body.put("opt_type", 2);
+        return body;
+    }
+
+    /** Sends the live's host an IM command message {action, body} from user `from` (body.from = his profile). */
+    private void tellHost(long liveId, long from, String action, Map<String, Object> body) {
+        Map<String, Object> sender = user(from);
+        Map<String, Object> fromRow = new LinkedHashMap<>();
+        fromRow.put("user_id", String.valueOf(from));
+        fromRow.put("nickname", sender.get("nickname"));
+        fromRow.put("avatar", sender.get("avatar"));
+        fromRow.put("level", sender.get("user_level"));
+        fromRow.put("gender", sender.get("gender"));
+        body.put("from", fromRow);
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("action", action);
+        envelope.put("conversation_type", "private");
+        envelope.put("body", body);
+        JsonObject fields = new JsonObject();
+        fields.addProperty("name", "cmd");
+        fields.addProperty("data", new Gson().toJson(envelope));
+        JsonObject content = new JsonObject();
+        content.addProperty("type", "CommandMessage");
+        content.add("fields", fields);
+        ImApi.of(server).sendAs(String.valueOf(from), server.main.hostOf(liveId), content);
     }
 
     /** Where a viewer stands in the live's link mic: "linked", "applied", "invited" or null. */
@@ -114,8 +151,7 @@ public final class StreamApi {
     /** The live named by live_id (query or body) with its link-mic state; hostOnly refuses others. */
     private Link link(ApiServer.Call call, boolean hostOnly) {
         long me = (Long) call.user().get("user_id");
-        String q = call.query.get("live_id");
-        long id = q != null ? Long.parseLong(q) : call.body.get("live_id").getAsLong();
+        long id = liveId(call);
         Long host = server.main.hostOf(id);
         if (host == null) {
             throw new ApiServer.ApiError(1301, "The live has already ended");
@@ -124,6 +160,11 @@ public final class StreamApi {
             throw new ApiServer.ApiError(1302, "Only the host can do this");
         }
         return links.computeIfAbsent(id, k -> new Link());
+    }
+
+    private static long liveId(ApiServer.Call call) {
+        String q = call.query.get("live_id");
+        return q != null ? Long.parseLong(q) : call.body.get("live_id").getAsLong();
     }
 
     /** The host's live where audience_id has applied; refused when the viewer has not. */
@@ -148,6 +189,9 @@ public final class StreamApi {
                 link.applicants.remove(me);
             }
         }
+        if (add) {
+            tellHost(liveId(call), me, "live_optmic_msg", optmic(liveId(call)));
+        }
         return null;
     }
 
@@ -165,6 +209,21 @@ public final class StreamApi {
             seat.put("camera", 1);
             link.seats.put(audience, seat);
         }
+        long liveId = liveId(call);
+        List<Map<String, Object>> guests = new ArrayList<>();
+        link.seats.forEach((guest, seat) -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("audience_id", guest);
+            row.put("nick_name", user(guest).get("nickname"));
+            row.put("link_id", seat.get("link_id"));
+            row.put("live_id", liveId);
+            guests.add(row);
+        });
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("room_id", liveId);
+        body.put("opt_type", 2);
+        body.put("links", guests);
+        tellHost(liveId, audience, "live_rpmic_msg", body);
         return null;
     }
 

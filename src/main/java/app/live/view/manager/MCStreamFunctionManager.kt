@@ -24,9 +24,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databus.UserSession
 import app.databus.event.EventBus
-import app.drawable.ToastUtils
+import app.drawable.ToastUtils2 as ToastUtils
 import app.image.ImageLoader
-import app.live.AudienceSwitchEvent
+import com.obbevo.chatlive.biz2.model.mic.SwitchCameraAndMicBean
 import app.live.stream.EventBusHolder
 import app.logging.file.LogUtils
 import chat.socket.IMSocketImpl
@@ -234,7 +234,7 @@ class MCStreamFunctionManager(activity: FragmentActivity) {
      */
     private fun onLiveOptmic(msg: LiveOptmicMsg) {
         when (msg.optType) {
-            2 -> EventBus.getDefault().with<LiveOptmicMsg>("update_apply_list").setValue(msg)
+            2 -> EventBus.getInstance().with<LiveOptmicMsg>("update_apply_list").setValue(msg)
             3 -> {
                 // Removing through the iterator avoids a ConcurrentModificationException.
                 // audience_id!! and link_id!! throw if the matched entry has nulls.
@@ -307,7 +307,7 @@ class MCStreamFunctionManager(activity: FragmentActivity) {
                     )
                 }
             }
-            5 -> EventBus.getDefault().with<LiveOptmicMsg>("update_apply_list").setValue(msg)
+            5 -> EventBus.getInstance().with<LiveOptmicMsg>("update_apply_list").setValue(msg)
         }
     }
 
@@ -355,11 +355,11 @@ class MCStreamFunctionManager(activity: FragmentActivity) {
             }
             4 -> {
                 // 主播拒绝某个用户的申请
-                ToastUtils.show(activity?.resources?.getString(R.string.stream_sytato_anchor_refuse_audience))
+                ToastUtils.showText(activity?.resources?.getString(R.string.stream_sytato_anchor_refuse_audience))
             }
             9 -> {
                 if (!TextUtils.isEmpty(msg.resultMsg)) {
-                    ToastUtils.show(msg.resultMsg)
+                    ToastUtils.showText(msg.resultMsg)
                 }
             }
         }
@@ -441,16 +441,16 @@ class MCStreamFunctionManager(activity: FragmentActivity) {
     }
 
     /**
-     * Copies a local AudienceSwitchEvent into a LiveMicUpdateMsg so the same doCameraAndMic path
+     * Copies the manager list's SwitchCameraAndMicBean into a LiveMicUpdateMsg so the same doCameraAndMic path
      * updates the seats; a null event is ignored.
      */
     private fun onUpdateAnchorCameraMic(event: Any?) {
         if (event != null) {
-            val audienceSwitchEvent: AudienceSwitchEvent = event as AudienceSwitchEvent
+            val audienceSwitchEvent: SwitchCameraAndMicBean = event as SwitchCameraAndMicBean
             val liveMicUpdateMsg = LiveMicUpdateMsg()
             liveMicUpdateMsg.audienceSwitch.audienceId = audienceSwitchEvent.audienceId
-            liveMicUpdateMsg.audienceSwitch.linkSwitchType = audienceSwitchEvent.linkSwitchType
-            liveMicUpdateMsg.audienceSwitch.linkSwitchValue = audienceSwitchEvent.linkSwitchValue
+            liveMicUpdateMsg.audienceSwitch.linkSwitchType = audienceSwitchEvent.type
+            liveMicUpdateMsg.audienceSwitch.linkSwitchValue = audienceSwitchEvent.switchType
             liveMicUpdateMsg.audienceSwitch.avatar = audienceSwitchEvent.avatar
             doCameraAndMic(liveMicUpdateMsg)
         }
@@ -670,15 +670,15 @@ class MCStreamFunctionManager(activity: FragmentActivity) {
         val streamId = UserSession.getInstance().userId2
         // observeForever is not tied to a lifecycle, so these three observers stay until onDestory
         // removes them with the same keys.
-        IMSocketImpl.getInstance().roomCallbacks(streamId).rpmicEvent.observeForever(liveRpmicObserver)
-        IMSocketImpl.getInstance().roomCallbacks(streamId).optmicEvent.observeForever(liveOptmicObserver)
-        IMSocketImpl.getInstance().roomCallbacks(mixStreamId).micUpdateEvent.observeForever(liveUpdateMicMsgObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).rpmic.observeForever(liveRpmicObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).optmic.observeForever(liveOptmicObserver)
+        IMSocketImpl.getInstance().roomCallbacks(mixStreamId).micUpdate.observeForever(liveUpdateMicMsgObserver)
 
         // These observers are tied to the activity lifecycle and end when it is destroyed;
         // activity!! throws if the activity has been cleared.
-        EventBus.getDefault().with<Long>("hangup_link_mic").observe(activity!!) { event: Any? -> onHangupSytaTo(event) }
+        EventBus.getInstance().with<Long>("hangup_link_mic").observe(activity!!) { event: Any? -> onHangupSytaTo(event) }
 
-        EventBus.getDefault().with<Long>("update_anchor_camera_mic").observe(activity!!) { event: Any? -> onUpdateAnchorCameraMic(event) }
+        EventBus.getInstance().with<Long>("update_anchor_camera_mic").observe(activity!!) { event: Any? -> onUpdateAnchorCameraMic(event) }
 
         // streamId!! throws if the view model emits null.
         streamViewModel?.playSuccessEvent()?.observe(activity!!) { streamId: String? -> onPlaySuccess(streamId!!) }
@@ -734,9 +734,9 @@ class MCStreamFunctionManager(activity: FragmentActivity) {
      */
     fun onDestory() {
         val streamId = UserSession.getInstance().userId2
-        IMSocketImpl.getInstance().roomCallbacks(streamId).rpmicEvent.removeObserver(liveRpmicObserver);
-        IMSocketImpl.getInstance().roomCallbacks(streamId).optmicEvent.removeObserver(liveOptmicObserver)
-        IMSocketImpl.getInstance().roomCallbacks(mixStreamId).micUpdateEvent.removeObserver(liveUpdateMicMsgObserver)
+        IMSocketImpl.getInstance().roomCallbacks(streamId).rpmic.removeObserver(liveRpmicObserver);
+        IMSocketImpl.getInstance().roomCallbacks(streamId).optmic.removeObserver(liveOptmicObserver)
+        IMSocketImpl.getInstance().roomCallbacks(mixStreamId).micUpdate.removeObserver(liveUpdateMicMsgObserver)
     }
 
     /**

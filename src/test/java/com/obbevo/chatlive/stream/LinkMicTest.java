@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -160,6 +161,34 @@ public class LinkMicTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.diy_dialog_ok).performClick();
         waitFor(() -> rows(guests) == 0);
         assertNull(server.stream.linkState(host.getStreamViewModel().streamId, viewer));
+    }
+
+    @Test
+    public void anAcceptedGuestTakesASeatUntilHungUpAndAReApplicationShowsInTheApplyList() throws Exception {
+        long viewer = server.registerPhone("+1", "5550006666", "pw");
+        StreamActivity host = openStream();
+        RecyclerView apply = applyList(viewer, host);
+        apply.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sytaToBtn2).performClick();
+        ViewGroup seat = host.findViewById(R.id.streamLinkLayoutTop);
+        waitFor(() -> seat.getChildCount() == 1);
+        assertEquals(View.VISIBLE, seat.getVisibility());
+        assertEquals("User6666", ((TextView) seat.findViewById(R.id.mcTopMicTxt)).getText().toString());
+
+        SytaToListActivity sheet = (SytaToListActivity) apply.getContext();
+        ((ViewPager) sheet.findViewById(R.id.sytaToViewpager)).setCurrentItem(2, false);
+        Fragment manager = sheet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SytaToManagerListFragment).findFirst().get();
+        RecyclerView guests = manager.getView().findViewById(R.id.sytaToRecyclerView);
+        waitFor(() -> rows(guests) == 1 && guests.findViewHolderForAdapterPosition(0) != null);
+        guests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sytaToBtn3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.diy_dialog_ok).performClick();
+        waitFor(() -> seat.getChildCount() == 0);
+        assertEquals(View.GONE, seat.getVisibility());
+
+        // The guest applies again: the open apply list gets his row from the host's IM message.
+        server.stream.applyLink(host.getStreamViewModel().streamId, viewer);
+        waitFor(() -> rows(apply) == 1);
+        assertEquals(1, rows(apply));
     }
 
     private static int rows(RecyclerView list) {

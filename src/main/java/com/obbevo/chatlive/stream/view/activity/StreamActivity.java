@@ -6,7 +6,7 @@
  * start button starts the live with the title typed in. The answer fills the view model (the room
  * title view shows the title), the preview goes away and the host's room stays; the stream id,
  * type and share link go to the room's IMLiveViewModel, so the bottom tools and the interaction
- * panel follow the live. Back while live asks HostExitDialog first; its close ends the live and
+ * panel follow the live, and MCStreamFunctionManager puts the link-mic guests into the seats. Back while live asks HostExitDialog first; its close ends the live and
  * opens the summary page; the link-mic image opens the host's link-mic sheet. Views inside it
  * check for this class to pick activity-scoped view models; PasterRequestListener reads streamID
  * to address the chat room.
@@ -42,6 +42,7 @@ import java.util.Arrays;
 
 import app.drawable.ToastUtils2;
 import app.live.stream.ViewModelHelper;
+import app.live.view.manager.MCStreamFunctionManager;
 import app.live.stream2.LiveChatRoomApi;
 import app.router.Navigator;
 import app.stream.dialog.HostExitDialog;
@@ -51,6 +52,7 @@ public class StreamActivity extends BaseLiveStreamActivity {
     private StreamViewModel streamViewModel;
     private long startedAt;
     private IMLiveViewModel imViewModel;
+    private MCStreamFunctionManager mcManager;
 
     public StreamViewModel getStreamViewModel() {
         return streamViewModel;
@@ -115,6 +117,9 @@ public class StreamActivity extends BaseLiveStreamActivity {
                 imViewModel.streamIdEvent.setEventValue(getStreamID());
                 imViewModel.streamIdLiveData.setEventValue(getStreamID());
                 streamViewModel.showInteractionEvent.setNewValue(null);
+                // The guests' seats (streamLinkLayoutTop/Bottom) follow the link-mic messages from here.
+                mcManager = new MCStreamFunctionManager(StreamActivity.this);
+                mcManager.onCreate(getStreamID());
             }
 
             @Override
@@ -122,6 +127,14 @@ public class StreamActivity extends BaseLiveStreamActivity {
                 ToastUtils2.showToast(msg);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mcManager != null) {
+            mcManager.onDestory();
+        }
+        super.onDestroy();
     }
 
     @Override
