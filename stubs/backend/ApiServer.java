@@ -118,6 +118,7 @@ public final class ApiServer {
         GameApi.install(this);
         LiveApi.install(this);
         ImApi.install(this);
+        ChatApi.install(this);
         stream = StreamApi.install(this);
     }
 

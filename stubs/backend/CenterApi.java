@@ -149,7 +149,7 @@ public final class CenterApi {
         return java.util.Collections.singletonMap("url", "http://" + call.host + "/user/files/" + name);
     }
 
-    private Object userHome(ApiServer.Call call) {
+    Object userHome(ApiServer.Call call) {
         long me = id(call.user());
         String userId = call.query.get("user_id");
         Map<String, Object> user = user(userId == null ? me : Long.parseLong(userId));

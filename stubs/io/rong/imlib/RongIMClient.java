@@ -160,9 +160,13 @@ public class RongIMClient {
         RC_MSG_SEND_FAIL(30003);
 
         private final int value;
+        public final int code;
+        public final String msg;
 
         ErrorCode(int value) {
             this.value = value;
+            this.code = value;
+            this.msg = name();
         }
 
         public int getValue() {
@@ -319,6 +323,31 @@ public class RongIMClient {
                 callback.onError(errorCode);
             }
         }, types);
+    }
+
+    /**
+     * Read-receipt request for a group message: here it marks the message's conversation read for
+     * this user, which is what the receipt records on the server.
+     */
+    public void sendReadReceiptRequest(Message message, final OperationCallback callback) {
+        clearMessagesUnreadStatus(message.getConversationType(), message.getTargetId(), new ResultCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean done) {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onError(ErrorCode errorCode) {
+                callback.onError(errorCode);
+            }
+        });
+    }
+
+    /** Outcome of a call that returns nothing. */
+    public abstract static class OperationCallback {
+        public abstract void onSuccess();
+
+        public abstract void onError(ErrorCode errorCode);
     }
 
     /** Result of an asynchronous call: onSuccess with the value, or onError with the reason. */

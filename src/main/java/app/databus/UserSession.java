@@ -207,6 +207,11 @@ public class UserSession {
         return userInfoLive;
     }
 
+    /** The logged-in user's id as text. */
+    public String getUserIdString() {
+        return String.valueOf(userInfoLive.getValue().getUser_info().getUserId());
+    }
+
     /**
      * The flag is never reset, even by clearSession, so a second login in the same process does
      * not call init or start again.

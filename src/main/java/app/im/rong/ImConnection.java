@@ -29,6 +29,16 @@ public interface ImConnection {
     void getHistoryMessages(String conversationType, String targetId, int oldestMessageId, int count,
                             GetMessageCallback callback);
 
+    /** Like getHistoryMessages, but the page comes oldest first, as a chat screen lists it. */
+    void getMessages(String conversationType, String targetId, int oldestMessageId, int count,
+                     GetMessageCallback callback);
+
+    /** Also tells callback (null: nobody) of each message this connection sends. */
+    void registerCallback(SendMessageCallback callback);
+
+    /** Marks message's conversation read up to it; callback (may be null) gets the message. */
+    void markRead(io.rong.imlib.model.Message message, SendMessageCallback callback);
+
     /**
      * Sets whether new messages of one conversation notify (NOTIFY) or stay silent
      * (DO_NOT_DISTURB).

@@ -20,6 +20,9 @@ import io.rong.imlib.model.Message;
 
 public class RongImServiceImpl implements ImConnection {
 
+    /** Told of each message sent through this connection (registerCallback). */
+    private SendMessageCallback sendListener;
+
     @Override
     public void sendMessage(String targetId, String conversationType, final BaseMsg.MsgBody msgBody, UserInfo userInfo,
                             final SendMessageCallback sendMessageCallback) {
@@ -39,12 +42,18 @@ public class RongImServiceImpl implements ImConnection {
                 if (sendMessageCallback != null) {
                     sendMessageCallback.onSuccess(sent, msgBody);
                 }
+                if (sendListener != null) {
+                    sendListener.onSuccess(sent, msgBody);
+                }
             }
 
             @Override
             public void onError(Message sent, IRongCoreEnum.CoreErrorCode coreErrorCode) {
                 if (sendMessageCallback != null) {
                     sendMessageCallback.onFail(new ImErrorCode(coreErrorCode.code, coreErrorCode.msg));
+                }
+                if (sendListener != null) {
+                    sendListener.onFail(new ImErrorCode(coreErrorCode.code, coreErrorCode.msg));
                 }
             }
         });
@@ -103,6 +112,48 @@ public class RongImServiceImpl implements ImConnection {
                             }
                         }
                         callback.onSuccess(list);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                        if (callback != null) {
+                            callback.onFail(new ImErrorCode(errorCode.getValue(), errorCode.name()));
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getMessages(String conversationType, String targetId, int oldestMessageId, int count,
+                            final im.callback.GetMessageCallback callback) {
+        getHistoryMessages(conversationType, targetId, oldestMessageId, count, new im.callback.GetMessageCallback() {
+            @Override
+            public void onSuccess(app.chat.model.MessageList list) {
+                java.util.Collections.reverse(list.messages);
+                callback.onSuccess(list);
+            }
+
+            @Override
+            public void onFail(ImErrorCode error) {
+                callback.onFail(error);
+            }
+        });
+    }
+
+    @Override
+    public void registerCallback(SendMessageCallback callback) {
+        sendListener = callback;
+    }
+
+    @Override
+    public void markRead(final Message message, final SendMessageCallback callback) {
+        RongIMClient.getInstance().clearMessagesUnreadStatus(message.getConversationType(), message.getTargetId(),
+                new RongIMClient.ResultCallback<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean done) {
+                        if (callback != null) {
+                            callback.onSuccess(message, null);
+                        }
                     }
 
                     @Override

@@ -60,7 +60,6 @@ import com.obbevo.libchat.R;
 import com.obbevo.libchat.conversation.adapter.MessageListAdapter;
 import com.obbevo.libchat.conversation.viewmodel.ConversationViewModel;
 import com.obbevo.libchat.conversation.viewmodel.MessageListViewModel;
-import com.obbevo.libchat.groupmanger.GroupInfoManageActivity;
 import com.obbevo.libchat.widget.AnnouceView;
 import com.obbevo.libgift.widget.GiftSidebarLinearLayout;
 import com.obbevo.libuikit.SimpleFragment;
@@ -78,8 +77,8 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import app.databus.UserSession;
-import app.module.base.data.bus.DataBus;
-import app.module.base.logging.file.AppLogger;
+import app.databus.event.EventBus;
+import app.logging.file.LogUtils;
 import com.obbevo.chatlive.net2.BaseModel;
 import app.router.Navigator;
 import app.chat.message.convert.RcMessageConverter;
@@ -87,7 +86,6 @@ import app.chat.model.MessageList;
 import chat.gift.ui.GiftPanelCallback;
 import chat.gift.ui.GiftPanelLogic;
 import app.chat.menu.ImageSizeUtil;
-import app.module.common.util.MenuPermissions;
 import app.chat.menu.PermissionBits;
 import app.module.gift.config.GiftConfig;
 import app.module.social.im.ImManager;
@@ -198,7 +196,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
         KeyboardUtils.registerSoftInputChangedListener(getActivity(), new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int height) {
-                AppLogger.logDebug(TAG, "onSoftInputChanged: " + height);
+                LogUtils.logDebug(TAG, "onSoftInputChanged: " + height);
                 if (height > 0) {
                     onRefresh();
                 } else {
@@ -215,7 +213,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
         // The raw IM message is converted to a typed body, and the code branches on that body's
         // class. Whatever the branch, the newest page (-1) is reloaded and a read receipt is
         // requested on the data bus.
-        AppLogger.logDebug(TAG, "receiveMessageObserver ---> " + message);
+        LogUtils.logDebug(TAG, "receiveMessageObserver ---> " + message);
         BaseMsg.MsgBody msgBody = RcMessageConverter.getMsgBody(message);
         if (msgBody instanceof GroupInfoMsg) {
             // 群信息通知
@@ -276,7 +274,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
         messageRecyclerView.scrollToPosition(messageListAdapter.getData().size() - 1);
         messageRecyclerView.scrollToPosition(0);
         // 发送已读回执
-        DataBus.getDefault().with("sendReadReceipt").setValue(true);
+        EventBus.getInstance().with("sendReadReceipt").setValue(true);
     };
 
     /**
@@ -323,12 +321,12 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
                 // If permission is denied nothing happens. If it is granted, the picker call
                 // carries REQUEST_IMAGE and the panel is closed at once, without waiting for a
                 // result.
-                new PermissionRequester(getActivity()).requestGalleryPermission(new PermissionCallback() {
+                new PermissionRequester(getActivity()).requestStoragePermission(new PermissionCallback() {
                     @Override
                     public void onPermissionResult(boolean granted) {
                         if (granted) {
                             // 打开相册选择一张图片
-                            g.m0.a.c_2.k(getActivity(), 1, REQUEST_IMAGE);
+                            com.zhihu.matisse.MatisseUtil.k(getActivity(), 1, REQUEST_IMAGE);
                             // 收起面板
                             onRefresh();
                         }
@@ -405,9 +403,9 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
                     targetUserId = Long.parseLong(msgBody.from.userId);
                     giftManager.setReceiverName(msgBody.from.nickname);
                     if (conversationType.equals("group")) {
-                        new g.a0.b.b.b_2(getContext()).N(false).t(new UserCardDialog(
+                        new com.lxj.xpopup.XPopup.Builder(getContext()).hasStatusBarShadow(false).asCustom(new UserCardDialog(
                                 getActivity(), ownerUserId, targetUserId, false, targetId, null
-                        )).L();
+                        )).show();
                     } else {
                         Navigator.openUserInfo(getContext(), targetUserId);
                     }
@@ -432,7 +430,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
                     return;
                 }
                 Message firstMessage = messages.get(0).message;
-                AppLogger.logError(TAG, "messageId--->" + firstMessage.getMessageId());
+                LogUtils.logError(TAG, "messageId--->" + firstMessage.getMessageId());
                 messageListViewModel.loadMessages(conversationType, targetId, firstMessage.getMessageId());
                 // This is set after the request, so the observer prepends the page and scrolls to
                 // the top only when the result is delivered later than this line.
@@ -444,7 +442,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
                 refreshLayout.finishLoadMore();
             }
         });
-        refreshLayout.B(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -497,7 +495,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
                     // 更新群主 id
                     ownerUserId = groupInfoModel.data.ownerUserId;
                     boolean allMuted = PermissionBits.isDefaultSet(groupInfoModel.data.flags);
-                    boolean selfMuted = MenuPermissions.isAllowed(groupInfoModel.data.userPermissions);
+                    boolean selfMuted = PermissionBits.isDefaultSet(groupInfoModel.data.userPermissions);
                     if (allMuted) { // 全员禁言
                         showMuteState(true);
                     } else if (selfMuted) { // 单个成员禁言
@@ -505,7 +503,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
                     } else { // 解禁
                         restoreInputState();
                     }
-                    conversationViewModel.loadPrivateUser(targetId);
+                    conversationViewModel.loadPrivateUser(Long.parseLong(targetId));
                     // 判断自己是否为群主
                     isOwner = ((UserInfo) UserSession.getInstance().getUserInfoLive().getValue()).getUser_info().getUserId() == ownerUserId;
                 }
@@ -668,7 +666,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
 
         // 初始化礼物面板
         giftManager = new GiftPanelLogic(getActivity(), targetId, targetId, giftButton, giftSideBar, giftPlayView);
-        giftManager.init();
+        giftManager.bindObservers();
     }
 
     // 静态工厂方法，用于创建 ConversationFragment 实例
@@ -693,7 +691,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
             targetId = args.getString("targetId");
             conversationType = args.getString("conversationType");
         }
-        AppLogger.logError(TAG, "targetId: " + targetId + " ---conversationType: " + conversationType);
+        LogUtils.logError(TAG, "targetId: " + targetId + " ---conversationType: " + conversationType);
         bindViews();
         setupInputListeners();
         // The first page is requested while loadEvent is still null and before initData registers
@@ -729,7 +727,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
                         messageRecyclerView.scrollToPosition(0);
                     } else {
                         messageListAdapter.getData().clear();
-                        messageListAdapter.z(data);
+                        messageListAdapter.addData(data);
                         messageRecyclerView.scrollToPosition(messageListAdapter.getData().size() - 1);
                     }
                     messageListAdapter.notifyDataSetChanged();
@@ -748,7 +746,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
                 }
             }
         });
-        DataBus.getDefault().with("im_gif_suc").observe(this, new Observer<Object>() {
+        EventBus.getInstance().with("im_gif_suc").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object content) {
                 // Only Message payloads on "im_gif_suc" trigger a reload; any other object type is
@@ -766,7 +764,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
         ProfileManager.INSTANCE.getUserProfile().observe(this, new Observer<ProfileUserData>() {
             @Override
             public void onChanged(ProfileUserData profileUserData) {
-                AppLogger.logDebug(TAG, "profileUserData --> " + GsonUtils.toJson(profileUserData));
+                LogUtils.logDebug(TAG, "profileUserData --> " + GsonUtils.toJson(profileUserData));
                 String name = profileUserData.getUserName();
                 messageInput.setText("@" + name);
                 messageInput.setSelection(name.length() + 1);
@@ -826,10 +824,10 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppLogger.logError(TAG, "onActivityResult()--> " + requestCode + "----" + resultCode + "----" + data);
+        LogUtils.logError(TAG, "onActivityResult()--> " + requestCode + "----" + resultCode + "----" + data);
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
             // 处理从相册选择的图片
-            List<String> selectedImages = g.m0.a.b.h(data);
+            List<String> selectedImages = com.zhihu.matisse.Matisse.obtainPathResult(data);
             if (!CollectionUtils.isEmpty(selectedImages)) {
                 // Only the first path is kept for sizing, but the whole selection is passed to the
                 // upload. The URL observer in initData then sends one image message, built from
@@ -853,10 +851,8 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
             List<String> userIds = new ArrayList<>();
             userIds.clear();
             if (conversationType.equals("group")) { // 群聊
-                Intent intent = new Intent(context, GroupInfoManageActivity.class);
-                intent.putExtra("targetId", targetId);  // 存储目标 ID
-                intent.putExtra("conversationType", conversationType);  // 存储会话类型
-                startActivity(intent);
+                // GroupInfoManageActivity's route, with the same two extras
+                Navigator.openGroupManager(targetId, conversationType);
             } else if(conversationType.equals("private")){ // 私聊
                 // In private chats the member dialog uses your own user id as its id argument and
                 // preselects the peer.

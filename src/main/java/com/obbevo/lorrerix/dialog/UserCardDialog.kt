@@ -18,6 +18,10 @@ class UserCardDialog(
 ) : BottomPopupView(context) {
     val roomId = streamId
 
+    /** A group member's card, opened from a group chat (groupId: the group). */
+    constructor(context: Context, anchorId: Long, userId: Long, isLive: Boolean, groupId: String?, listener: Any?) :
+        this(context, anchorId, userId)
+
     override fun getImplLayoutId() = R.layout.live_dialog_user_card
 
     override fun onCreate() {

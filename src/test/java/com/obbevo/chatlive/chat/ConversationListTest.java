@@ -70,7 +70,7 @@ public class ConversationListTest {
     }
 
     /** Opens the Messages tab and returns its conversation list page. */
-    private static ConversationListFragment openMessagesTab(Activity main) throws Exception {
+    static ConversationListFragment openMessagesTab(Activity main) throws Exception {
         ViewGroup tabs = main.findViewById(com.obbevo.live.R.id.tab_bottom_container);
         tabs.getChildAt(3).performClick();
         MessageFragment[] tab = new MessageFragment[1];
@@ -99,7 +99,7 @@ public class ConversationListTest {
 
 
     /** The row of the conversation with target (-1 when it is not listed). */
-    private static int rowOf(ConversationListFragment page, String target) {
+    static int rowOf(ConversationListFragment page, String target) {
         for (int i = 0; i < page.adapter.getData().size(); i++) {
             if (target.equals(page.adapter.getItem(i).conversation.getTargetId())) {
                 return i;
@@ -109,7 +109,7 @@ public class ConversationListTest {
     }
 
     /** The row's view, once the list has laid it out (null before). */
-    private static View rowView(ConversationListFragment page, int row) {
+    static View rowView(ConversationListFragment page, int row) {
         return row < 0 ? null : page.recyclerView.getLayoutManager().findViewByPosition(row);
     }
 

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.obbevo.libchat.MessageFragment;
+import com.obbevo.libchat.activity.InboxActivity;
 
 import java.util.Map;
 
@@ -15,5 +16,10 @@ public class ARouter$$Group$$obbevo_message implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/obbevo_message/conversation_list_fragment", RouteMeta.build(RouteType.FRAGMENT, MessageFragment.class,
                 "/obbevo_message/conversation_list_fragment", "obbevo_message", null, -1, -2147483648));
+        // the official and system inboxes, one screen over each conversation's history
+        atlas.put("/obbevo_message/official_activity", RouteMeta.build(RouteType.ACTIVITY, InboxActivity.class,
+                "/obbevo_message/official_activity", "obbevo_message", null, -1, -2147483648));
+        atlas.put("/obbevo_message/system_activity", RouteMeta.build(RouteType.ACTIVITY, InboxActivity.class,
+                "/obbevo_message/system_activity", "obbevo_message", null, -1, -2147483648));
     }
 }

@@ -90,7 +90,7 @@ public class ConversationViewModel extends AndroidViewModel {
         });
     }
 
-    private void loadPrivateUser(long targetId) {
+    public void loadPrivateUser(long targetId) {
         UserCardBiz.INSTANCE.getLiveUserCardInfo(targetId, null, new RequestListener<LiveUserData>() {
             @Override
             public void onSuccess(String traceId, LiveUserData result) {

@@ -27,7 +27,7 @@ import im.callback.GetMessageCallback;
 import im.callback.SendMessageCallback;
 import app.chat.model.MessageList;
 import chat.socket.IMSocketImpl;
-import app.databus.bus.EventBus;
+import app.databus.event.EventBus;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
@@ -180,9 +180,9 @@ public class MessageListViewModel extends AndroidViewModel {
      */
     public void sendMessageToTarget(String targetId, String conversationType, BaseMsg.MsgBody msg, UserInfo userInfo) {
         if (conversationType.equals("private")) {
-            IMSocketImpl.getInstance().sendToPrivate(targetId, msg, userInfo, sendCallback);
+            IMSocketImpl.getInstance().sendPrivateMessage(targetId, msg, userInfo, sendCallback);
         } else if (conversationType.equals("group")) {
-            IMSocketImpl.getInstance().sendToGroup(targetId, msg, userInfo, sendCallback);
+            IMSocketImpl.getInstance().sendGroupMessage(targetId, msg, userInfo, sendCallback);
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obbevo.libchat.R;
 import com.obbevo.libuikit.SimpleActivity;
 
@@ -31,8 +32,9 @@ import com.blankj.utilcode.util.BarUtils;
 /**
  * 聊天页面
  */
-public class ConversationActivity1 extends SimpleActivity implements UnreadManager.Listener {
-    private static final String TAG = ConversationActivity1.class.getCanonicalName();
+@Route(path = "/obbevo_chat/conversation")
+public class ConversationActivity extends SimpleActivity implements UnreadManager.Listener {
+    private static final String TAG = ConversationActivity.class.getCanonicalName();
     private String targetId;
     private String conversationType;
     private com.obbevo.libchat.conversation.viewmodel.ConversationViewModel viewModel;
