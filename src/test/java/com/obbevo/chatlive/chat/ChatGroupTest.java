@@ -1,0 +1,79 @@
+package com.obbevo.chatlive.chat;
+
+import static com.obbevo.chatlive.chat.ConversationListTest.openMessagesTab;
+import static com.obbevo.chatlive.chat.ConversationListTest.rowOf;
+import static com.obbevo.chatlive.chat.ConversationListTest.rowView;
+import static com.obbevo.chatlive.chat.ImMessagingTest.await;
+import static com.obbevo.chatlive.chat.ImMessagingTest.txt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obbevo.chatlive.run.AppSession;
+import com.obbevo.libchat.R;
+import com.obbevo.libchat.conversation.ConversationActivity;
+import com.obbevo.libchat.conversation.ConversationFragment1;
+import com.obbevo.libchat.conversation.adapter.MessageListAdapter;
+import com.obbevo.libchat.conversationlist.ConversationListFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.chat.message.convert.RcMessageConverter;
+import app.config.ServerUrls;
+import backend.ApiServer;
+import backend.ImApi;
+import com.obbevo.chatlive.biz2.model.im.msg.textmsg.RichTextMsg;
+import com.obbevo.chatlive.biz2.model.im.msg.textmsg.TxtMsg;
+import io.rong.imlib.RongIMClient;
+
+/** Group chat, and the user cache behind the conversation rows. */
+public class ChatGroupTest extends ChatTestBase {
+    @Test
+    public void groupChatReachesTheOtherMembers() throws Exception {
+        ImPeer peer = new ImPeer(url);
+        Activity main = ImMessagingTest.launch();
+        String me = RongIMClient.getInstance().getCurrentUserId();
+        ImApi.of(server).addGroupMember("7007", Long.parseLong(me));
+        ImApi.of(server).addGroupMember("7007", Long.parseLong(peer.userId));
+        TxtMsg welcome = txt("welcome", peer.userId);
+        welcome.from.nickname = "Peer";
+        peer.send("GROUP", "7007", welcome);
+        ConversationFragment1 chat = openChat(main, "7007");
+        await(() -> texts(chat).equals("welcome|"));
+        // the gift button is for private chats only
+        assertEquals(View.GONE, chat.getView().findViewById(R.id.iv_message_input_gift).getVisibility());
+        send(chat, "thanks");
+        await(() -> texts(chat).equals("welcome|thanks|"));
+        await(() -> peer.poll().size() == 1);
+        assertEquals("7007", peer.received.get(0).get("targetId").getAsString());
+    }
+
+    @Test
+    public void conversationRowTakesTheNameFromTheUserCache() throws Exception {
+        ImPeer peer = new ImPeer(url);
+        Activity main = ImMessagingTest.launch();
+        peer.send("PRIVATE", RongIMClient.getInstance().getCurrentUserId(), txt("hello", peer.userId));
+        ConversationListFragment page = openMessagesTab(main);
+        String nickname = (String) server.center.user(Long.parseLong(peer.userId)).get("nickname");
+        await(() -> rowView(page, rowOf(page, peer.userId)) != null);
+        // the next message rebuilds the row, which reads the profile the cache fetched (/user/list)
+        peer.send("PRIVATE", RongIMClient.getInstance().getCurrentUserId(), txt("again", peer.userId));
+        await(() -> rowView(page, rowOf(page, peer.userId)) != null && nickname.equals(((TextView) rowView(page, rowOf(page, peer.userId))
+                .findViewById(R.id.rc_conversation_title)).getText().toString()));
+    }
+}
