@@ -120,6 +120,7 @@ public final class ApiServer {
         ImApi.install(this);
         groups = GroupApi.install(this);
         ContactApi.install(this);
+        ChatApi.install(this);
         stream = StreamApi.install(this);
         gift = GiftApi.install(this);
     }

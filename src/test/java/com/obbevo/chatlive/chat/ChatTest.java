@@ -1,0 +1,94 @@
+package com.obbevo.chatlive.chat;
+
+import static com.obbevo.chatlive.chat.ConversationListTest.openMessagesTab;
+import static com.obbevo.chatlive.chat.ConversationListTest.rowOf;
+import static com.obbevo.chatlive.chat.ConversationListTest.rowView;
+import static com.obbevo.chatlive.chat.ImMessagingTest.await;
+import static com.obbevo.chatlive.chat.ImMessagingTest.txt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obbevo.chatlive.run.AppSession;
+import com.obbevo.libchat.R;
+import com.obbevo.libchat.conversation.ConversationActivity;
+import com.obbevo.libchat.conversation.ConversationFragment1;
+import com.obbevo.libchat.conversation.adapter.MessageListAdapter;
+import com.obbevo.libchat.conversationlist.ConversationListFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.chat.message.convert.RcMessageConverter;
+import app.config.ServerUrls;
+import backend.ApiServer;
+import backend.ImApi;
+import com.obbevo.chatlive.biz2.model.im.msg.textmsg.RichTextMsg;
+import com.obbevo.chatlive.biz2.model.im.msg.textmsg.TxtMsg;
+import io.rong.imlib.RongIMClient;
+
+/** Private chat from the conversation row, and the official inbox. */
+public class ChatTest extends ChatTestBase {
+    @Test
+    public void privateChatShowsHistorySendsTextAndFollows() throws Exception {
+        ImPeer peer = new ImPeer(url);
+        Activity main = ImMessagingTest.launch();
+        String me = RongIMClient.getInstance().getCurrentUserId();
+        peer.send("PRIVATE", me, txt("one", peer.userId));
+        peer.send("PRIVATE", me, txt("two", peer.userId));
+        ConversationFragment1 chat = openChat(main, peer.userId);
+        await(() -> texts(chat).equals("one|two|"));
+        TextView name = chat.getView().findViewById(R.id.tv_user_name);
+        await(() -> name.getText().length() > 0);
+
+        send(chat, "   ");
+        send(chat, "three");
+        await(() -> texts(chat).equals("one|two|three|"));
+        await(() -> peer.poll().size() == 1);
+        assertTrue(peer.received.get(0).get("content").toString().contains("three"));
+
+        // a message arriving while the chat is open joins the list
+        peer.send("PRIVATE", me, txt("four", peer.userId));
+        await(() -> texts(chat).endsWith("three|four|"));
+
+        View follow = chat.getView().findViewById(R.id.btn_follow);
+        follow.performClick();
+        await(() -> follow.getVisibility() == View.GONE);
+        assertTrue(server.center.follows.get(Long.parseLong(me)).contains(Long.parseLong(peer.userId)));
+    }
+
+    @Test
+    public void officialInboxOpensFromItsRowWithItsMessages() throws Exception {
+        Activity main = ImMessagingTest.launch();
+        String me = RongIMClient.getInstance().getCurrentUserId();
+        for (String text : new String[]{"news one", "news two"}) {
+            RichTextMsg news = new RichTextMsg();
+            news.title = "News";
+            news.content = text;
+            ImApi.of(server).sendAs("official", Long.parseLong(me), ImPeer.content("PRIVATE", me, news));
+        }
+        ConversationListFragment page = openMessagesTab(main);
+        await(() -> rowView(page, rowOf(page, "official")) != null);
+        rowView(page, rowOf(page, "official")).performClick();
+        Activity inbox = AppSession.follow(main);
+        assertTrue(inbox instanceof com.obbevo.libchat.activity.InboxActivity);
+        RecyclerView list = inbox.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        TextView first = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_official_msgcontent);
+        assertEquals("news one", first.getText().toString());
+    }
+}
