@@ -35,6 +35,7 @@ import com.obbevo.chatlive.biz2.model.im.response.GroupUserListModel;
 import com.obbevo.chatlive.biz2.model.im.response.GroupUserModel;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import com.obbevo.libchat.R;
+import com.obbevo.libchat.conversation.ConversationActivity;
 import com.obbevo.libchat.groupmanger.adapter.GroupMemberInfoPreviewAdapter;
 import com.obbevo.libchat.groupmanger.adapter.SpaceItemDecoration;
 import com.obbevo.libchat.groupmanger.viewmodel.GroupInfoManageViewModel;
@@ -49,11 +50,7 @@ import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MatisseUtil;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -217,14 +214,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
                 // Only a non-empty result string counts as a completed quit; a null or empty one
                 // leaves the page open.
                 if (!TextUtils.isEmpty(string)) {
-                    // The conversation screen is the class its route names (ConversationActivity1).
-                    Postcard conversation = ARouter.getInstance().build("/obbevo_chat/conversation");
-                    try {
-                        LogisticsCenter.completion(conversation);
-                        ActivityUtils.finishToActivity((Class<? extends android.app.Activity>) conversation.getDestination(), true);
-                    } catch (NoRouteFoundException e) {
-                        finish();
-                    }
+                    ActivityUtils.finishToActivity(ConversationActivity.class, true);
                 }
             }
         });
