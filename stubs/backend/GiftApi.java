@@ -148,6 +148,9 @@ public final class GiftApi {
                 throw new ApiServer.ApiError(WalletApi.SHORT_BALANCE, "Insufficient balance");
             }
             server.wallet.wallet(uid).bobi -= price;
+            if (call.body.has("live_id") && call.body.get("live_id").getAsLong() != 0) {
+                LiveApi.of(server).spend(uid, receiver, price);
+            }
         }
         sent.add(new long[]{uid, receiver, giftId, count});
         return new LinkedHashMap<>();

@@ -243,9 +243,14 @@ public final class LiveApi {
             }
             server.wallet.wallet(user).bobi = balance - room.price;
             room.paid.add(user);
-            spent.add(new long[] {user, room.anchorId, room.price, System.currentTimeMillis()});
+            spend(user, room.anchorId, room.price);
             return Collections.singletonMap("user_balance", balance - room.price);
         }
+    }
+
+    /** BoBi a viewer spent in a host's room (its charges, gifts to the host), for the contribution rank. */
+    void spend(long user, long host, long amount) {
+        spent.add(new long[] {user, host, amount, System.currentTimeMillis()});
     }
 
     /** Who spent most in a host's rooms (live_id names the host): rank_type 0 today, 1 this month, 2 in all (UTC). */
