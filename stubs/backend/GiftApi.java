@@ -30,7 +30,7 @@ public final class GiftApi {
 
     private static final int GIF_COUNT = 12;
     private final ApiServer server;
-    final Map<Long, Map<Long, Integer>> bags = new ConcurrentHashMap<>();
+    public final Map<Long, Map<Long, Integer>> bags = new ConcurrentHashMap<>();
     /** Gifts sent: sender, receiver, gift id, count. */
     public final List<long[]> sent = new ArrayList<>();
 

@@ -3,9 +3,9 @@
  */
 package com.obbevo.libgift.event
 
-import androidx.lifecycle.MutableLiveData
-import com.obbevo.chatlive.biz2.model.gift.GiftEntity
+import com.app.gift.store.GiftPanelStore
 
 object GiftEventBus {
-    val selectedGift = MutableLiveData<GiftEntity>()
+    /** The panel's one chosen gift, the one its send button reads. */
+    val selectedGift get() = GiftPanelStore.giftLive()
 }

@@ -226,6 +226,24 @@ public class GiftTest {
     }
 
     @Test
+    public void aGiftFromTheBagIsSentAndTheBagCountDrops() throws Exception {
+        long bob = server.registerPhone("+1", "5553334444", "pw");
+        MainActivity main = startAsMember(0);
+        server.gift.bags.put(me, new java.util.concurrent.ConcurrentHashMap<>(java.util.Map.of(1L, 3)));
+        GiftDialogActivity panel = openPanel(main, bob);
+        TabLayout tabs = panel.findViewById(R.id.tabLayout);
+        assertEquals("Bag", tabs.getTabAt(1).getText());
+        tabs.getTabAt(1).select();
+        waitFor(() -> find(panel.getWindow().getDecorView(), "Rose x3") != null);
+        pick(panel, "Rose x3");
+        panel.findViewById(R.id.tvSendGift).performClick();
+        waitFor(panel::isFinishing);
+        assertTrue(panel.isFinishing());
+        assertEquals(2, (int) server.gift.bags.get(me).get(1L));
+        assertEquals(bob, server.gift.sent.get(0)[1]);
+    }
+
+    @Test
     public void aLuckyGiftShowsTheLuckyTextsAndItsHelpPage() throws Exception {
         MainActivity main = startAsMember(0);
         GiftDialogActivity panel = openPanel(main, 0);

@@ -4,9 +4,9 @@
  * state lives in GiftPanelStore. The selected gift, quantity, balances and the arrow rotation of
  * the quantity popup are LiveData values that fragments and the popup write and this activity
  * observes to refresh its views. initData resets the quantity and selection, asks GiftVM for panel
- * data, and onGiftPanelResult builds one tab and one hidden fragment per category before showing
- * the first. Balance shortfalls and the balance clicks mark the balance dirty, post pay type 1
- * (bobi side) or 2 (jindou side), then close the activity.
+ * data, and onGiftPanelResult builds one tab and one hidden fragment per category and one for the
+ * gift bag before showing the first. Balance shortfalls and the balance clicks mark the balance
+ * dirty, post pay type 1 (bobi side) or 2 (jindou side), then close the activity.
  */
 package com.obbevo.libgift.view.activity
 
@@ -345,6 +345,12 @@ class GiftDialogActivity : SimpleActivity() {
                 fragments.add(GiftDialogItemFragment.factory.newInstance(index))
                 index++
             }
+            // The owned gifts (bag) follow the categories as the last tab.
+            tabLayout?.newTab()?.let { tab ->
+                tab.text = getString(R.string.gift_panel_bag)
+                tabLayout.addTab(tab)
+            }
+            fragments.add(GiftDialogBagFragment())
             addFragment()
             showFragment(0)
         }
