@@ -3,9 +3,13 @@
  * balance, the caller's gift bag, sending a gift (taken from the bag when the caller owns enough,
  * else the price is taken from the balance; refused with 13331000 when the balance falls short),
  * the lucky-gift texts, and the effect files changed since a timestamp, served as real bytes under
- * /files/. State in memory: bags by user id, gifts sent; balances are the wallet's BoBi (WalletApi).
+ * /files/. A world gift (mark 2) sent in a live room is told to every chat room (ImApi).
+ * State in memory: bags by user id, gifts sent; balances are the wallet's BoBi (WalletApi).
  */
 package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -150,7 +154,35 @@ public final class GiftApi {
             server.wallet.wallet(uid).bobi -= price;
         }
         sent.add(new long[]{uid, receiver, giftId, count});
+        long liveId = call.body.has("live_id") ? call.body.get("live_id").getAsLong() : 0;
+        if ((Integer) gift[4] == 2 && liveId > 0) {
+            broadcast(call.user(), liveId, gift, count);
+        }
         return new LinkedHashMap<>();
+    }
+
+    /** A world gift sent in a live room goes to every chat room as a station_gift_msg command. */
+    private void broadcast(Map<String, Object> sender, long liveId, Object[] gift, int count) {
+        Map<String, Object> from = new LinkedHashMap<>();
+        from.put("user_id", String.valueOf(sender.get("user_id")));
+        from.put("nickname", sender.get("nickname"));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("room_id", liveId);
+        body.put("gift_name", gift[1]);
+        body.put("gift_img_url", "");
+        body.put("num", count);
+        body.put("from", from);
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("action", "station_gift_msg");
+        envelope.put("conversation_type", "chatroom");
+        envelope.put("body", body);
+        JsonObject fields = new JsonObject();
+        fields.addProperty("name", "cmd");
+        fields.addProperty("data", new Gson().toJson(envelope));
+        JsonObject content = new JsonObject();
+        content.addProperty("type", "CommandMessage");
+        content.add("fields", fields);
+        ImApi.of(server).sendToAllRooms("system", content);
     }
 
     /** A page (1-based) of the GIF picker's list: gif_id and gif_url, GIF_COUNT in all. */

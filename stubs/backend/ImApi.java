@@ -156,6 +156,13 @@ public final class ImApi {
         store(from, "PRIVATE", String.valueOf(to), content);
     }
 
+    /** A message the backend itself sends into every chat room (such as a site-wide gift). */
+    public void sendToAllRooms(String from, JsonElement content) {
+        for (String room : rooms.keySet()) {
+            store(from, "CHATROOM", room, content);
+        }
+    }
+
     /** Stores a message and queues it for its addressees. */
     private synchronized Msg store(String from, String type, String to, JsonElement content) {
         Msg m = new Msg();

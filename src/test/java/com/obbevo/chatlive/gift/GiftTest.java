@@ -166,11 +166,8 @@ public class GiftTest {
         waitFor(() -> false);
     }
 
-    @Test
-    public void theRoomGiftButtonSendsTheChosenGiftAndQuantityToTheHost() throws Exception {
-        long host = server.registerPhone("+1", "5553334444", "pw");
-        long room = LiveApi.of(server).startRoom(host);
-        MainActivity main = startAsMember(120);
+    /** Opens a host's live room from the app, as a room list item does, and waits for its gift button. */
+    private static Activity openRoom(MainActivity main, long host, long room) throws Exception {
         Navigator.openLiveRoomWithData("[{\"id\":" + room + ",\"anchorId\":" + host + "}]", String.valueOf(room), String.valueOf(host), "1", false);
         Activity live = AppSession.follow(main);
         View gift = null;
@@ -179,9 +176,22 @@ public class GiftTest {
             Thread.sleep(20);
             gift = live.findViewById(com.obbevo.chatlive.stream.R.id.liveRoomBottomGiftImg);
         }
-        gift.performClick();
+        return live;
+    }
+
+    /** Taps the room's gift button and waits for the panel's gifts. */
+    private static GiftDialogActivity openRoomPanel(Activity live) throws Exception {
+        live.findViewById(com.obbevo.chatlive.stream.R.id.liveRoomBottomGiftImg).performClick();
         GiftDialogActivity panel = (GiftDialogActivity) AppSession.follow(live);
         waitFor(() -> find(panel.getWindow().getDecorView(), "Rose") != null);
+        return panel;
+    }
+
+    @Test
+    public void theRoomGiftButtonSendsTheChosenGiftAndQuantityToTheHost() throws Exception {
+        long host = server.registerPhone("+1", "5553334444", "pw");
+        long room = LiveApi.of(server).startRoom(host);
+        GiftDialogActivity panel = openRoomPanel(openRoom(startAsMember(120), host, room));
         assertEquals("120", ((TextView) panel.findViewById(R.id.tvBobi)).getText().toString());
         assertEquals("Gifts", ((TabLayout) panel.findViewById(R.id.tabLayout)).getTabAt(0).getText());
         pick(panel, "Rose");
@@ -198,6 +208,22 @@ public class GiftTest {
         assertEquals(host, last[1]);
         assertEquals(1, last[2]);
         assertEquals(10, last[3]);
+    }
+
+    @Test
+    public void aWorldGiftSentInARoomShowsItsBannerInTheRoom() throws Exception {
+        long host = server.registerPhone("+1", "5553334444", "pw");
+        long room = LiveApi.of(server).startRoom(host);
+        Activity live = openRoom(startAsMember(1000), host, room);
+        GiftDialogActivity panel = openRoomPanel(live);
+        pick(panel, "Sports Car");
+        panel.findViewById(R.id.tvSendGift).performClick();
+        ViewGroup banners = live.findViewById(com.obbevo.chatlive.stream.R.id.bcLayout);
+        waitFor(() -> banners.getChildCount() > 0);
+        assertEquals("User2222", ((TextView) banners.findViewById(com.obbevo.chatlive.stream.R.id.tvFromUserName)).getText().toString());
+        assertEquals("x1", ((TextView) banners.findViewById(com.obbevo.chatlive.stream.R.id.tvGiftNum)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("the banner goes after a while", 0, banners.getChildCount());
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Gifts and likes of one live room page for a viewer: the gift button opens the gift panel for the
  * host, and each tap on the like button queues a like that StarManager sends in batches every two
- * seconds. A user entering the room is shown in the broadcast line.
+ * seconds. A user entering the room is shown in the broadcast line, and so is a site-wide gift.
  */
 package com.obbevo.chatlive.base.view.activity
 
@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import app.live.stream.EventBusHolder
 import app.live.stream.StarManager
 import app.router.Navigator
+import chat.socket.IMSocketImpl
 import com.obbevo.chatlive.base.view.layout.bradcastlayout.BroadcastGiftLayout
 import com.obbevo.chatlive.base.view.widget.LiveBottomStarView
 import com.obbevo.chatlive.base.view.widget.LiveCenterStarView
@@ -48,6 +49,9 @@ class LiveRoomGIftUILogic @JvmOverloads constructor(
         giftImg?.setOnClickListener { showGiftPanel() }
         likeImg?.setOnClickListener { like() }
         EventBusHolder.likeTotalEvent().observe(fragment) { likeCount?.text = it.toString() }
+        streamId?.let {
+            IMSocketImpl.getInstance().roomCallbacks(it).fullSiteGift.observe(fragment) { msg -> broadcastLayout?.show(msg) }
+        }
     }
 
     fun attach(fragment: Fragment) = bind(fragment)

@@ -963,6 +963,8 @@ class LiveRoomFragment : SimpleFragment() {
      * request matches streamType, and unknown types use the plain live request.
      */
     private fun reloadData() {
+        // As the game room's reloadData does: an active room joins its chat room.
+        imViewModel?.setRoomActive(true)
         imViewModel?.refreshIm(true)
         showLoading()
 
