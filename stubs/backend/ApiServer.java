@@ -119,6 +119,7 @@ public final class ApiServer {
         LiveApi.install(this);
         ImApi.install(this);
         groups = GroupApi.install(this);
+        RoomCardApi.install(this);
         ContactApi.install(this);
         ChatApi.install(this);
         stream = StreamApi.install(this);
@@ -151,9 +152,9 @@ public final class ApiServer {
         return users.size();
     }
 
-    /** Adds or replaces an endpoint (later parts of the app register theirs the same way). */
-    public void route(String path, Endpoint endpoint) {
-        endpoints.put(path, endpoint);
+    /** Adds or replaces an endpoint (later parts of the app register theirs the same way); returns the one replaced. */
+    public Endpoint route(String path, Endpoint endpoint) {
+        return endpoints.put(path, endpoint);
     }
 
     /** Phone accounts: "areaCode mobile" -> user id, with the password each one set. */

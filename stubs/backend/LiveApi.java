@@ -126,6 +126,19 @@ public final class LiveApi {
         return new LinkedHashSet<>(rooms.get(roomId).viewers);
     }
 
+    /** The host of a live room (refused when it is not live). */
+    public long anchorOf(String roomId) {
+        return room(roomId).anchorId;
+    }
+
+    /** Takes a user out of a room's audience. */
+    public void removeViewer(String roomId, long userId) {
+        Room room = room(roomId);
+        synchronized (room) {
+            room.viewers.remove(userId);
+        }
+    }
+
     public long likes(long roomId) {
         return rooms.get(roomId).likes;
     }

@@ -1,23 +1,22 @@
 /*
  * Live room events carried on LiveEventBus: profileUserEvent asks the room to show a user's
- * profile (posted when the host header's avatar is tapped).
+ * fans-club light board (posted when the host header's fans-club badge is tapped); it is the
+ * channel the live rooms observe as AudienceNotifyHelper.lightBoardEvent.
  */
 package app.core.live.event;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.obbevo.chatlive.biz2.model.stream.ProfileUserData;
+import com.obbevo.lorrerix.utils.AudienceNotifyHelper;
 
 public final class LiveEvents {
 
     public static final LiveEvents INSTANCE = new LiveEvents();
 
-    private static final String KEY_PROFILE_USER = "live_event_profile_user";
-
     private LiveEvents() {
     }
 
     public Observable<ProfileUserData> profileUserEvent() {
-        return LiveEventBus.get(KEY_PROFILE_USER, ProfileUserData.class);
+        return AudienceNotifyHelper.lightBoardEvent();
     }
 }

@@ -339,6 +339,72 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void fansClubBadgeOpensTheHostsLightBoard() throws Exception {
+        logIn("5550000013");
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        activity.findViewById(R.id.hostInfoFansClubImg).performClick();
+        settle(300);
+        TextView board = activity.getWindow().getDecorView().findViewById(R.id.liveBoardName);
+        assertEquals(server.center.user(host).get("nickname"), board.getText().toString());
+    }
+
+    /** The row of the showing bottom sheet that reads text. */
+    static View sheetRow(String text) {
+        android.view.ViewGroup rows = (android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        rows = (android.view.ViewGroup) rows.getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A member mentions, follows, reports and blocks the host from his card. */
+    @Test
+    public void hostCardLoadsAndActsOnHim() throws Exception {
+        logIn("5550000012");
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        View decor = activity.getWindow().getDecorView();
+        View avatar = activity.findViewById(R.id.iv_room_master_headimg);
+        avatar.performClick();
+        settle(800);
+        String name = (String) server.center.user(host).get("nickname");
+        assertEquals(name, ((TextView) decor.findViewById(R.id.liveCardName)).getText().toString());
+        decor.findViewById(R.id.liveCardMention).performClick();
+        settle(300);
+        assertEquals("@" + name + " ", ((EditText) view(activity, R.id.room_message_input)).getText().toString());
+
+        avatar.performClick();
+        settle(800);
+        View follow = decor.findViewById(R.id.liveCardFollow);
+        follow.performClick();
+        settle(800);
+        assertTrue(live.followsOf(viewerId()).contains(host));
+        assertEquals(View.GONE, follow.getVisibility());
+
+        decor.findViewById(R.id.liveCardOperate).performClick();
+        settle(800);
+        assertEquals(null, sheetRow(activity.getString(R.string.chat_group_member_mute)));
+        sheetRow(activity.getString(R.string.chat_group_report)).performClick();
+        sheetRow(activity.getString(R.string.chat_report_abuse)).performClick();
+        settle(800);
+        java.util.Map<String, Object> report = server.groups.reports.get(0);
+        assertEquals(String.valueOf(host), report.get("target_id"));
+        assertEquals("chatroom", report.get("type"));
+
+        avatar.performClick();
+        settle(800);
+        decor.findViewById(R.id.liveCardOperate).performClick();
+        settle(800);
+        sheetRow(activity.getString(R.string.live_operate_block)).performClick();
+        settle(800);
+        assertTrue(server.center.blacklists.get(viewerId()).contains(host));
+    }
+
+    @Test
     public void toolsSheetSharesTheRoomLink() throws Exception {
         long room = live.startRoom(host);
         LiveRoomActivity activity = openRooms(room);

@@ -25,7 +25,7 @@ import app.live.stream2.LiveChatRoomApi;
 import app.drawable.ToastUtils2;
 import mine.api.MineBiz;
 import app.live.stream2.GameRoomInfoNet;
-import com.obbevo.chatlive.base.view.input.MessageInputData;
+import app.tab.ChatEvent;
 
 public class LiveControllerViewModel extends ControllerViewModel {
 
@@ -223,7 +223,8 @@ public class LiveControllerViewModel extends ControllerViewModel {
 
     // Names the live room fragments call for the members above.
     public SingleLiveEvent2<String> toastEvent = textEvents;
-    public SingleLiveEvent2<MessageInputData> inputEvent = new SingleLiveEvent2<>();
+    // The chat input reads its requests (open, mention prefill) from translateMessages.
+    public SingleLiveEvent2<ChatEvent> inputEvent = translateMessages;
     // Answers to the charges of a paid room; a refused charge carries its code and a zero balance.
     public MutableLiveData<AudiencePayLiveBean> payOnceResult = new MutableLiveData<>();
     public MutableLiveData<AudiencePayLiveBean> payMinuteResult = new MutableLiveData<>();
