@@ -9,7 +9,7 @@ import app.databus.UserSession;
 import app.drawable.DisplayUtils;
 import floatwindow.view.AbstractFloatWindowView;
 import floatwindow.view.FloatWindowView;
-import live.view.LivePlayerManager;
+import com.obbevo.chatlive.live.view.LivePlayerManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -102,7 +102,7 @@ public final class FloatWindowManager {
                                                   Function0<Unit> exit) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(exit, "exit");
-        LivePlayerManager.INSTANCE.getPlayer().stop();
+        LivePlayerManager.getInstance().stop();
         instance.removeFloatWindowView();
         exit.invoke();
     }

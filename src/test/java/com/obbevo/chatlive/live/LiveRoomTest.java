@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obbevo.chatlive.live.view.LivePlayerManager;
 import com.obbevo.chatlive.live.view.activity.LiveRoomActivity;
 import com.obbevo.chatlive.live.view.fragment.LiveRoomFragment;
+import com.obbevo.chatlive.live.view.floatwindow.FloatWindowsService;
 import com.obbevo.liblogin.ui.activity.LoginActivity;
 import com.obbevo.chatlive.live.view.layout.VerticalViewPager;
 import com.obbevo.chatlive.run.AppSession;
@@ -347,6 +348,29 @@ public class LiveRoomTest {
         settle(300);
         TextView board = activity.getWindow().getDecorView().findViewById(R.id.liveBoardName);
         assertEquals(server.center.user(host).get("nickname"), board.getText().toString());
+    }
+
+    @Test
+    public void minimisedRoomFloatsAndATapReopensIt() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        activity.findViewById(R.id.liveRoomBottomMoreImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.liveToolsMinimize).performClick();
+        settle(300);
+        assertTrue(activity.isFinishing());
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ServiceController<FloatWindowsService> service =
+                org.robolectric.Robolectric.buildService(FloatWindowsService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.content.Context.WINDOW_SERVICE));
+        View overlay = windows.getViews().get(windows.getViews().size() - 1);
+        assertTrue(overlay instanceof floatwindow.view.FloatWindowView);
+
+        overlay.performClick();
+        LiveRoomActivity again = (LiveRoomActivity) AppSession.follow(activity);
+        assertEquals(String.valueOf(room), again.getIntent().getStringExtra("stream_id"));
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        assertFalse(windows.getViews().contains(overlay));
     }
 
     /** The row of the showing bottom sheet that reads text. */
