@@ -197,15 +197,22 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void liveEndMessageClosesTheRoom() throws Exception {
+    public void liveEndMessageOpensTheEndPage() throws Exception {
         long room = live.startRoom(host);
         LiveRoomActivity activity = openRooms(room);
         LiveEndMsg end = new LiveEndMsg();
         end.roomId = room;
         end.from = user(host);
+        end.liveDuration = 3725;
         IMSocketImpl.getInstance().roomCallbacks(String.valueOf(room)).end.setValue(end);
         settle(500);
         assertTrue(activity.isFinishing());
+        Activity page = AppSession.follow(activity);
+        assertEquals("User" + host, ((TextView) page.findViewById(R.id.liveEndNameTxt)).getText().toString());
+        assertEquals("01:02:05", ((TextView) page.findViewById(R.id.liveEndTimeTxt)).getText().toString());
+        page.findViewById(R.id.liveEndFollowTxt).performClick();
+        settle(800);
+        assertTrue(live.followsOf(viewerId()).contains(host));
     }
 
     @Test
