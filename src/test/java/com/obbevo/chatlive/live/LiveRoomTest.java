@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obbevo.chatlive.live.view.LivePlayerManager;
 import com.obbevo.chatlive.live.view.activity.LiveRoomActivity;
 import com.obbevo.chatlive.live.view.fragment.LiveRoomFragment;
+import com.obbevo.chatlive.live.view.floatwindow.FloatWindowsService;
 import com.obbevo.liblogin.ui.activity.LoginActivity;
 import com.obbevo.chatlive.live.view.layout.VerticalViewPager;
 import com.obbevo.chatlive.run.AppSession;
@@ -196,15 +197,22 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void liveEndMessageClosesTheRoom() throws Exception {
+    public void liveEndMessageOpensTheEndPage() throws Exception {
         long room = live.startRoom(host);
         LiveRoomActivity activity = openRooms(room);
         LiveEndMsg end = new LiveEndMsg();
         end.roomId = room;
         end.from = user(host);
+        end.liveDuration = 3725;
         IMSocketImpl.getInstance().roomCallbacks(String.valueOf(room)).end.setValue(end);
         settle(500);
         assertTrue(activity.isFinishing());
+        Activity page = AppSession.follow(activity);
+        assertEquals("User" + host, ((TextView) page.findViewById(R.id.liveEndNameTxt)).getText().toString());
+        assertEquals("01:02:05", ((TextView) page.findViewById(R.id.liveEndTimeTxt)).getText().toString());
+        page.findViewById(R.id.liveEndFollowTxt).performClick();
+        settle(800);
+        assertTrue(live.followsOf(viewerId()).contains(host));
     }
 
     @Test
@@ -336,6 +344,95 @@ public class LiveRoomTest {
         settle(300);
         TextView role = activity.getWindow().getDecorView().findViewById(R.id.liveCardRole);
         assertEquals(activity.getString(R.string.live_card_host), role.getText().toString());
+    }
+
+    @Test
+    public void fansClubBadgeOpensTheHostsLightBoard() throws Exception {
+        logIn("5550000013");
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        activity.findViewById(R.id.hostInfoFansClubImg).performClick();
+        settle(300);
+        TextView board = activity.getWindow().getDecorView().findViewById(R.id.liveBoardName);
+        assertEquals(server.center.user(host).get("nickname"), board.getText().toString());
+    }
+
+    @Test
+    public void minimisedRoomFloatsAndATapReopensIt() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        activity.findViewById(R.id.liveRoomBottomMoreImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.liveToolsMinimize).performClick();
+        settle(300);
+        assertTrue(activity.isFinishing());
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ServiceController<FloatWindowsService> service =
+                org.robolectric.Robolectric.buildService(FloatWindowsService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.content.Context.WINDOW_SERVICE));
+        View overlay = windows.getViews().get(windows.getViews().size() - 1);
+        assertTrue(overlay instanceof floatwindow.view.FloatWindowView);
+
+        overlay.performClick();
+        LiveRoomActivity again = (LiveRoomActivity) AppSession.follow(activity);
+        assertEquals(String.valueOf(room), again.getIntent().getStringExtra("stream_id"));
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        assertFalse(windows.getViews().contains(overlay));
+    }
+
+    /** The row of the showing bottom sheet that reads text. */
+    static View sheetRow(String text) {
+        android.view.ViewGroup rows = (android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        rows = (android.view.ViewGroup) rows.getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A member mentions, follows, reports and blocks the host from his card. */
+    @Test
+    public void hostCardLoadsAndActsOnHim() throws Exception {
+        logIn("5550000012");
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        View decor = activity.getWindow().getDecorView();
+        View avatar = activity.findViewById(R.id.iv_room_master_headimg);
+        avatar.performClick();
+        settle(800);
+        String name = (String) server.center.user(host).get("nickname");
+        assertEquals(name, ((TextView) decor.findViewById(R.id.liveCardName)).getText().toString());
+        decor.findViewById(R.id.liveCardMention).performClick();
+        settle(300);
+        assertEquals("@" + name + " ", ((EditText) view(activity, R.id.room_message_input)).getText().toString());
+
+        avatar.performClick();
+        settle(800);
+        View follow = decor.findViewById(R.id.liveCardFollow);
+        follow.performClick();
+        settle(800);
+        assertTrue(live.followsOf(viewerId()).contains(host));
+        assertEquals(View.GONE, follow.getVisibility());
+
+        decor.findViewById(R.id.liveCardOperate).performClick();
+        settle(800);
+        assertEquals(null, sheetRow(activity.getString(R.string.chat_group_member_mute)));
+        sheetRow(activity.getString(R.string.chat_group_report)).performClick();
+        sheetRow(activity.getString(R.string.chat_report_abuse)).performClick();
+        settle(800);
+        java.util.Map<String, Object> report = server.groups.reports.get(0);
+        assertEquals(String.valueOf(host), report.get("target_id"));
+        assertEquals("chatroom", report.get("type"));
+
+        avatar.performClick();
+        settle(800);
+        decor.findViewById(R.id.liveCardOperate).performClick();
+        settle(800);
+        sheetRow(activity.getString(R.string.live_operate_block)).performClick();
+        settle(800);
+        assertTrue(server.center.blacklists.get(viewerId()).contains(host));
     }
 
     @Test
