@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.obbevo.chatlive.base.view.dialog.AnnouncementDialog;
 
 import com.obbevo.chatlive.live.view.LivePlayerManager;
 import com.obbevo.chatlive.live.view.activity.LiveRoomActivity;
@@ -393,9 +395,11 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void noticeLineShowsTheRoomsAnnouncements() throws Exception {
+    public void noticeLineShowsTheRoomsAnnouncementsAndMoreListsThemAll() throws Exception {
         long room = live.startRoom(host);
-        live.announce("chatroom", String.valueOf(room), "Songs at nine");
+        for (String text : new String[]{"Songs at nine", "Quiz at ten", "Bye at eleven"}) {
+            live.announce("chatroom", String.valueOf(host), text);
+        }
         LiveRoomActivity activity = openRooms(room);
         View notice = activity.findViewById(R.id.liveRoomInfoNoticeLayout);
         notice.performClick();
@@ -403,6 +407,12 @@ public class LiveRoomTest {
         settle(1000);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView list = popup.findViewById(R.id.announcementLiveRecyclerView);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // "More" opens the whole list, without the host's publish page
+        popup.findViewById(R.id.announcementLiveMoreTxt).performClick();
+        AnnouncementDialog page = (AnnouncementDialog) AppSession.follow(activity);
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.announcementViewpager)).getAdapter().getCount());
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.announcementRecyclerView)).getAdapter().getItemCount());
     }
 }

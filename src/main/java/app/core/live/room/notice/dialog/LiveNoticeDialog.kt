@@ -1,6 +1,7 @@
 /*
  * The room's notice line (streamType 1 game room, 2 live room): a tap drops the room's
- * announcements (AnnouncementLiveView, source "chatroom" with the room's id) below the line.
+ * announcements (AnnouncementLiveView, source "chatroom" with the host's id, as the host's own
+ * panel asks for them) below the line; a viewer's "more" opens the list (type 2).
  */
 package app.core.live.room.notice.dialog
 
@@ -25,7 +26,7 @@ class LiveNoticeDialog(
 
     fun show() {
         val binding = QfStreamPopwindowAnnouncementBinding.inflate(LayoutInflater.from(context))
-        binding.announcementView.requestData(streamType, roomId, roomId, anchorName)
+        binding.announcementView.requestData(2, anchorId, roomId, anchorName)
         PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
             .showAsDropDown(layout)
     }

@@ -13,7 +13,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.KeyboardUtils
-import com.obbevo.app.databus.core.EventBus
+import app.databus.event.EventBus
 import app.drawable.ScreenUtils
 import com.obbevo.chatlive.base.view.fragment.AnnouncementListFragment
 import com.obbevo.chatlive.base.view.fragment.AnnouncementPushFragment
@@ -21,7 +21,7 @@ import com.obbevo.chatlive.stream.R
 import com.obbevo.libuikit.LanguageActivity
 import com.obbevo.libuikit.fragment.CommonFragmentInfo
 import com.obbevo.libuikit.fragment.CommonViewPagerAdapter
-import com.obbevo.libuikit.fragment.IndicatorHelper
+import com.obbevo.libuikit.fragment.TabIndicatorHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.lucode.hackware.magicindicator.MagicIndicator
 
@@ -63,14 +63,14 @@ class AnnouncementDialog : LanguageActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                KeyboardUtils.j(this@AnnouncementDialog)
+                KeyboardUtils.hideSoftInput(this@AnnouncementDialog)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
             }
 
         })
-        IndicatorHelper.Builder(this,fragments, viewPager, magicIndicator).build().setAdjustMode(false)
+        TabIndicatorHelper.Builder(this,fragments, viewPager, magicIndicator).build().setup(false)
         // Runs after the adapter is set, since currentItem needs the pages to exist; role 1 with
         // index 1 opens on the list tab.
         if (role == 1) {

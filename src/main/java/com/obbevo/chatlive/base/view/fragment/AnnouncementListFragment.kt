@@ -11,7 +11,7 @@ package com.obbevo.chatlive.base.view.fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obbevo.chatlive.base.view.adapter.AnnoucementItemAdapter
@@ -23,8 +23,8 @@ import com.obbevo.chatlive.stream.R
 import com.obbevo.libuikit.BaseRefreshListFragment
 import com.obbevo.libuikit.layout.CommonStatusView
 import com.obbevo.libuikit.layout.IStatusView
-import com.common.app.databus.bus.EventBus
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import app.databus.event.EventBus
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class AnnouncementListFragment :
     BaseRefreshListFragment<AnnouncementViewModel, AnnoucnementListModel>() {
@@ -34,11 +34,11 @@ class AnnouncementListFragment :
     private var announcementViewModel: AnnouncementViewModel? = null
     private var resendTxt: TextView? = null
 
-    override fun createStatusView(): IStatusView? {
+    override fun createStatusLayout(): IStatusView? {
         return CommonStatusView(activity)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.qf_stream_fragment_announcement_list
     }
 
@@ -50,18 +50,18 @@ class AnnouncementListFragment :
         initListener()
     }
 
-    override fun initdata() {}
+    override fun initData() {}
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
         return LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     }
 
     override fun createRecyclerView(): RecyclerView? {
-        return mRootView.findViewById(R.id.announcementRecyclerView)
+        return rootView.findViewById(R.id.announcementRecyclerView)
     }
 
-    override fun createSmartRefreshLayout(): SmartRefreshLayout {
-        return mRootView.findViewById(R.id.announcementSmartRefreshLayout)
+    override fun createRefreshLayout(): SmartRefreshLayout {
+        return rootView.findViewById(R.id.announcementSmartRefreshLayout)
     }
 
     override fun createAdapter(): AnnoucementItemAdapter? {
@@ -74,12 +74,12 @@ class AnnouncementListFragment :
                 arguments?.get("role") as Int
             )
         }
-        adapter?.u(R.id.announcementItemResendTxt)
-        adapter?.i { adapter, view, position ->
-            val bean = adapter.V().get(position) as AnnouncementModel.DataBean
+        adapter?.addChildClickViewIds(R.id.announcementItemResendTxt)
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
+            val bean = adapter.data.get(position) as AnnouncementModel.DataBean
             // The text goes out twice: synchronously on the bus key, and through postValue on the
             // view model, which LiveData delivers on the main thread.
-            EventBus.getInstance().getLiveData("announcement_resend_conent")
+            EventBus.getInstance().with<Any>("announcement_resend_conent")
                 .setValue(bean.announcement)
             viewModel.resendContentLiveData.postValue(bean.announcement)
         }
@@ -91,7 +91,7 @@ class AnnouncementListFragment :
     override fun createViewModel(): AnnouncementViewModel {
         // Scoping the provider to this fragment keeps the same view model across configuration
         // changes. The reference is also kept for sendAnnoucement.
-        announcementViewModel = ViewModelProviders.of(this).get(AnnouncementViewModel::class.java)
+        announcementViewModel = ViewModelProvider(this).get(AnnouncementViewModel::class.java)
         announcementViewModel?.setSourceData(
             arguments?.get("sourceId").toString(), arguments?.get(
                 "fromSource"
@@ -115,7 +115,7 @@ class AnnouncementListFragment :
         fromSource?.let { from ->
             sourceId?.let { source ->
                 roomId?.let { room ->
-                    announcementViewModel?.sendAnnouncement(from, source, content, room)
+                    announcementViewModel?.sendAnnouncenment(from, source, content, room)
                 }
             }
         }
