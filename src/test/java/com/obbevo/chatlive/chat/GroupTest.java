@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obbevo.chatlive.base.view.dialog.AnnouncementDialog;
 import com.obbevo.chatlive.center.CenterTestBase;
 import com.obbevo.chatlive.center.mine.ui.activity.FansGroupListActivity;
 import com.obbevo.chatlive.main.view.activity.MainActivity;
@@ -105,6 +106,20 @@ public class GroupTest extends CenterTestBase {
                 assertTrue(((Switch) quiet.getChildAt(i)).isChecked());
             }
         }
+    }
+
+    @Test
+    public void ownersAnnouncementRowPostsTheGroupsAnnouncement() throws Exception {
+        launchAsMember("5550004021");
+        long group = server.groups.createGroup(memberId, "News", 1);
+        GroupInfoManageActivity page = openGroupPage(group);
+        page.findViewById(R.id.siv_group_notice).performClick();
+        AnnouncementDialog notices = (AnnouncementDialog) AppSession.follow(page);
+        ((EditText) notices.findViewById(com.obbevo.chatlive.stream.R.id.announcementPushEdit)).setText("Meet on Friday");
+        notices.findViewById(com.obbevo.chatlive.stream.R.id.announcementPushSendTxt).performClick();
+        settle();
+        RecyclerView list = notices.findViewById(com.obbevo.chatlive.stream.R.id.announcementRecyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -14,7 +14,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
+import com.obbevo.chatlive.base.view.dialog.AnnouncementDialog;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveHotMsg;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.splash.view.SplashActivity;
@@ -139,6 +143,36 @@ public class StreamTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://share.invalid/live/" + live, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void hostPostsAnAnnouncementFromTheNoticeRowAndThePanelShowsIt() throws Exception {
+        StreamActivity host = openStream();
+        startLive(host, "Notices");
+        View notice = host.findViewById(R.id.liveRoomInfoNoticeLayout);
+        View panel = host.findViewById(R.id.liveRoomInfoAnnouncementLiveView);
+        notice.performClick();
+        panel.findViewById(R.id.announcementLiveMoreTxt).performClick();
+        AnnouncementDialog page = (AnnouncementDialog) AppSession.follow(host);
+        ViewPager pager = page.findViewById(R.id.announcementViewpager);
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        EditText text = page.findViewById(R.id.announcementPushEdit);
+        text.setText(" ");
+        page.findViewById(R.id.announcementPushSendTxt).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Announcement cannot be empty", ShadowToast.getTextOfLatestToast());
+
+        text.setText("Quiz at ten");
+        page.findViewById(R.id.announcementPushSendTxt).performClick();
+        RecyclerView list = page.findViewById(R.id.announcementRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, pager.getCurrentItem());
+        // The room's panel (as the viewers' popup, by the host's id) now shows it
+        notice.performClick();
+        RecyclerView shown = panel.findViewById(R.id.announcementLiveRecyclerView);
+        waitFor(() -> shown.getAdapter().getItemCount() == 1);
+        assertEquals(1, shown.getAdapter().getItemCount());
     }
 
     @Test
