@@ -24,6 +24,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.chat.message.convert.ConversationConverter;
 import app.chat.message.convert.RcMessageConverter;
+import app.chat.menu.MessageLongClickHelper;
+import app.chat.model.ChatMessage;
 import app.chat.model.MessageList;
 import app.databus.UserSession;
 import app.image.ImageLoader;
@@ -40,6 +42,13 @@ public abstract class BaseMessageItemProvider2 extends BaseItemProvider<MessageL
     @Override
     public int getLayoutId() {
         return R.layout.chat_item_messagelist;
+    }
+
+    /** A long press on a bubble row opens the message menu (copy, quote, delete). */
+    @Override
+    public boolean onLongClick(@NonNull BaseViewHolder helper, @NonNull View view, MessageList.MessageItem data, int position) {
+        MessageLongClickHelper.INSTANCE.showLongClickMenu(view, context, new ChatMessage(data.message), null);
+        return true;
     }
 
     @Override

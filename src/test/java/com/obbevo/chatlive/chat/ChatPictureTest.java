@@ -101,11 +101,4 @@ public class ChatPictureTest extends ChatTestBase {
         TextView giftRow = row(list, 1).findViewById(R.id.receiveContentTextView);
         assertTrue(giftRow.getText().toString(), giftRow.getText().toString().contains("Rose"));
     }
-
-    /** The row at position as the chat's adapter builds and binds it. */
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
-    }
 }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.chat.message.convert.RcMessageConverter;
 import app.config.ServerUrls;
@@ -90,5 +91,43 @@ public class ChatTest extends ChatTestBase {
         await(() -> list.getAdapter().getItemCount() == 2);
         TextView first = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_official_msgcontent);
         assertEquals("news one", first.getText().toString());
+    }
+
+    @Test
+    public void longPressMenuCopiesAndDeletesAMessage() throws Exception {
+        ImPeer peer = new ImPeer(url);
+        Activity main = ImMessagingTest.launch();
+        String me = RongIMClient.getInstance().getCurrentUserId();
+        peer.send("PRIVATE", me, txt("hello", peer.userId));
+        ConversationFragment1 chat = openChat(main, peer.userId);
+        await(() -> texts(chat).equals("hello|"));
+        RecyclerView list = chat.getView().findViewById(R.id.rv_message_list);
+        View chatWindow = chat.requireActivity().getWindow().getDecorView();
+
+        laidOut(list).findViewByPosition(0).performLongClick();
+        chatWindow.findViewById(R.id.container_copy).performClick();
+        assertEquals("hello", com.blankj.utilcode.util.ClipboardUtils.getText().toString());
+
+        laidOut(list).findViewByPosition(0).performLongClick();
+        await(() -> chatWindow.findViewById(R.id.container_delete) != null);
+        chatWindow.findViewById(R.id.container_delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        java.util.List<Object> history = new java.util.ArrayList<>();
+        await(() -> {
+            RongIMClient.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE, peer.userId, -1, 20,
+                    new RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
+                        public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) { history.add(messages.size()); }
+                        public void onError(RongIMClient.ErrorCode e) { }
+                    });
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return history.contains(0);
+        });
+    }
+
+    /** Lays the list out on a phone-sized screen, so its rows stand in it. */
+    private static RecyclerView.LayoutManager laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager();
     }
 }

@@ -98,4 +98,11 @@ public abstract class ChatTestBase {
         input.setText(text);
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
     }
+
+    /** A row of the list, bound as the list binds it. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
 }
