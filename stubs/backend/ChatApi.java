@@ -1,7 +1,9 @@
 /*
  * The chat screens' part of the backend replacement: the user card a private chat's header shows
  * (/user/data, the same profile as /user/home: name, online, followed by the caller), and the
- * profiles of a list of users that the user cache fetches (/user/list).
+ * profiles of a list of users that the user cache fetches (/user/list), and /common/trans: a
+ * stand-in for the translation service (no served translation library), which gives back the text
+ * marked as translated to the asked language by this stand-in.
  */
 package backend;
 
@@ -33,6 +35,13 @@ public final class ChatApi {
                 list.add(row);
             }
             return Collections.singletonMap("list", list);
+        });
+        s.route("/common/trans", call -> {
+            call.user();
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("trans", "[" + call.body.get("translang").getAsString() + ", translation stand-in] " + call.body.get("text").getAsString());
+            out.put("reqId", java.util.UUID.randomUUID().toString());
+            return out;
         });
     }
 }
