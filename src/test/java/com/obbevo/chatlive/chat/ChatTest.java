@@ -124,6 +124,25 @@ public class ChatTest extends ChatTestBase {
         });
     }
 
+    @Test
+    public void systemInboxShowsNoticesAndVisits() throws Exception {
+        Activity main = ImMessagingTest.launch();
+        String me = RongIMClient.getInstance().getCurrentUserId();
+        com.obbevo.chatlive.biz2.model.im.msg.textmsg.VisitorMsg visit = new com.obbevo.chatlive.biz2.model.im.msg.textmsg.VisitorMsg();
+        visit.from = txt("", "7").from;
+        visit.from.nickname = "Ann";
+        ImApi.of(server).sendAs("system", Long.parseLong(me), ImPeer.content("PRIVATE", me, txt("welcome", "system")));
+        ImApi.of(server).sendAs("system", Long.parseLong(me), ImPeer.content("PRIVATE", me, visit));
+        ConversationListFragment page = openMessagesTab(main);
+        await(() -> rowView(page, rowOf(page, "system")) != null);
+        rowView(page, rowOf(page, "system")).performClick();
+        Activity inbox = AppSession.follow(main);
+        RecyclerView list = inbox.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("welcome", ((TextView) row(list, 0).findViewById(R.id.contentTv)).getText().toString());
+        assertEquals("Ann visited you", ((TextView) row(list, 1).findViewById(R.id.contentTv)).getText().toString());
+    }
+
     /** Lays the list out on a phone-sized screen, so its rows stand in it. */
     private static RecyclerView.LayoutManager laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
