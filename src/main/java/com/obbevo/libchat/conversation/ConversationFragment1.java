@@ -735,6 +735,17 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
             }
         });
 
+        // A GIF picked in the GIF list for this chat (sources 4 and 5 hand it over here) is sent
+        // to it; the event is cleared so that the next chat opened does not send it again.
+        EventBus.getInstance().<com.obbevo.chatlive.biz2.model.gif.GifListBean.GifItemBean>with("im_gif_click").observe(this, gif -> {
+            if (gif == null || !targetId.equals(gif.targetId)) return;
+            EventBus.getInstance().with("im_gif_click").setValue(null);
+            com.obbevo.chatlive.biz2.model.im.msg.textmsg.GifMsg message = new com.obbevo.chatlive.biz2.model.im.msg.textmsg.GifMsg();
+            message.gifId = gif.gif_id;
+            message.gifUrl = gif.gif_url;
+            messageListViewModel.sendMessage(targetId, conversationType, message, currentUser);
+        });
+
         // After a successful send the newest page replaces the list and the view scrolls to the
         // end. A failed send (false) reloads nothing.
         messageListViewModel.sendResult.observeEvent(this, new Observer<Boolean>() {

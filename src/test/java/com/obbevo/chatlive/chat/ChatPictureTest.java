@@ -76,6 +76,23 @@ public class ChatPictureTest extends ChatTestBase {
     }
 
     @Test
+    public void gifPickedFromTheGifButtonIsSentToThePeer() throws Exception {
+        ImPeer peer = new ImPeer(url);
+        Activity main = ImMessagingTest.launch();
+        peer.send("PRIVATE", RongIMClient.getInstance().getCurrentUserId(), txt("hi", peer.userId));
+        ConversationFragment1 chat = openChat(main, peer.userId);
+        chat.getView().findViewById(R.id.iv_message_input_gif).performClick();
+        Activity picker = AppSession.follow(chat.getActivity());
+        RecyclerView grid = picker.findViewById(com.obbevo.chatlive.stream.R.id.gifRecyclerView);
+        await(() -> grid.getAdapter().getItemCount() > 0);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(com.obbevo.chatlive.stream.R.id.gifItemImg).performClick();
+        await(() -> peer.poll().size() == 1);
+        assertTrue(peer.received.get(0).toString(), peer.received.get(0).get("content").toString().contains("gif1.gif"));
+    }
+
+    @Test
     public void eachMessageKindGetsItsRow() throws Exception {
         ImPeer peer = new ImPeer(url);
         Activity main = ImMessagingTest.launch();
