@@ -64,6 +64,26 @@ public class ChatGroupTest extends ChatTestBase {
     }
 
     @Test
+    public void announcementArrivingInTheGroupShowsAsABanner() throws Exception {
+        ImPeer peer = new ImPeer(url);
+        Activity main = ImMessagingTest.launch();
+        String me = RongIMClient.getInstance().getCurrentUserId();
+        String group = String.valueOf(server.groups.createGroup(Long.parseLong(peer.userId), "Club", 1, Long.parseLong(me)));
+        TxtMsg hi = txt("hi", peer.userId);
+        hi.from.nickname = "Peer";
+        peer.send("GROUP", group, hi);
+        ConversationFragment1 chat = openChat(main, group);
+        await(() -> texts(chat).equals("hi|"));
+        com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.AnnounceMsg notice = new com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.AnnounceMsg();
+        notice.from = hi.from;
+        notice.content = "Meeting at eight";
+        peer.send("GROUP", group, notice);
+        View banner = chat.getView().findViewById(R.id.annouceView);
+        await(() -> "Meeting at eight".equals(((TextView) banner.findViewById(R.id.announceTv)).getText().toString()));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    @Test
     public void conversationRowTakesTheNameFromTheUserCache() throws Exception {
         ImPeer peer = new ImPeer(url);
         Activity main = ImMessagingTest.launch();
