@@ -76,13 +76,9 @@ object GiftPanelStore {
         helpContent = value
     }
 
-    fun isBalanceDirty(): Boolean = balanceDirty
-
     fun setBalanceDirty(dirty: Boolean) {
         balanceDirty = dirty
     }
-
-    fun isSentFromIm(): Boolean = sentFromIm
 
     fun setSentFromIm(fromIm: Boolean) {
         sentFromIm = fromIm

@@ -35,11 +35,6 @@ public class StreamViewModel extends ViewModel {
     private final MutableLiveData<String> gameSpin = new MutableLiveData<>();
     private final MutableLiveData<String> gamePlayer = new MutableLiveData<>();
 
-    /** The game the host picked in the game select view. */
-    public MutableLiveData<com.obbevo.chatlive.biz2.model.game.GameSelectListBean.GameSelectBean> getGameSelectBean() {
-        return gameSelectBean;
-    }
-
     /** The picked game, or null before one is picked. */
     public com.obbevo.chatlive.biz2.model.game.GameSelectListBean.GameSelectBean getSelectedGame() {
         return gameSelectBean.getValue();
@@ -49,18 +44,8 @@ public class StreamViewModel extends ViewModel {
         gameSelectBean.setValue(bean);
     }
 
-    /** The spin (stake) picked for the game; "0" when the game has none. */
-    public MutableLiveData<String> getGameSpin() {
-        return gameSpin;
-    }
-
     public void setGameSpin(String spin) {
         gameSpin.setValue(spin);
-    }
-
-    /** The player count picked for the game; "0" when the game has none. */
-    public MutableLiveData<String> getGamePlayer() {
-        return gamePlayer;
     }
 
     public void setGamePlayer(String player) {

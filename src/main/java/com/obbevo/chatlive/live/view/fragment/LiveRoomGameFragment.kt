@@ -35,6 +35,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.obbevo.chatlive.base.LiveDialogHelper
 import com.obbevo.chatlive.base.LiveGameCocosInterfacePlugin
+import app.live.fullscreen.loadUrl
 import app.live.stream.CameraAndMicPermission
 import app.live.stream.EventBusHolder
 import com.obbevo.chatlive.base.utils.LiveStreamInfo

@@ -1,6 +1,6 @@
 /*
  * Calls of the live room fragments: the room pager moves on to the next room (as a room the server
- * refuses asks for it), and a game page loads its url into the web view.
+ * refuses asks for it), and the live-end page loads its url into the web view.
  */
 package com.obbevo.chatlive.live.view.fragment
 
@@ -10,5 +10,3 @@ import com.obbevo.lorrerix.widget.BaseWebView
 suspend fun LiveRoomActivity.nextPage() = liveRoomNotifyNextPagerCoroutine()
 
 fun BaseWebView.load(url: String) = buildAgentWeb(url)
-
-fun BaseWebView.loadUrl(url: String) = buildAgentWeb(url)
