@@ -41,7 +41,7 @@ import com.obbevo.chatlive.biz2.model.im.msg.textmsg.RichTextMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.textmsg.TxtMsg;
 import io.rong.imlib.RongIMClient;
 
-/** The chat screen, opened from the Messages tab's conversation list (each class in a JVM of its own). */
+/** The IM and chat tests: one backend, the app logged out before and closed after each test; openChat opens the chat screen from the Messages tab (each class in a JVM of its own). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ChatTestBase {
     static ApiServer server;

@@ -21,10 +21,6 @@ import com.obbevo.libchat.MessageFragment;
 import com.obbevo.libchat.R;
 import com.obbevo.libchat.conversationlist.ConversationListFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,43 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import app.config.ServerUrls;
-import backend.ApiServer;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 /** The Messages tab: conversations from real IM messages, mark all read, pin and delete. */
 @RunWith(RobolectricTestRunner.class)
-public class ConversationListTest {
-    private static ApiServer server;
-    private static String url;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new ApiServer();
-        url = server.start(0);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAppAtBackend() {
-        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = url;
-        // the session is a process-wide singleton: start each test logged out (a new visitor)
-        app.databus.UserSession.setLoggedIn(app.databus.UserSession.getInstance(), false);
-        app.databus.UserSession.getInstance().clearUserInfo();
-        app.router.RouterHolder.clearRouterPath();
-    }
-
-    @After
-    public void closeApp() {
-        AppSession.closeAll();
-        app.im.ImHelper.Companion.getInstance().logout();
-    }
-
+public class ConversationListTest extends ChatTestBase {
     /** Opens the Messages tab and returns its conversation list page. */
     static ConversationListFragment openMessagesTab(Activity main) throws Exception {
         ViewGroup tabs = main.findViewById(com.obbevo.live.R.id.tab_bottom_container);

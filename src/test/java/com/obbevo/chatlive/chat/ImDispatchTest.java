@@ -20,10 +20,6 @@ import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveEndMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveStartMsg;
 import com.obbevo.chatlive.run.AppSession;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,8 +30,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.config.ServerUrls;
-import backend.ApiServer;
 import backend.ImApi;
 import chat.socket.IMSocketImpl;
 import im.callback.ResultCallback;
@@ -44,36 +38,7 @@ import io.rong.imlib.model.Message;
 
 /** IM messages of each conversation kind reach the app's listeners (IMSocketImpl.dispatchMessage). */
 @RunWith(RobolectricTestRunner.class)
-public class ImDispatchTest {
-    private static ApiServer server;
-    private static String url;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new ApiServer();
-        url = server.start(0);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAppAtBackend() {
-        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = url;
-        // the session is a process-wide singleton: start each test logged out (a new visitor)
-        app.databus.UserSession.setLoggedIn(app.databus.UserSession.getInstance(), false);
-        app.databus.UserSession.getInstance().clearUserInfo();
-        app.router.RouterHolder.clearRouterPath();
-    }
-
-    @After
-    public void closeApp() {
-        AppSession.closeAll();
-        app.im.ImHelper.Companion.getInstance().logout();
-    }
-
+public class ImDispatchTest extends ChatTestBase {
     private static final ResultCallback IGNORE = new ResultCallback() {
         @Override
         public void onSuccess() {

@@ -12,10 +12,6 @@ import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.splash.view.SplashActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.chat.message.convert.RcMessageConverter;
-import app.config.ServerUrls;
 import app.databus.UserSession;
-import backend.ApiServer;
 import chat.socket.IMSocketImpl;
 import im.callback.SendMessageCallback;
 import io.rong.imlib.IRongCoreListener;
@@ -37,36 +31,7 @@ import io.rong.imlib.model.Message;
 
 /** IM through the backend replacement: the app's user and a second user write to each other. */
 @RunWith(RobolectricTestRunner.class)
-public class ImMessagingTest {
-    static ApiServer server;
-    static String url;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new ApiServer();
-        url = server.start(0);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAppAtBackend() {
-        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = url;
-        // the session is a process-wide singleton: start each test logged out (a new visitor)
-        app.databus.UserSession.setLoggedIn(app.databus.UserSession.getInstance(), false);
-        app.databus.UserSession.getInstance().clearUserInfo();
-        app.router.RouterHolder.clearRouterPath();
-    }
-
-    @After
-    public void closeApp() {
-        AppSession.closeAll();
-        app.im.ImHelper.Companion.getInstance().logout();
-    }
-
+public class ImMessagingTest extends ChatTestBase {
     /** Starts the app (visitor login, IM connect) and returns the IM user id it connected as. */
     static String launchConnected() throws Exception {
         launch();
