@@ -162,8 +162,8 @@ public class RechargeTest extends WalletSupport {
         PlayTestAccount.setPaid(true);
         row(list, 0).performClick();
         popup.findViewById(R.id.btn).performClick();
-        settle(() -> popup.getParent() == null);
         // 60 BoBi bought, then the room (told of the purchase) charges its 30
+        settle(() -> popup.getParent() == null && server.wallet.bobi(uid()) != 60);
         assertEquals(30, server.wallet.bobi(uid()));
         assertTrue(find(room.getWindow().getDecorView(), RechargeBOBDialog.class).isEmpty());
     }
