@@ -166,8 +166,10 @@ public class StreamTest {
         text.setText("Quiz at ten");
         page.findViewById(R.id.announcementPushSendTxt).performClick();
         RecyclerView list = page.findViewById(R.id.announcementRecyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        // The list's own first load may already bring the post; the screen turns to it on the refresh event.
+        waitFor(() -> pager.getCurrentItem() == 1 && list.getAdapter().getItemCount() == 1);
         assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, list.getAdapter().getItemCount());
         // The room's panel (as the viewers' popup, by the host's id) now shows it
         notice.performClick();
         RecyclerView shown = panel.findViewById(R.id.announcementLiveRecyclerView);
