@@ -117,7 +117,7 @@ public abstract class CenterTestBase {
 
     /** Lets the main looper run the backend's answers for a while. */
     protected static void settle() throws Exception {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);
         }

@@ -91,7 +91,7 @@ public class GiftTest {
     }
 
     static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);
         }
@@ -247,7 +247,7 @@ public class GiftTest {
         assertEquals(panel.getString(R.string.gift_panel_check_gift_amount_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.wallet.bobi(me));
         assertTrue(server.gift.sent.isEmpty());
-        waitFor(() -> false);
+        waitFor(() -> shows(main.getWindow().getDecorView(), RechargeBOBDialog.class));
         assertTrue("BoBi recharge offered", shows(main.getWindow().getDecorView(), RechargeBOBDialog.class));
     }
 

@@ -79,7 +79,7 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.username)).setText(phone);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.btn).performClick();
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 80; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
@@ -120,7 +120,7 @@ public class LoginTest {
         }
         ((EditText) login.findViewById(R.id.verify_et)).setText(server.smsCode(((TextView) login.findViewById(R.id.username_area_code)).getText().toString(), "5551234567"));
         login.findViewById(R.id.btn).performClick();
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 80; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

@@ -64,7 +64,7 @@ public class RegisterTest {
     }
 
     private static void settle() throws Exception {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 60; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

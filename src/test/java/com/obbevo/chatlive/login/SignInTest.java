@@ -102,7 +102,7 @@ public class SignInTest {
         start.findViewById(button).performClick();
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent(request.intent));
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 60; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

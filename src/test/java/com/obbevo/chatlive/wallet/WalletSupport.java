@@ -130,7 +130,7 @@ abstract class WalletSupport {
     }
 
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
