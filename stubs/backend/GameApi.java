@@ -106,10 +106,6 @@ public final class GameApi {
         banners.add(banner);
     }
 
-    public void setSwitch(String key, boolean on) {
-        switches.put(key, on);
-    }
-
     public void setLaunchGame(int gameId) {
         launchGameId = gameId;
     }

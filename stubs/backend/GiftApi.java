@@ -8,9 +8,6 @@
  */
 package backend;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -175,17 +172,7 @@ public final class GiftApi {
         body.put("gift_img_url", "");
         body.put("num", count);
         body.put("from", from);
-        Map<String, Object> envelope = new LinkedHashMap<>();
-        envelope.put("action", "station_gift_msg");
-        envelope.put("conversation_type", "chatroom");
-        envelope.put("body", body);
-        JsonObject fields = new JsonObject();
-        fields.addProperty("name", "cmd");
-        fields.addProperty("data", new Gson().toJson(envelope));
-        JsonObject content = new JsonObject();
-        content.addProperty("type", "CommandMessage");
-        content.add("fields", fields);
-        ImApi.of(server).sendToAllRooms("system", content);
+        ImApi.of(server).sendToAllRooms("system", ImApi.command("station_gift_msg", "chatroom", body));
     }
 
     /** A page (1-based) of the GIF picker's list: gif_id and gif_url, GIF_COUNT in all. */

@@ -10,6 +10,7 @@
  */
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -154,6 +155,21 @@ public final class ImApi {
      */
     public void sendAs(String from, long to, JsonElement content) {
         store(from, "PRIVATE", String.valueOf(to), content);
+    }
+
+    /** The SDK's wire form of a command message: the app reads action and body from its "cmd" data. */
+    static JsonObject command(String action, String conversationType, Map<String, Object> body) {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("action", action);
+        envelope.put("conversation_type", conversationType);
+        envelope.put("body", body);
+        JsonObject fields = new JsonObject();
+        fields.addProperty("name", "cmd");
+        fields.addProperty("data", new Gson().toJson(envelope));
+        JsonObject content = new JsonObject();
+        content.addProperty("type", "CommandMessage");
+        content.add("fields", fields);
+        return content;
     }
 
     /** A message the backend itself sends into every chat room (such as a site-wide gift). */

@@ -11,9 +11,6 @@
  */
 package backend;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -89,17 +86,7 @@ public final class StreamApi {
         fromRow.put("level", sender.get("user_level"));
         fromRow.put("gender", sender.get("gender"));
         body.put("from", fromRow);
-        Map<String, Object> envelope = new LinkedHashMap<>();
-        envelope.put("action", action);
-        envelope.put("conversation_type", "private");
-        envelope.put("body", body);
-        JsonObject fields = new JsonObject();
-        fields.addProperty("name", "cmd");
-        fields.addProperty("data", new Gson().toJson(envelope));
-        JsonObject content = new JsonObject();
-        content.addProperty("type", "CommandMessage");
-        content.add("fields", fields);
-        ImApi.of(server).sendAs(String.valueOf(from), server.main.hostOf(liveId), content);
+        ImApi.of(server).sendAs(String.valueOf(from), server.main.hostOf(liveId), ImApi.command(action, "private", body));
     }
 
     /** Where a viewer stands in the live's link mic: "linked", "applied", "invited" or null. */
