@@ -301,9 +301,13 @@ public final class GroupApi {
         return null;
     }
 
-    /** What the caller may do to access_user_id in group_id: bit 1 manage, bit 2 the user is muted. */
+    /** What the caller may do to access_user_id in group_id (none in a private chat): bit 1 manage, bit 2 the user is muted. */
     private Object permissions(ApiServer.Call call) {
         long me = me(call);
+        if (!call.body.has("group_id")) {
+            // a private chat: no one manages the other user there
+            return Collections.singletonMap("permissions", 0);
+        }
         Group g = memberGroup(call, "group_id");
         JsonElement target = call.body.get("access_user_id");
         com.google.gson.JsonArray one = new com.google.gson.JsonArray();

@@ -217,6 +217,16 @@ public class AgentWeb {
         webView.setWebChromeClient(new ChromeProxy());
     }
 
+    /** Gives access to the WebView. */
+    public WebCreator getWebCreator() {
+        return new WebCreator() {
+            @Override
+            public WebView getWebView() {
+                return webView;
+            }
+        };
+    }
+
     public WebLifeCycle getWebLifeCycle() {
         return new WebLifeCycle() {
             @Override

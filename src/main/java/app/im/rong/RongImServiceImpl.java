@@ -11,12 +11,20 @@ import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
 import com.obbevo.chatlive.biz2.model.login.response.UserInfo;
 
 import app.chat.message.convert.RcMessageConverter;
+import app.chat.model.MessageList;
+import im.callback.GetMessageCallback;
+import im.callback.ResultCallback;
 import im.callback.SendMessageCallback;
 
 import io.rong.imlib.IRongCoreCallback;
 import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class RongImServiceImpl implements ImConnection {
 
@@ -73,19 +81,19 @@ public class RongImServiceImpl implements ImConnection {
      * Turns on the notification of incoming IM messages (the settings switch) and reports the
      * result to callback; the choice is kept in SPUtils under {@link #KEY_NOTIFICATION}.
      */
-    public void registerCallback(im.callback.ResultCallback callback) {
+    public void registerCallback(ResultCallback callback) {
         setNotificationEnabled(true, callback);
     }
 
     /** Turns the notification of incoming IM messages off; see registerCallback. */
-    public void unregisterCallback(im.callback.ResultCallback callback) {
+    public void unregisterCallback(ResultCallback callback) {
         setNotificationEnabled(false, callback);
     }
 
     /** SPUtils key of the message-notification switch (true = notify). */
     public static final String KEY_NOTIFICATION = "im_notification_enabled";
 
-    private void setNotificationEnabled(boolean enabled, im.callback.ResultCallback callback) {
+    private void setNotificationEnabled(boolean enabled, ResultCallback callback) {
         com.blankj.utilcode.util.SPUtils.getInstance().put(KEY_NOTIFICATION, enabled);
         if (callback != null) {
             callback.onSuccess();
@@ -94,19 +102,19 @@ public class RongImServiceImpl implements ImConnection {
 
     @Override
     public void getHistoryMessages(String conversationType, String targetId, int oldestMessageId, int count,
-                                   final im.callback.GetMessageCallback callback) {
+                                   final GetMessageCallback callback) {
         RongIMClient.getInstance().getHistoryMessages(conversationTypeOf(conversationType), targetId, oldestMessageId, count,
-                new RongIMClient.ResultCallback<java.util.List<Message>>() {
+                new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
-                    public void onSuccess(java.util.List<Message> messages) {
+                    public void onSuccess(List<Message> messages) {
                         if (callback == null) {
                             return;
                         }
-                        app.chat.model.MessageList list = new app.chat.model.MessageList();
-                        list.messages = new java.util.ArrayList<>();
+                        MessageList list = new MessageList();
+                        list.messages = new ArrayList<>();
                         if (messages != null) {
                             for (Message message : messages) {
-                                app.chat.model.MessageList.MessageItem item = new app.chat.model.MessageList.MessageItem();
+                                MessageList.MessageItem item = new MessageList.MessageItem();
                                 item.message = message;
                                 list.messages.add(item);
                             }
@@ -125,11 +133,11 @@ public class RongImServiceImpl implements ImConnection {
 
     @Override
     public void getMessages(String conversationType, String targetId, int oldestMessageId, int count,
-                            final im.callback.GetMessageCallback callback) {
-        getHistoryMessages(conversationType, targetId, oldestMessageId, count, new im.callback.GetMessageCallback() {
+                            final GetMessageCallback callback) {
+        getHistoryMessages(conversationType, targetId, oldestMessageId, count, new GetMessageCallback() {
             @Override
-            public void onSuccess(app.chat.model.MessageList list) {
-                java.util.Collections.reverse(list.messages);
+            public void onSuccess(MessageList list) {
+                Collections.reverse(list.messages);
                 callback.onSuccess(list);
             }
 
@@ -166,23 +174,23 @@ public class RongImServiceImpl implements ImConnection {
     }
 
     /** "group" and "chatroom" map to their Rong types; anything else is a private chat. */
-    private static io.rong.imlib.model.Conversation.ConversationType conversationTypeOf(String conversationType) {
+    private static Conversation.ConversationType conversationTypeOf(String conversationType) {
         if ("group".equals(conversationType)) {
-            return io.rong.imlib.model.Conversation.ConversationType.GROUP;
+            return Conversation.ConversationType.GROUP;
         } else if ("chatroom".equals(conversationType)) {
-            return io.rong.imlib.model.Conversation.ConversationType.CHATROOM;
+            return Conversation.ConversationType.CHATROOM;
         }
-        return io.rong.imlib.model.Conversation.ConversationType.PRIVATE;
+        return Conversation.ConversationType.PRIVATE;
     }
 
     @Override
-    public void setConversationNotification(String targetId, io.rong.imlib.model.Conversation.ConversationType type,
-                                            io.rong.imlib.model.Conversation.ConversationNotificationStatus status,
-                                            final im.callback.ResultCallback callback) {
+    public void setConversationNotification(String targetId, Conversation.ConversationType type,
+                                            Conversation.ConversationNotificationStatus status,
+                                            final ResultCallback callback) {
         RongIMClient.getInstance().setConversationNotificationStatus(type, targetId, status,
-                new RongIMClient.ResultCallback<io.rong.imlib.model.Conversation.ConversationNotificationStatus>() {
+                new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
                     @Override
-                    public void onSuccess(io.rong.imlib.model.Conversation.ConversationNotificationStatus result) {
+                    public void onSuccess(Conversation.ConversationNotificationStatus result) {
                         if (callback != null) {
                             callback.onSuccess();
                         }

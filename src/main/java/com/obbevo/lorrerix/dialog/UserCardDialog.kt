@@ -1,9 +1,9 @@
 /*
  * Card of one user in a live room (the host's or a viewer's): id, whether it is the host, and the
  * user's card as the server has it (name; the follow button while the caller does not follow him).
- * Its buttons ask the room for a mention or for the actions on the user (AudienceNotifyHelper), or
- * follow him; following the host also changes the room's follow state. The room id is named roomId
- * by the live room and streamId by the game room.
+ * Its buttons ask the room (AudienceNotifyHelper), or the group chat that opened it (ProfileManager),
+ * for a mention or for the actions on the user, or follow him; following the host also changes the
+ * room's follow state. The room id is named roomId by the live room and streamId by the game room.
  */
 package com.obbevo.lorrerix.dialog
 
@@ -15,6 +15,7 @@ import app.databus.event.EventBus
 import app.drawable.ToastUtils2
 import app.live.stream2.LiveChatRoomApi
 import app.live.stream2.UserCardBiz
+import app.module.social.profile.ProfileManager
 import com.lxj.xpopup.core.BottomPopupView
 import com.obbevo.chatlive.biz2.model.stream.LiveUserData
 import com.obbevo.chatlive.biz2.model.stream.ProfileUserData
@@ -32,10 +33,14 @@ class UserCardDialog(
 ) : BottomPopupView(context) {
     val roomId = streamId
     private var user = ProfileUserData(userId, "", "")
+    /** The group whose chat opened this card; its mention and actions go to that chat (ProfileManager). */
+    private var groupId: String? = null
 
     /** A group member's card, opened from a group chat (groupId: the group). */
     constructor(context: Context, anchorId: Long, userId: Long, isLive: Boolean, groupId: String?, listener: Any?) :
-        this(context, anchorId, userId)
+        this(context, anchorId, userId) {
+        this.groupId = groupId
+    }
 
     override fun getImplLayoutId() = R.layout.live_dialog_user_card
 
@@ -56,11 +61,13 @@ class UserCardDialog(
         })
         findViewById<View>(R.id.liveCardMention).setOnClickListener {
             dismiss()
-            AudienceNotifyHelper.mentionUserEvent().post(user)
+            if (groupId != null) ProfileManager.INSTANCE.userProfile.value = user
+            else AudienceNotifyHelper.mentionUserEvent().post(user)
         }
         findViewById<View>(R.id.liveCardOperate).setOnClickListener {
             dismiss()
-            AudienceNotifyHelper.operateUserEvent().post(user)
+            if (groupId != null) ProfileManager.INSTANCE.refreshEvent.value = user
+            else AudienceNotifyHelper.operateUserEvent().post(user)
         }
         follow.setOnClickListener { follow(it) }
     }

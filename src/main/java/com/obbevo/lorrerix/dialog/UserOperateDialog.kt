@@ -1,7 +1,7 @@
 /*
- * What can be done to users picked in a live room (from their card or a chat line): a bottom sheet
- * built on BottomDialogViewModel. The caller's permissions over the first user in the scene (the
- * room as a "chatroom") are asked first; everyone may report (with a reason) or block, and one who
+ * What can be done to users picked in a live room (from their card or a chat line) or in a chat: a
+ * bottom sheet built on BottomDialogViewModel. The caller's permissions over the first user in the
+ * scene (the room as a "chatroom", a "group" or a "private" chat) are asked first; everyone may report (with a reason) or block, and one who
  * manages the room (permissions bit 1) may also mute or unmute (bit 2: muted now) and remove.
  */
 package com.obbevo.lorrerix.dialog
@@ -40,7 +40,7 @@ class UserOperateDialog(
                     when (value) {
                         0 -> report(scene)
                         1 -> viewModel.addToBlacklist(scene)
-                        2 -> viewModel.toggleMute(false, muted, scene)
+                        2 -> viewModel.toggleMute(muted, muted, scene)
                         3 -> viewModel.removeFromRoom(scene)
                     }
                 }

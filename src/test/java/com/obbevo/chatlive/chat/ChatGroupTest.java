@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obbevo.chatlive.live.LiveRoomTest;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.libchat.R;
 import com.obbevo.libchat.conversation.ConversationActivity;
@@ -61,6 +62,39 @@ public class ChatGroupTest extends ChatTestBase {
         await(() -> texts(chat).equals("welcome|thanks|"));
         await(() -> peer.poll().size() == 1);
         assertEquals("7007", peer.received.get(0).get("targetId").getAsString());
+    }
+
+    /** In a group I own, a member's card (his portrait) mentions him in the input, and its actions mute him. */
+    @Test
+    public void aMembersCardMentionsHimAndItsActionsMuteHim() throws Exception {
+        ImPeer peer = new ImPeer(url);
+        Activity main = ImMessagingTest.launch();
+        long fan = Long.parseLong(peer.userId);
+        long group = server.groups.createGroup(Long.parseLong(RongIMClient.getInstance().getCurrentUserId()), "Club", 1, fan);
+        String name = (String) server.center.user(fan).get("nickname");
+        TxtMsg hi = txt("hi", peer.userId);
+        hi.from.nickname = name;
+        peer.send("GROUP", String.valueOf(group), hi);
+        ConversationFragment1 chat = openChat(main, String.valueOf(group));
+        await(() -> texts(chat).equals("hi|"));
+        RecyclerView list = chat.getView().findViewById(R.id.rv_message_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View portrait = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.receivePortraitImageView);
+        View decor = chat.requireActivity().getWindow().getDecorView();
+        portrait.performClick();
+        await(() -> decor.findViewById(R.id.liveCardName) != null
+                && name.equals(((TextView) decor.findViewById(R.id.liveCardName)).getText().toString()));
+        decor.findViewById(R.id.liveCardMention).performClick();
+        assertEquals("@" + name, ((EditText) chat.getView().findViewById(R.id.edit_message_input_text)).getText().toString());
+
+        portrait.performClick();
+        await(() -> decor.findViewById(R.id.liveCardOperate) != null);
+        decor.findViewById(R.id.liveCardOperate).performClick();
+        String mute = chat.getString(R.string.chat_group_member_mute);
+        await(() -> LiveRoomTest.sheetRow(mute) != null);
+        LiveRoomTest.sheetRow(mute).performClick();
+        await(() -> server.groups.isMuted(group, fan));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obbevo.chatlive.live.LiveRoomTest;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.libchat.R;
 import com.obbevo.libchat.conversation.ConversationActivity;
@@ -70,6 +71,13 @@ public class ChatTest extends ChatTestBase {
         follow.performClick();
         await(() -> follow.getVisibility() == View.GONE);
         assertTrue(server.center.follows.get(Long.parseLong(me)).contains(Long.parseLong(peer.userId)));
+
+        // more → the actions on the peer (no one manages a private chat: report and block only)
+        chat.getView().findViewById(R.id.btn_go_more).performClick();
+        await(() -> LiveRoomTest.sheetRow(chat.getString(R.string.live_operate_block)) != null);
+        assertEquals(null, LiveRoomTest.sheetRow(chat.getString(R.string.chat_group_member_mute)));
+        LiveRoomTest.sheetRow(chat.getString(R.string.live_operate_block)).performClick();
+        await(() -> server.center.blacklists.getOrDefault(Long.parseLong(me), java.util.Set.of()).contains(Long.parseLong(peer.userId)));
     }
 
     @Test

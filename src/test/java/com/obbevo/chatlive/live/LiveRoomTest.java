@@ -383,8 +383,13 @@ public class LiveRoomTest {
     }
 
     /** The row of the showing bottom sheet that reads text. */
-    static View sheetRow(String text) {
-        android.view.ViewGroup rows = (android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+    /** The row of the bottom sheet showing last that reads text (null while no sheet shows it). */
+    public static View sheetRow(String text) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        android.view.ViewGroup rows = sheet == null ? null : (android.view.ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (rows == null) {
+            return null;
+        }
         rows = (android.view.ViewGroup) rows.getChildAt(0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(text)) {
