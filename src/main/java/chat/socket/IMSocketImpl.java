@@ -64,10 +64,12 @@ import app.im.RoomCallback;
 import app.im.rong.IMSocket;
 import app.im.rong.ImConnection;
 import app.im.rong.RongImServiceImpl;
+import app.im.rong.RongImServiceImpl;
 import app.chat.message.convert.ConversationConverter;
 import app.chat.message.convert.RcMessageConverter;
 import app.notification.ActivityStack;
 import app.notification.NotificationControlManager;
+import com.obbevo.chatlive.main.view.activity.MainActivity;
 import app.logic.LogicUtil;
 import im.callback.ResultCallback;
 import im.callback.SendMessageCallback;
@@ -123,6 +125,9 @@ public class IMSocketImpl implements IMSocket {
         this.mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (!IMSocketImpl.this.isForeground && SPUtils.getInstance().getBoolean(RongImServiceImpl.KEY_NOTIFICATION, true)) {
+                    NotificationControlManager.getInstance().notify(liveStartMsg.from.nickname, liveStartMsg.roomName, MainActivity.class);
+                }
                 for (int i = 0; i < list.size(); i++) {
                     Activity activity = ActivityStack.getInstance().getSceneActivityMap().get(list.get(i));
                     LogUtils.logDebug(IMSocketImpl.TAG, "CurrentActivity --> " + activity);

@@ -964,6 +964,9 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
         // Runs on every resume, not just once. It relies on conversationViewModel having been
         // created in initViews.
         conversationViewModel.loadConversation(conversationType, targetId);
+        if (conversationType.equals("group")) {
+            conversationViewModel.queryAnnouncement(targetId);
+        }
     }
 
     /**

@@ -2,11 +2,15 @@ package com.obbevo.chatlive.center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.obbevo.chatlive.libcenter.R;
 
 import org.junit.Test;
@@ -19,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.config2.H5Config;
+import app.im.rong.RongImServiceImpl;
 
 /** K4: settings (clear cache, check update, policies); reached from the Me tab's head. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +56,19 @@ public class SettingTest extends CenterTestBase {
         assertEquals(H5Config.Companion.getPrivacyUrl(), nextStarted().getStringExtra("url"));
         settings.findViewById(R.id.container_service).performClick();
         assertEquals(H5Config.Companion.getTermsUsageUrl(), nextStarted().getStringExtra("url"));
+    }
+
+    @Test
+    public void notificationSwitchKeepsTheChoiceAndAsksForTheSystemSettingWhileBlocked() throws Exception {
+        Activity settings = open(launchAsMember("5550004003"), "/obbevo_center/setting");
+        shadowOf(settings.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        SwitchButton notify = settings.findViewById(R.id.switch_button);
+        notify.setChecked(false);
+        assertFalse(SPUtils.getInstance().getBoolean(RongImServiceImpl.KEY_NOTIFICATION, true));
+        assertEquals(null, nextStarted());
+        notify.setChecked(true);
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", nextStarted().getAction());
+        assertEquals(true, SPUtils.getInstance().getBoolean(RongImServiceImpl.KEY_NOTIFICATION, false));
+        assertEquals("Notification setting saved", ShadowToast.getTextOfLatestToast());
     }
 }

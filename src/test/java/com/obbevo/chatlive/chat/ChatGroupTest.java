@@ -118,6 +118,22 @@ public class ChatGroupTest extends ChatTestBase {
     }
 
     @Test
+    public void announcementPostedBeforeOpeningShowsAsABanner() throws Exception {
+        ImPeer peer = new ImPeer(url);
+        Activity main = ImMessagingTest.launch();
+        String me = RongIMClient.getInstance().getCurrentUserId();
+        String group = String.valueOf(server.groups.createGroup(Long.parseLong(peer.userId), "Club", 1, Long.parseLong(me)));
+        backend.LiveApi.of(server).announce("group", group, "Bring snacks");
+        TxtMsg hi = txt("hi", peer.userId);
+        hi.from.nickname = "Peer";
+        peer.send("GROUP", group, hi);
+        ConversationFragment1 chat = openChat(main, group);
+        View banner = chat.getView().findViewById(R.id.annouceView);
+        await(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals("Bring snacks", ((TextView) banner.findViewById(R.id.announceTv)).getText().toString());
+    }
+
+    @Test
     public void conversationRowTakesTheNameFromTheUserCache() throws Exception {
         ImPeer peer = new ImPeer(url);
         Activity main = ImMessagingTest.launch();

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,11 +21,13 @@ import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.AnnounceMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveEndMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveStartMsg;
+import com.obbevo.chatlive.main.view.activity.MainActivity;
 import com.obbevo.chatlive.run.AppSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.im.rong.RongImServiceImpl;
 import backend.ImApi;
 import chat.socket.IMSocketImpl;
 import im.callback.ResultCallback;
@@ -108,14 +114,7 @@ public class ImDispatchTest extends ChatTestBase {
     @Test
     public void liveStartFromSystemShowsTheAlertOnTheMainScreen() throws Exception {
         String me = launchConnected();
-        LiveStartMsg start = new LiveStartMsg();
-        start.roomId = 77;
-        start.roomName = "Evening show";
-        start.sceneList = Collections.singletonList(1);
-        start.from = new BaseMsg.MsgBody.From();
-        start.from.nickname = "Host Anna";
-        start.from.avatar = "";
-        ImApi.of(server).sendAs("system", Long.parseLong(me), ImPeer.content("PRIVATE", me, start));
+        ImApi.of(server).sendAs("system", Long.parseLong(me), ImPeer.content("PRIVATE", me, liveStart()));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog alert = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) alert.findViewById(android.R.id.content);
@@ -124,5 +123,37 @@ public class ImDispatchTest extends ChatTestBase {
         assertEquals("Evening show", ((TextView) box.getChildAt(1)).getText().toString());
         box.performClick();
         assertFalse(alert.isShowing());
+    }
+
+    @Test
+    public void liveStartInTheBackgroundPostsASystemNotificationUnlessSwitchedOff() throws Exception {
+        String me = launchConnected();
+        AppSession.toBackground();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        SPUtils.getInstance().put(RongImServiceImpl.KEY_NOTIFICATION, false);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        ImApi.of(server).sendAs("system", Long.parseLong(me), ImPeer.content("PRIVATE", me, liveStart()));
+        await(() -> ShadowDialog.getShownDialogs().size() > dialogs);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+
+        SPUtils.getInstance().put(RongImServiceImpl.KEY_NOTIFICATION, true);
+        ImApi.of(server).sendAs("system", Long.parseLong(me), ImPeer.content("PRIVATE", me, liveStart()));
+        await(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Host Anna", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Evening show", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    private static LiveStartMsg liveStart() {
+        LiveStartMsg start = new LiveStartMsg();
+        start.roomId = 77;
+        start.roomName = "Evening show";
+        start.sceneList = Collections.singletonList(1);
+        start.from = new BaseMsg.MsgBody.From();
+        start.from.nickname = "Host Anna";
+        start.from.avatar = "";
+        return start;
     }
 }

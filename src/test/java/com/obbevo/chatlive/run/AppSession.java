@@ -80,6 +80,16 @@ public class AppSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Stops every open activity without ending it, as when the user leaves the app. */
+    public static void toBackground() {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> controller : OPEN) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the app has started no new activity for a while; returns the top one. */
     public static Activity follow(Activity current) throws Exception {
         long quietSince = System.currentTimeMillis();

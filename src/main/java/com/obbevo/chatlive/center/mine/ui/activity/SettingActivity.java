@@ -24,6 +24,7 @@ import app.config2.H5Config;
 import com.obbevo.lorrerix.logic.DialogUtil;
 import app.logic.LogicUtil;
 import chat.socket.IMSocketImpl;
+import app.notification.NotificationControlManager;
 import app.widget2.DiyDialog.DiyDialogBuilder;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -164,6 +165,9 @@ public final class SettingActivity extends SimpleActivity {
             }
         };
         if (checked) {
+            if (!NotificationControlManager.getInstance().isOpenNotification()) {
+                NotificationControlManager.getInstance().openNotificationInSys();
+            }
             IMSocketImpl.getInstance().createClient().registerCallback(callback);
         } else {
             IMSocketImpl.getInstance().createClient().unregisterCallback(callback);
