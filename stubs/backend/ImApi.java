@@ -158,7 +158,7 @@ public final class ImApi {
     }
 
     /** The SDK's wire form of a command message: the app reads action and body from its "cmd" data. */
-    static JsonObject command(String action, String conversationType, Map<String, Object> body) {
+    public static JsonObject command(String action, String conversationType, Map<String, Object> body) {
         Map<String, Object> envelope = new LinkedHashMap<>();
         envelope.put("action", action);
         envelope.put("conversation_type", conversationType);

@@ -227,6 +227,26 @@ public class GiftTest {
     }
 
     @Test
+    public void tappingTheBannerOfAWorldGiftSentElsewhereOpensThatRoom() throws Exception {
+        long other = LiveApi.of(server).startRoom(server.registerPhone("+1", "5553335555", "pw"));
+        long host = server.registerPhone("+1", "5553334444", "pw");
+        long room = LiveApi.of(server).startRoom(host);
+        Activity live = openRoom(startAsMember(0), host, room);
+        java.util.Map<String, Object> sent = new java.util.LinkedHashMap<>();
+        sent.put("room_id", other);
+        sent.put("gift_name", "Sports Car");
+        sent.put("num", 1);
+        sent.put("from", java.util.Map.of("user_id", "9", "nickname", "Ann"));
+        backend.ImApi.of(server).sendToAllRooms("system", backend.ImApi.command("station_gift_msg", "chatroom", sent));
+        ViewGroup banners = live.findViewById(com.obbevo.chatlive.stream.R.id.bcLayout);
+        waitFor(() -> banners.getChildCount() > 0);
+        banners.findViewById(com.obbevo.chatlive.stream.R.id.rl_visitor_in).performClick();
+        Activity next = AppSession.follow(live);
+        assertTrue(live.isFinishing());
+        assertEquals(String.valueOf(other), next.getIntent().getStringExtra("stream_id"));
+    }
+
+    @Test
     public void aGiftBeyondTheBalanceIsRefusedAndRechargeIsOffered() throws Exception {
         long bob = server.registerPhone("+1", "5553334444", "pw");
         MainActivity main = startAsMember(5);

@@ -35,6 +35,9 @@ import app.billing.state.BillingState
 import app.centerservice.CenterServiceUtil
 import app.drawable.KeyboardUtils2
 import app.drawable.ToastUtils2
+import app.live.stream.EventBusHolder
+import app.router.Navigator
+import com.obbevo.chatlive.biz2.model.stream.LiveMarqueeEntity
 import app.gift.config.LiveDialogEvent
 import app.logging.file.LogUtils
 import app.live.stream2.LiveChatRoomApi
@@ -500,6 +503,17 @@ class LiveRoomActivity : BaseLiveStreamActivity() {
                     }
                 }
             }
+        }
+        // A tapped gift banner asks for the room its gift was sent in; refused during a mic link,
+        // as the recommend drawer's switch is.
+        EventBusHolder.Bus.get().observe(this) {
+            if (it !is LiveMarqueeEntity || it.roomId.toString() == getStreamID()) return@observe
+            if (EventBusHolder.isLinked) {
+                ToastUtils2.showToast(R.string.live_room_link_mic_ing)
+                return@observe
+            }
+            finish()
+            Navigator.openLiveRoom(it.roomId.toString(), "6", false)
         }
         LiveEventBusUtil.getObservable(LiveEventKeys.nextPageEvent).observe(this){
             val nextItem = pageScrolledItem + 1
