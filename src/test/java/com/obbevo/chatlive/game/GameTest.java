@@ -19,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.obbevo.chatlive.biz2.model.main.GameGameHotRes;
 import com.obbevo.chatlive.biz2.model.main.GameMultiEntity;
 import com.obbevo.chatlive.main.view.activity.GameCocosActivity;
 import com.obbevo.chatlive.main.view.activity.MainActivity;
 import com.obbevo.chatlive.main.view.adapter.GameGameHotTabAdapter;
+import com.obbevo.chatlive.main.view.adapter.GameGameRankHorAdapter;
 import com.obbevo.chatlive.main.view.fragment.GameFragment;
 import com.obbevo.chatlive.main.view.fragment.GameGameHotTabFragment;
 import com.obbevo.chatlive.main.view.fragment.GameGameRankTabFragment;
@@ -193,6 +195,16 @@ public class GameTest {
         await(rank::isVisible);
         assertTrue(hot.isHidden());
         assertTrue(rankButton.isSelected());
+
+        // The games to rank by: "all" first, then the hall's games.
+        RecyclerView games = rank.getView().findViewById(R.id.rvHorList);
+        await(() -> games.getAdapter().getItemCount() >= 3);
+        List<String> names = new ArrayList<>();
+        for (GameGameHotRes g : ((GameGameRankHorAdapter) games.getAdapter()).getData()) {
+            names.add(g.getGameName());
+        }
+        assertEquals(List.of("", "Lucky Wheel", "Fruit Party"), names.subList(0, 3));
+        assertEquals(View.VISIBLE, games.getVisibility());
     }
 
     @Test

@@ -3,9 +3,9 @@
  * flContainer with only one shown at a time. The list is fed by LiveData on a GameViewModel shared
  * across the activity: successful results rebuild the list, and errors hide it only when it is
  * empty. initListener uses the viewModel assigned in initData; if it is still null, the safe calls
- * skip observing. The first lazy request, or the fragment being shown again, starts the day-rank
- * request once. View lookups go through an id-keyed cache that is emptied when the view is
- * destroyed.
+ * skip observing. The first lazy request, or the fragment being shown again, starts the game list
+ * and day-rank requests once. View lookups go through an id-keyed cache that is emptied when the
+ * view is destroyed.
  */
 package com.obbevo.chatlive.main.view.fragment
 
@@ -138,6 +138,7 @@ class GameGameRankTabFragment : SimpleFragment() {
         if (isLoadedData) return
         isLoadedData = true
 
+        viewModel?.gameGameRankHor()
         viewModel?.gameGameRankDay(1)
     }
 
