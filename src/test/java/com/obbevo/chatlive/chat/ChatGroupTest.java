@@ -134,16 +134,24 @@ public class ChatGroupTest extends ChatTestBase {
     }
 
     @Test
-    public void conversationRowTakesTheNameFromTheUserCache() throws Exception {
+    public void conversationRowsTakeTheirNamesFromTheUserAndGroupCaches() throws Exception {
         ImPeer peer = new ImPeer(url);
         Activity main = ImMessagingTest.launch();
-        peer.send("PRIVATE", RongIMClient.getInstance().getCurrentUserId(), txt("hello", peer.userId));
+        String me = RongIMClient.getInstance().getCurrentUserId();
+        String group = String.valueOf(server.groups.createGroup(Long.parseLong(peer.userId), "Chess club", 1, Long.parseLong(me)));
+        TxtMsg hi = txt("hi", peer.userId);
+        hi.from.nickname = "Peer";
+        peer.send("GROUP", group, hi);
+        peer.send("PRIVATE", me, txt("hello", peer.userId));
         ConversationListFragment page = openMessagesTab(main);
         String nickname = (String) server.center.user(Long.parseLong(peer.userId)).get("nickname");
-        await(() -> rowView(page, rowOf(page, peer.userId)) != null);
-        // the next message rebuilds the row, which reads the profile the cache fetched (/user/list)
-        peer.send("PRIVATE", RongIMClient.getInstance().getCurrentUserId(), txt("again", peer.userId));
+        await(() -> rowView(page, rowOf(page, peer.userId)) != null && rowView(page, rowOf(page, group)) != null);
+        // the next messages rebuild the rows, which read what the caches fetched (/user/list, /im/user/groups)
+        peer.send("PRIVATE", me, txt("again", peer.userId));
+        peer.send("GROUP", group, hi);
         await(() -> rowView(page, rowOf(page, peer.userId)) != null && nickname.equals(((TextView) rowView(page, rowOf(page, peer.userId))
+                .findViewById(R.id.rc_conversation_title)).getText().toString()));
+        await(() -> rowView(page, rowOf(page, group)) != null && "Chess club".equals(((TextView) rowView(page, rowOf(page, group))
                 .findViewById(R.id.rc_conversation_title)).getText().toString()));
     }
 }
