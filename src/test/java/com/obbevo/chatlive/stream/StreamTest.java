@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,7 +40,6 @@ import java.util.function.BooleanSupplier;
 import chat.socket.IMSocketImpl;
 import app.config.ServerUrls;
 import app.databus.UserSession;
-import app.router.Navigator;
 import backend.ApiServer;
 
 /** The host's stream: start from the preview, the room in the live lists, end with its summary. */
@@ -75,10 +75,10 @@ public class StreamTest {
         return AppSession.follow(AppSession.open(intent));
     }
 
-    /** From the app's start, the stream route opens the host's preview. */
+    /** From the app's start, the main screen's go-live tab opens the host's preview. */
     static StreamActivity openStream() throws Exception {
         Activity main = launchMain();
-        Navigator.navigate(main, "/obbevo_stream/stream_activity");
+        ((ViewGroup) main.findViewById(R.id.tab_bottom_container)).getChildAt(5).performClick();
         return (StreamActivity) AppSession.follow(main);
     }
 

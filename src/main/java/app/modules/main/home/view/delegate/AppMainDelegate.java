@@ -1,8 +1,9 @@
 /*
  * Builds MainActivity's screen: the main_activity_main layout with the page container and the
- * bottom tabs (live, PK, games, messages, me). A tab's page is the fragment its route opens; it is
- * made once, then shown or hidden as tabs switch; PK has no route, so its page is made here. A tab
- * whose route has no page yet stays empty.
+ * bottom tabs (live, PK, games, messages, me, go live). A tab's page is the fragment its route opens;
+ * it is made once, then shown or hidden as tabs switch; PK has no route, so its page is made here. A
+ * tab whose route has no page yet stays empty. The go-live tab (main_fragment_start_live, an empty
+ * page) opens the host's stream screen and leaves the shown page as it is.
  */
 package app.modules.main.home.view.delegate;
 
@@ -18,6 +19,7 @@ import com.obbevo.live.R;
 import com.obbevo.chatlive.main.view.fragment.MainPkFragment;
 import com.obbevo.live.databinding.MainActivityMainBinding;
 
+import app.router.Navigator;
 import app.router2.RouterPaths;
 
 public class AppMainDelegate implements IMainDelegate {
@@ -26,7 +28,8 @@ public class AppMainDelegate implements IMainDelegate {
     static final String[] TAB_ROUTES = {RouterPaths.LIVE_FRAGMENT, null, RouterPaths.GAME_FRAGMENT,
             RouterPaths.CONVERSATION_LIST_FRAGMENT, RouterPaths.MINE_FRAGMENT};
     private static final int[] TAB_TITLES = {R.string.main_tab_live, R.string.main_tab_pk,
-            R.string.main_tab_game, R.string.main_tab_message, R.string.main_tab_mine};
+            R.string.main_tab_game, R.string.main_tab_message, R.string.main_tab_mine, R.string.main_tab_start_live};
+    private static final int START_LIVE_TAB = 5;
 
     private final FragmentActivity activity;
     private final Fragment[] pages = new Fragment[TAB_ROUTES.length];
@@ -46,6 +49,10 @@ public class AppMainDelegate implements IMainDelegate {
     }
 
     public void switchTab(int index) {
+        if (index == START_LIVE_TAB) {
+            Navigator.openStreamActivity();
+            return;
+        }
         if (index == current || index < 0 || index >= TAB_ROUTES.length) {
             return;
         }
