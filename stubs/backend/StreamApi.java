@@ -8,8 +8,12 @@
  * The host hears of it over IM (ImApi) as the app's command messages: a viewer's application as
  * live_optmic_msg opt_type 2 (from the viewer), the guests' seats after an agree as live_rpmic_msg
  * opt_type 2 with the seat list (links).
+ * Pasters (/live/sticker*): the panel's stickers (addSticker), and the one the host has placed on
+ * his live (the last point he sent; a remove takes it away), which goes with the live's end.
  */
 package backend;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,6 +36,10 @@ public final class StreamApi {
     private final ApiServer server;
     private final Map<Long, Link> links = new ConcurrentHashMap<>();
     private final AtomicLong nextLinkId = new AtomicLong(9001);
+    /** The paster panel's image stickers (paster_id, paster_icon), in the order added. */
+    private final List<Map<String, Object>> stickers = new ArrayList<>();
+    /** Live id -> the paster its host has placed (the point as sent). */
+    private final Map<Long, JsonObject> pasters = new ConcurrentHashMap<>();
 
     private StreamApi(ApiServer server) {
         this.server = server;
@@ -56,6 +64,8 @@ public final class StreamApi {
         s.route("/live/link/invite_cancel", call -> api.invite(call, false));
         s.route("/live/link/stop", api::stop);
         s.route("/live/link/switch", api::toggle);
+        s.route("/live/sticker/res", api::stickers);
+        s.route("/live/sticker", api::paster);
         s.route("/live/link/mix_state", call -> {
             api.link(call, false);
             return null;
@@ -87,6 +97,50 @@ public final class StreamApi {
         fromRow.put("gender", sender.get("gender"));
         body.put("from", fromRow);
         ImApi.of(server).sendAs(String.valueOf(from), server.main.hostOf(liveId), ImApi.command(action, "private", body));
+    }
+
+    /** Puts an image sticker into the paster panel. */
+    public void addSticker(long id, String icon) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("paster_id", id);
+        row.put("paster_icon", icon);
+        stickers.add(row);
+    }
+
+    /** The paster the host of liveId has placed, or null. */
+    public JsonObject pasterOf(long liveId) {
+        return pasters.get(liveId);
+    }
+
+    /** One page of the panel's stickers of a type (1 images; there are no text stickers). */
+    private Object stickers(ApiServer.Call call) {
+        List<Map<String, Object>> all = "1".equals(call.query.get("type")) ? stickers : new ArrayList<>();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", page(all, call));
+        data.put("page", Math.max(1, (int) number(call.query.get("page"))));
+        data.put("page_total", (all.size() + MainApi.PAGE_SIZE - 1) / MainApi.PAGE_SIZE);
+        return data;
+    }
+
+    /** GET: the live's paster; POST: its host places, moves or edits it, or removes it (action 2). */
+    private Object paster(ApiServer.Call call) {
+        long id = Long.parseLong(call.query.get("room_id"));
+        if ("GET".equals(call.method)) {
+            return pasters.get(id);
+        }
+        Long host = server.main.hostOf(id);
+        if (host == null) {
+            throw new ApiServer.ApiError(1301, "The live has already ended");
+        }
+        if (host != (long) (Long) call.user().get("user_id")) {
+            throw new ApiServer.ApiError(1302, "Only the host can do this");
+        }
+        if (call.body.get("action").getAsInt() == 2) {
+            pasters.remove(id);
+        } else {
+            pasters.put(id, call.body);
+        }
+        return null;
     }
 
     /** Where a viewer stands in the live's link mic: "linked", "applied", "invited" or null. */
@@ -132,6 +186,7 @@ public final class StreamApi {
         }
         server.main.endLive(id);
         links.remove(id);
+        pasters.remove(id);
         return null;
     }
 

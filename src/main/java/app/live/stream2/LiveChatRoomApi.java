@@ -14,6 +14,7 @@ import com.obbevo.chatlive.biz2.model.live.LiveRoomExtraBean;
 import com.obbevo.chatlive.biz2.model.live.StreamOnlineModel;
 import com.obbevo.chatlive.biz2.model.stream.LiveChatRoomUserData;
 import com.obbevo.chatlive.biz2.model.stream.LiveFollowsReq;
+import com.obbevo.chatlive.biz2.model.stream.LiveStickPoint;
 import com.obbevo.chatlive.biz2.model.stream.LiveStickResData;
 import com.obbevo.chatlive.biz2.model.stream.StreamEndRequest;
 import com.obbevo.chatlive.biz2.model.stream.AudiencePayLiveBean;
@@ -178,6 +179,12 @@ public final class LiveChatRoomApi {
                                    RequestListener<LiveStickResData> listener) {
         RequestHelper.request(owner, listener, "", ServerUrls.thingsUrl,
                 (Function1<Retrofit, Call<LiveStickResData>>) retrofit -> retrofit.create(StreamServer.class).getStickRes(page, pageSize, type), 0, null);
+    }
+
+    /** The host's paster on his room's screen changed (point.action: 1 placed or moved, 2 removed, 3 text edited). */
+    public static void setLiveSticker(long roomId, LiveStickPoint point, RequestListener<BaseModel> listener) {
+        RequestHelper.request(null, listener, "", ServerUrls.thingsUrl,
+                (Function1<Retrofit, Call<BaseModel>>) retrofit -> retrofit.create(StreamServer.class).setLiveSticker(roomId, point), 0, null);
     }
 
     /** Tells the server the viewer left the room of streamId. */

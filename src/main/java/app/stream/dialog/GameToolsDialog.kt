@@ -10,6 +10,9 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.lxj.xpopup.XPopup
+import com.obbevo.chatlive.live.view.dialog.LiveStickerDialog
 import com.obbevo.chatlive.stream.R
 import com.obbevo.chatlive.stream.databinding.QfStreamDialogStreamToolsBinding
 
@@ -20,6 +23,10 @@ class GameToolsDialog(context: Context, private val shareUrl: String?) : Dialog(
         window?.setGravity(Gravity.BOTTOM)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.shareLayout.setOnClickListener { dismiss(); shareLink(context, shareUrl) }
+        binding.pasterLayout.setOnClickListener {
+            dismiss()
+            XPopup.Builder(context).asCustom(LiveStickerDialog(context as FragmentActivity, 0)).show()
+        }
     }
 
     /** Results of what the sheet opened (nothing it opens answers yet). */

@@ -25,7 +25,7 @@ import io.rong.imlib.model.Message;
  * token and then sends and polls IM messages through the backend's HTTP endpoints, with content
  * built by the app's own converter.
  */
-final class ImPeer {
+public final class ImPeer {
     private static final Gson GSON = new Gson();
     final String url;
     final String userId;
@@ -33,7 +33,7 @@ final class ImPeer {
     /** Every message this peer has received so far. */
     final List<JsonObject> received = new ArrayList<>();
 
-    ImPeer(String url) throws Exception {
+    public ImPeer(String url) throws Exception {
         this.url = url;
         JsonObject login = new JsonObject();
         login.addProperty("login_type", 0);
@@ -58,7 +58,7 @@ final class ImPeer {
         return answer.get("data");
     }
 
-    JsonElement im(String path, JsonObject body) throws Exception {
+    public JsonElement im(String path, JsonObject body) throws Exception {
         body.addProperty("token", imToken);
         return post(path, body, null);
     }
@@ -80,7 +80,7 @@ final class ImPeer {
         im("/rc/send", req);
     }
 
-    List<JsonObject> poll() throws Exception {
+    public List<JsonObject> poll() throws Exception {
         for (JsonElement e : (JsonArray) im("/rc/poll", new JsonObject())) {
             received.add(e.getAsJsonObject());
         }

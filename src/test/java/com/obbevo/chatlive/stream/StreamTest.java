@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.obbevo.chatlive.base.view.dialog.AnnouncementDialog;
+import com.obbevo.chatlive.chat.ImPeer;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveHotMsg;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.splash.view.SplashActivity;
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import chat.socket.IMSocketImpl;
@@ -50,7 +54,7 @@ public class StreamTest {
     @Before
     public void startBackend() throws Exception {
         server = new ApiServer();
-        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = ServerUrls.gameUrl = server.start(0);
+        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = ServerUrls.gameUrl = ServerUrls.thingsUrl = server.start(0);
         UserSession.setLoggedIn(UserSession.getInstance(), false);
         UserSession.getInstance().clearUserInfo();
     }
@@ -175,6 +179,40 @@ public class StreamTest {
         RecyclerView shown = panel.findViewById(R.id.announcementLiveRecyclerView);
         waitFor(() -> shown.getAdapter().getItemCount() == 1);
         assertEquals(1, shown.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPasterPickedFromTheToolsSheetGoesOnTheHostsScreenAndToTheRoom() throws Exception {
+        server.stream.addSticker(7, ServerUrls.liveUrl + "/files/paster7.png");
+        StreamActivity host = openStream();
+        startLive(host, "Stickers");
+        long live = host.getStreamViewModel().streamId;
+        ImPeer viewer = new ImPeer(ServerUrls.liveUrl);
+        JsonObject join = new JsonObject();
+        join.addProperty("roomId", String.valueOf(live));
+        viewer.im("/rc/chatroom/join", join);
+
+        host.findViewById(R.id.liveBottomMoreImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottomToolPasterLayout).performClick();
+        waitFor(() -> host.findViewById(R.id.rvList) != null
+                && ((RecyclerView) host.findViewById(R.id.rvList)).getAdapter().getItemCount() == 1);
+        RecyclerView grid = host.findViewById(R.id.rvList);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        // The panel has closed, the paster stands on the host's screen, the room has it and its viewers get it.
+        waitFor(() -> server.stream.pasterOf(live) != null);
+        assertNull(host.findViewById(R.id.rvList));
+        assertEquals(1, ((ViewGroup) host.findViewById(R.id.liveCenterStarView)).getChildCount());
+        assertEquals(7, server.stream.pasterOf(live).get("stickId").getAsInt());
+        List<JsonObject> got = viewer.poll();
+        for (int i = 0; i < 300 && got.isEmpty(); i++) {
+            Thread.sleep(30);
+            got = viewer.poll();
+        }
+        String paster = got.get(0).toString();
+        assertTrue(paster, paster.contains("live_paster_msg") && paster.contains("paster7.png"));
     }
 
     @Test

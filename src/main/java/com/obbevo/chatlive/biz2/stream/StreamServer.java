@@ -16,6 +16,7 @@ import com.obbevo.chatlive.biz2.model.stream.LiveAudienceRankData;
 import com.obbevo.chatlive.biz2.model.stream.LiveChatRoomUserData;
 import com.obbevo.chatlive.biz2.model.stream.LiveFollowsReq;
 import com.obbevo.chatlive.biz2.model.stream.LiveGetStickResData;
+import com.obbevo.chatlive.biz2.model.stream.LiveStickPoint;
 import com.obbevo.chatlive.biz2.model.stream.LiveStickResData;
 import com.obbevo.chatlive.biz2.model.stream.LiveTypeBean;
 import com.obbevo.chatlive.biz2.model.stream.PlatformRankData;
@@ -138,6 +139,10 @@ public interface StreamServer {
     @NotNull
     Call<LiveStickResData> getStickRes(@Query("page") int page, @Query("page_size") int pageSize,
                                        @Query("type") int type);
+
+    @POST("/live/sticker")
+    @NotNull
+    Call<BaseModel> setLiveSticker(@Query("room_id") long roomId, @Body LiveStickPoint point);
 
     @POST("/live/room/exit")
     @NotNull

@@ -7,9 +7,10 @@
  * title view shows the title), the preview goes away and the host's room stays; the stream id,
  * type and share link go to the room's IMLiveViewModel, so the bottom tools and the interaction
  * panel follow the live, and MCStreamFunctionManager puts the link-mic guests into the seats. Back while live asks HostExitDialog first; its close ends the live and
- * opens the summary page; the link-mic image opens the host's link-mic sheet. Views inside it
- * check for this class to pick activity-scoped view models; PasterRequestListener reads streamID
- * to address the chat room.
+ * opens the summary page; the link-mic image opens the host's link-mic sheet. A paster picked in
+ * the tools sheet's panel goes on the screen; each change of it is saved to the room and then sent
+ * to the chat room as a paster message (PasterRequestListener, which reads streamID to address it).
+ * Views inside it check for this class to pick activity-scoped view models.
  */
 package com.obbevo.chatlive.stream.view.activity;
 
@@ -25,6 +26,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obbevo.chatlive.base.view.activity.BaseLiveStreamActivity;
+import com.obbevo.chatlive.base.view.widget.LiveCenterStarView;
+import com.obbevo.chatlive.biz2.model.stream.LiveStickPoint;
 import com.obbevo.chatlive.biz2.model.stream.StartStreamBean;
 import com.obbevo.chatlive.net2.RequestListener;
 import com.google.android.material.tabs.TabLayout;
@@ -40,7 +43,9 @@ import com.obbevo.libuikit.fragment.CommonViewPagerAdapter;
 
 import java.util.Arrays;
 
+import app.databus.UserSession;
 import app.drawable.ToastUtils2;
+import app.live.stream.EventBusHolder;
 import app.live.stream.ViewModelHelper;
 import app.live.view.manager.MCStreamFunctionManager;
 import app.live.stream2.LiveChatRoomApi;
@@ -70,6 +75,7 @@ public class StreamActivity extends BaseLiveStreamActivity {
         findViewById(R.id.streamPreviewCloseImg).setOnClickListener(v -> finish());
         findViewById(R.id.streamPreviewBtnStart).setOnClickListener(v -> startLive());
         findViewById(R.id.streamSytaToImg).setOnClickListener(v -> Navigator.openSytaTo(this, getStreamID(), getAnchorId()));
+        EventBusHolder.stickPointEvent().observe(this, value -> onPaster((LiveStickPoint) value));
         StreamEndViewModel endViewModel = new ViewModelProvider(this).get(StreamEndViewModel.class);
         endViewModel.getLiveEndLiveData().observe(this, bean -> {
             if (bean.errCode != 0) {
@@ -126,6 +132,16 @@ public class StreamActivity extends BaseLiveStreamActivity {
                 ToastUtils2.showToast(msg);
             }
         });
+    }
+
+    /** A paster picked in the panel goes on the host's screen; each change of it there goes to the server, then to the room. */
+    private void onPaster(LiveStickPoint point) {
+        if (point.getAction() == 4) {
+            ((LiveCenterStarView) findViewById(R.id.liveCenterStarView)).addStickView(true, point.getStickId(), point.getImageUrl());
+            return;
+        }
+        LiveChatRoomApi.setLiveSticker(streamViewModel.streamId, point,
+                new PasterRequestListener(UserSession.getInstance().getUserInfoLive().getValue(), point, this));
     }
 
     @Override
