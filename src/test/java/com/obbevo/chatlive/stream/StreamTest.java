@@ -213,6 +213,13 @@ public class StreamTest {
         }
         String paster = got.get(0).toString();
         assertTrue(paster, paster.contains("live_paster_msg") && paster.contains("paster7.png"));
+
+        // Its close button takes it off the screen and off the room.
+        ViewGroup centre = host.findViewById(R.id.liveCenterStarView);
+        centre.findViewById(R.id.ivClose).performClick();
+        waitFor(() -> server.stream.pasterOf(live) == null);
+        assertNull(server.stream.pasterOf(live));
+        assertEquals(0, centre.getChildCount());
     }
 
     @Test
