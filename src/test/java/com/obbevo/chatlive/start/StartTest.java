@@ -80,7 +80,7 @@ public class StartTest {
         assertTrue(user.getUser_info().isVisitor());
         assertTrue(UserSession.getInstance().isLoggedIn());
         ViewGroup tabs = top.findViewById(com.obbevo.live.R.id.tab_bottom_container);
-        assertEquals(5, tabs.getChildCount());
+        assertEquals(6, tabs.getChildCount());
     }
 
     @Test
