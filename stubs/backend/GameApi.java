@@ -31,6 +31,8 @@ public final class GameApi {
     final Map<String, Boolean> switches = new ConcurrentHashMap<>();
     /** Game the app launches straight away (id 0: none). */
     volatile int launchGameId;
+    /** Game panel type (show, im_single_player, im_multiplayer) -> the games it offers. */
+    private final Map<String, List<Integer>> panels = new ConcurrentHashMap<>();
     /** How many times each game package was downloaded. */
     final Map<Integer, Integer> downloads = new ConcurrentHashMap<>();
 
@@ -72,6 +74,7 @@ public final class GameApi {
             return list;
         });
         s.route("/im/game_switch", call -> new LinkedHashMap<>(api.switches));
+        s.route("/im/game_settings", api::panelGames);
         s.gameApi = api;
         return api;
     }
@@ -90,6 +93,29 @@ public final class GameApi {
             order.add(id);
         }
         listTypes.computeIfAbsent(id, k -> new CopyOnWriteArrayList<>()).add(listType);
+    }
+
+    /** Offers a game in the game panel of the given type. */
+    public void offerInPanel(String type, int id) {
+        panels.computeIfAbsent(type, k -> new CopyOnWriteArrayList<>()).add(id);
+    }
+
+    /** The games of one panel type, as the panel's grid shows them. */
+    private Object panelGames(ApiServer.Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Integer id : panels.getOrDefault(call.query.getOrDefault("type", ""), List.of())) {
+            Map<String, Object> game = games.get(id);
+            if (game != null) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("game_id", id);
+                item.put("game_version", game.get("gameVersion"));
+                item.put("download_url", withUrls(game).get("downloadUrl"));
+                item.put("name", game.get("gameName"));
+                item.put("preview_url", game.get("gameIcon"));
+                list.add(item);
+            }
+        }
+        return java.util.Collections.singletonMap("list", list);
     }
 
     public void removeGame(int id) {

@@ -16,7 +16,6 @@ object GameDownloadEvents {
     private const val KEY_LOADING_SCENE = "game_download_loading_scene"
     private const val KEY_PROGRESS = "game_download_progress"
     private const val KEY_GAME_BG = "game_tab_bg_state"
-    private const val KEY_SHOW_GAME_PATH = "game_panel_show_game_path"
     private const val KEY_IM_MULTIPLAYER_GAME_PATH = "game_panel_im_multiplayer_game_path"
     private const val KEY_IM_SINGLE_PLAYER_GAME_PATH = "game_panel_im_single_player_game_path"
 
@@ -29,8 +28,9 @@ object GameDownloadEvents {
 
     fun bus(): Observable<Int> = LiveEventBus.get(KEY_GAME_BG, Int::class.javaObjectType)
 
+    /** The live show's panel hands its game to the room's half-screen web view (gamePathEvent). */
     @JvmStatic
-    fun showGamePath(): Observable<String> = LiveEventBus.get(KEY_SHOW_GAME_PATH, String::class.java)
+    fun showGamePath(): Observable<String> = gamePathEvent()
 
     @JvmStatic
     fun imMultiplayerGamePath(): Observable<String> =

@@ -116,7 +116,6 @@ public class IMLiveViewModel extends LiveBaseViewModel {
     private final SingleLiveEvent2<Boolean> reloadEvent = new SingleLiveEvent2<>();
     private final SingleLiveEvent2<Boolean> exitRoomEvent = new SingleLiveEvent2<>();
     private final SingleLiveEvent2<Boolean> floatWindowEvent = new SingleLiveEvent2<>();
-    private final SingleLiveEvent2<Boolean> gamePanelEvent = new SingleLiveEvent2<>();
     private final SingleLiveEvent2<Boolean> giftRefreshEvent = new SingleLiveEvent2<>();
     private final SingleLiveEvent2<String> translateEvent = new SingleLiveEvent2<>();
     private final SingleLiveEvent2<Boolean> streamHiddenEvent = new SingleLiveEvent2<>();
@@ -334,8 +333,9 @@ public class IMLiveViewModel extends LiveBaseViewModel {
         return giftPanelEvent;
     }
 
-    public SingleLiveEvent2<Boolean> gamePanelEvent() {
-        return gamePanelEvent;
+    /** The bottom bar's game icon asks for the game panel (gameClickEvent). */
+    public SingleLiveEvent2<String> gamePanelEvent() {
+        return gameClickEvent;
     }
 
     public SingleLiveEvent2<Boolean> giftRefreshEvent() {

@@ -1,0 +1,107 @@
+package com.obbevo.chatlive.live;
+
+import static com.obbevo.chatlive.live.LiveRoomTest.openRooms;
+import static com.obbevo.chatlive.live.LiveRoomTest.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obbevo.chatlive.game.GameTest;
+import com.obbevo.chatlive.live.view.activity.LiveRoomActivity;
+import com.obbevo.chatlive.run.AppSession;
+import com.obbevo.chatlive.stream.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.config.ServerUrls;
+import app.game.panel.GamePanelDialog;
+import backend.ApiServer;
+import backend.LiveApi;
+
+/** A viewer and the games of live rooms: the room's game panel. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveGameTest {
+    private static String url;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        LiveRoomTest.server = new ApiServer();
+        url = LiveRoomTest.server.start(0);
+        LiveRoomTest.live = LiveApi.of(LiveRoomTest.server);
+        LiveRoomTest.host = LiveRoomTest.server.registerPhone("+1", "5550000001", "hostpw");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        LiveRoomTest.server.stop();
+    }
+
+    @Before
+    public void pointAppAtBackend() throws Exception {
+        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = ServerUrls.accountUrl = ServerUrls.gameUrl = url;
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void closeApp() {
+        AppSession.closeAll();
+    }
+
+    /** Runs the main looper while the backend answers, until done (at most about nine seconds). */
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 180 && !done.getAsBoolean(); i++) {
+            LiveRoomTest.settle(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The panel's first game, once its grid shows the game and the "coming soon" cell. */
+    static View gameCell(Dialog panel) {
+        RecyclerView grid = panel.findViewById(com.obbevo.lorrerix.R.id.recyclerView);
+        if (grid == null || grid.getAdapter() == null || grid.getAdapter().getItemCount() != 2) {
+            return null;
+        }
+        RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(0);
+        return cell == null ? null : cell.itemView;
+    }
+
+    @Test
+    public void gameIconOpensThePanelAndThePickedGamePlaysOverTheRoom() throws Exception {
+        LiveRoomTest.server.games().offerInPanel("show", 1002);
+        long room = LiveRoomTest.live.startRoom(LiveRoomTest.host);
+        LiveRoomActivity activity = openRooms(room);
+        view(activity, R.id.liveBottomGameImg).performClick();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel instanceof GamePanelDialog);
+        waitFor(() -> gameCell(panel) != null);
+        gameCell(panel).performClick();
+        ViewGroup half = (ViewGroup) view(activity, R.id.halfScreenWebView);
+        waitFor(() -> GameTest.findWebView(half) != null);
+        assertFalse(panel.isShowing());
+        assertEquals(View.VISIBLE, half.getVisibility());
+        assertEquals(1, LiveRoomTest.server.games().downloads(1002));
+        WebView game = GameTest.findWebView(half);
+        assertTrue(game.getUrl(), game.getUrl().matches("file://.*/game/1002/2\\.1\\.0/.*index\\.html\\?token=.*gameMode=3.*"));
+    }
+}
