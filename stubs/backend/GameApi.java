@@ -100,6 +100,16 @@ public final class GameApi {
         panels.computeIfAbsent(type, k -> new CopyOnWriteArrayList<>()).add(id);
     }
 
+    /** The game a live with a game plays, as the room's info gives it: shown full screen (screen_type 0). */
+    Map<String, Object> liveGame(int id) {
+        Map<String, Object> game = new LinkedHashMap<>();
+        game.put("game_id", id);
+        game.put("game_version", games.get(id).get("gameVersion"));
+        game.put("down_load_url", withUrls(games.get(id)).get("downloadUrl"));
+        game.put("screen_type", 0);
+        return game;
+    }
+
     /** The games of one panel type, as the panel's grid shows them. */
     private Object panelGames(ApiServer.Call call) {
         List<Map<String, Object>> list = new ArrayList<>();

@@ -37,6 +37,8 @@ public final class LiveApi {
         final long price;
         final int previewSeconds;
         final int classify;
+        /** The game of a live with a game (classify 2), else 0. */
+        int gameId;
         long likes;
         final Set<Long> viewers = new LinkedHashSet<>();
         final Set<Long> paid = new LinkedHashSet<>();
@@ -104,6 +106,26 @@ public final class LiveApi {
         long id = server.main.startLive(anchorId, country == null ? "" : country.toString(), 0, 0);
         rooms.put(id, new Room(id, anchorId, payType, price, previewSeconds, classify));
         return id;
+    }
+
+    /** A host starts a live with a game (classify 2) playing gameId of the game catalogue (GameApi). */
+    public long startGameRoom(long anchorId, int gameId) {
+        long id = startRoom(anchorId);
+        gameRoom(id, anchorId, gameId);
+        return id;
+    }
+
+    /** The live id the host just started (MainApi's list) is a live with a game playing gameId. */
+    void gameRoom(long id, long anchorId, int gameId) {
+        Room room = new Room(id, anchorId, "", 0, 0, 2);
+        room.gameId = gameId;
+        rooms.put(id, room);
+    }
+
+    /** 1 for a plain live, 2 for a live with a game (what the lists tell the room page). */
+    int classify(long roomId) {
+        Room room = rooms.get(roomId);
+        return room == null ? 1 : room.classify;
     }
 
     /** The host ends his live. */
@@ -186,7 +208,7 @@ public final class LiveApi {
         data.put("live", map("pic", "", "live_type", room.payType.isEmpty() ? "normal" : "pay"));
         data.put("followstatus", followsOf(user).contains(room.anchorId));
         data.put("live_links", new ArrayList<>());
-        data.put("game", map("screen_type", 0));
+        data.put("game", room.gameId == 0 ? map("screen_type", 0) : server.gameApi.liveGame(room.gameId));
         data.put("permissions", map("room_forbidden_speaking", false, "forbidden_speaking", false));
         if (!room.payType.isEmpty()) {
             data.put("pay", map("payment_amount", room.price, "pay_type", room.payType, "preview_time", room.previewSeconds));

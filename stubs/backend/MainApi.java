@@ -183,6 +183,7 @@ public final class MainApi {
             Map<String, Object> live = new LinkedHashMap<>();
             live.put("id", r.id);
             live.put("anchorId", r.anchorId);
+            live.put("streamType", LiveApi.of(server).classify(r.id));
             live.put("nickname", server.users.get(r.anchorId).get("nickname"));
             live.put("country", r.country);
             out.add(java.util.Collections.singletonMap("live", live));

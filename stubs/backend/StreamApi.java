@@ -104,6 +104,9 @@ public final class StreamApi {
         Object country = user.get("country");
         long id = server.main.startLive(hostId, country == null ? "" : country.toString(),
                 number(call.query.get("lat")), number(call.query.get("lon")));
+        if ("1".equals(call.query.get("type")) && call.query.containsKey("game_id")) {
+            LiveApi.of(server).gameRoom(id, hostId, Integer.parseInt(call.query.get("game_id")));
+        }
         Map<String, Object> live = new LinkedHashMap<>();
         live.put("id", id);
         live.put("anchor_id", hostId);

@@ -88,10 +88,10 @@ public final class LiveChatRoomApi {
         new OnlineListNet(owner, listener, keyword, sort, page, size).execute();
     }
 
-    /** The host starts a live with a title and a room type. */
-    public static void startLive(String title, int type, RequestListener<StartStreamBean> listener) {
+    /** The host starts a live with a title and a room type; gameId is a game live's game (else null). */
+    public static void startLive(String title, int type, Integer gameId, RequestListener<StartStreamBean> listener) {
         RequestHelper.request(null, listener, "", ServerUrls.liveUrl,
-                (Function1<Retrofit, Call<StartStreamBean>>) retrofit -> retrofit.create(StreamServer.class).startLive(title, type), 0, null);
+                (Function1<Retrofit, Call<StartStreamBean>>) retrofit -> retrofit.create(StreamServer.class).startLive(title, type, gameId), 0, null);
     }
 
     /** The host ends his live. */

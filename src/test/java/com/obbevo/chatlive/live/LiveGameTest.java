@@ -7,16 +7,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.obbevo.chatlive.game.GameTest;
 import com.obbevo.chatlive.live.view.activity.LiveRoomActivity;
+import com.obbevo.chatlive.live.view.fragment.LiveRoomGameFragment;
+import com.obbevo.chatlive.biz2.model.main.MainMultiEntity;
+import com.obbevo.chatlive.main.view.adapter.MainTabAdapter;
+import com.obbevo.chatlive.main.view.fragment.MainFragment;
+import com.obbevo.chatlive.splash.view.SplashActivity;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.chatlive.stream.R;
 
@@ -30,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.ServerUrls;
@@ -37,7 +46,7 @@ import app.game.panel.GamePanelDialog;
 import backend.ApiServer;
 import backend.LiveApi;
 
-/** A viewer and the games of live rooms: the room's game panel. */
+/** A viewer and the games of live rooms: the room's game panel, a live with a game. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGameTest {
     private static String url;
@@ -103,5 +112,35 @@ public class LiveGameTest {
         assertEquals(1, LiveRoomTest.server.games().downloads(1002));
         WebView game = GameTest.findWebView(half);
         assertTrue(game.getUrl(), game.getUrl().matches("file://.*/game/1002/2\\.1\\.0/.*index\\.html\\?token=.*gameMode=3.*"));
+    }
+
+    @Test
+    public void aLiveWithAGameOpensFromTheListWithItsGamePage() throws Exception {
+        long room = LiveRoomTest.live.startGameRoom(LiveRoomTest.host, 1001);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        Activity main = AppSession.follow(AppSession.open(launch));
+        MainFragment tab = (MainFragment) ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof MainFragment).findFirst().get();
+        ((ViewPager2) tab.getView().findViewById(com.obbevo.live.R.id.vpLayout)).setCurrentItem(3, false);
+        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("f3") != null
+                && ((RecyclerView) tab.getChildFragmentManager().findFragmentByTag("f3").getView()
+                .findViewById(com.obbevo.live.R.id.rvList)).getAdapter().getItemCount() > 0);
+        RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("f3").getView().findViewById(com.obbevo.live.R.id.rvList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        List<MainMultiEntity> rows = ((MainTabAdapter) list.getAdapter()).getData();
+        int row = 0;
+        while (rows.get(row).getLiveItemEntity() == null || rows.get(row).getLiveItemEntity().getLive().getId() != room) {
+            row++;
+        }
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        LiveRoomActivity activity = (LiveRoomActivity) AppSession.follow(main);
+        waitFor(() -> GameTest.findWebView(activity.getWindow().getDecorView()) != null
+                && GameTest.findWebView(activity.getWindow().getDecorView()).getUrl() != null);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveRoomGameFragment));
+        assertEquals(1, LiveRoomTest.server.games().downloads(1001));
+        String page = GameTest.findWebView(activity.getWindow().getDecorView()).getUrl();
+        assertTrue(page, page.matches("file://.*/game/1001/1\\.0\\.5/.*index\\.html\\?token=.*gameMode=1.*"));
     }
 }

@@ -104,10 +104,10 @@ public interface StreamServer {
     @NotNull
     Call<BaseModel> uploadPushStreamInfo(@Body PushStreamInfoRequest request);
 
-    /** The host starts a live with the preview's title and room type; the answer opens the room. */
+    /** The host starts a live with the preview's title and room type (and a game live's game); the answer opens the room. */
     @POST("/live/start")
     @NotNull
-    Call<StartStreamBean> startLive(@Query("title") String title, @Query("type") int type);
+    Call<StartStreamBean> startLive(@Query("title") String title, @Query("type") int type, @Query("game_id") Integer gameId);
 
     @POST("/live/end")
     @NotNull

@@ -27,12 +27,19 @@ class LivePlayerManager private constructor() {
     var playingStreamId: String? = null
         private set
 
-    fun setPlayerCallback(callback: Callback?) { this.callback = callback }
+    /** The room sets its callback after it starts the player: a view already playing is reported at once. */
+    fun setPlayerCallback(callback: Callback?) {
+        this.callback = callback
+        playerView?.let { callback?.onPlayerReady(it) }
+    }
 
     fun getCachedPlayerView(): BasePlayerView? = playerView
     fun getPlayerView(): BasePlayerView? = playerView
 
-    fun setPlayCallback(callback: PlayerCallback?) { playCallback = callback }
+    fun setPlayCallback(callback: PlayerCallback?) {
+        playCallback = callback
+        playerView?.let { callback?.onPlayerView(it) }
+    }
     fun getPlayCallback(): PlayerCallback? = playCallback
 
     /** Starts streamId on view (stopping the stream before) and reports the view ready. */

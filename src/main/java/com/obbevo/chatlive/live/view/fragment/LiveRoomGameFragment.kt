@@ -1053,7 +1053,7 @@ class LiveRoomGameFragment : SimpleFragment() {
 
     /**
      * Returns when the fragment is detached. Otherwise it downloads the game by id, version and
-     * URL in the activity's lifecycleScope and passes the resulting path to the consumer.
+     * URL in the activity's lifecycleScope and passes the resulting path, as a file:// URL, to the consumer.
      */
     private fun loadGameResource(
         gameUriConsumer: Consumer<String>,
@@ -1065,10 +1065,9 @@ class LiveRoomGameFragment : SimpleFragment() {
             game.game_id,
             game.game_version,
             game.down_load_url,
-            2
-        ) {
-            gameUriConsumer.accept(it)
-        }
+            2,
+            LiveRoomGameFileUriConsumer(gameUriConsumer)
+        )
     }
 
     private fun isContainSelf(sytaToList: List<SytaToSiteInfoBean>): Boolean {

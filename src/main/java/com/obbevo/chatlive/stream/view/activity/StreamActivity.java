@@ -102,7 +102,9 @@ public class StreamActivity extends BaseLiveStreamActivity {
 
     private void startLive() {
         String title = ((EditText) findViewById(R.id.streamPreviewEditTitle)).getText().toString().trim();
-        LiveChatRoomApi.startLive(title, "live_game".equals(streamViewModel.streamType) ? 1 : 0, new RequestListener<StartStreamBean>() {
+        boolean game = "live_game".equals(streamViewModel.streamType) && streamViewModel.getSelectedGame() != null;
+        LiveChatRoomApi.startLive(title, "live_game".equals(streamViewModel.streamType) ? 1 : 0,
+                game ? streamViewModel.getSelectedGame().getGameId() : null, new RequestListener<StartStreamBean>() {
             @Override
             public void onSuccess(String reqId, StartStreamBean bean) {
                 streamViewModel.streamId = bean.data.live.id;
