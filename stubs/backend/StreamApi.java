@@ -32,6 +32,8 @@ public final class StreamApi {
     private final ApiServer server;
     private final Map<Long, Link> links = new ConcurrentHashMap<>();
     private final AtomicLong nextLinkId = new AtomicLong(9001);
+    /** The stickers hosts may put over their stream, by type (1 image, 2 text): {paster_id, paster_icon}. */
+    private final Map<Integer, List<Map<String, Object>>> stickers = new ConcurrentHashMap<>();
 
     private StreamApi(ApiServer server) {
         this.server = server;
@@ -41,6 +43,7 @@ public final class StreamApi {
         StreamApi api = new StreamApi(s);
         s.route("/live/start", api::start);
         s.route("/live/end", api::end);
+        s.route("/live/sticker/res", api::stickers);
         s.route("/live/link/queue", call -> api.users(api.link(call, false).applicants, call));
         s.route("/live/link/apply_list", call -> api.users(api.link(call, true).applicants, call));
         s.route("/live/link/invite_list", api::invitable);
@@ -61,6 +64,26 @@ public final class StreamApi {
             return null;
         });
         return api;
+    }
+
+    /** Offers a sticker of the given type (1 image, 2 text) in the hosts' sticker panel. */
+    public void addSticker(int type, long id, String icon) {
+        Map<String, Object> sticker = new LinkedHashMap<>();
+        sticker.put("paster_id", id);
+        sticker.put("paster_icon", icon);
+        stickers.computeIfAbsent(type, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(sticker);
+    }
+
+    /** One page of the stickers of a type. */
+    private Object stickers(ApiServer.Call call) {
+        List<Map<String, Object>> all = stickers.getOrDefault((int) number(call.query.get("type")), new ArrayList<>());
+        int size = Math.max(1, (int) number(call.query.get("page_size")));
+        int page = Math.max(1, (int) number(call.query.get("page")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        data.put("page", page);
+        data.put("page_total", Math.max(1, (all.size() + size - 1) / size));
+        return data;
     }
 
     /** A viewer asks the host of a running live to link mic (what the viewer's apply button makes happen). */

@@ -21,10 +21,12 @@ public abstract class BottomPopupView extends BasePopupView {
         super(context);
     }
 
+    /** Full width at the bottom; a content layout of a fixed height keeps it, as the library's does. */
     @Override
     protected FrameLayout.LayoutParams createContentLayoutParams() {
+        ViewGroup.LayoutParams own = contentView == null ? null : contentView.getLayoutParams();
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+                own != null && own.height > 0 ? own.height : ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
     }
 
     @Override

@@ -20,7 +20,6 @@ public final class EventBusHolder {
     private static final String KEY_LIKE_TOTAL = "live_event_like_total";
     private static final String KEY_STICK_POINT = "live_event_stick_point";
     private static final String KEY_STICK_PANEL = "live_event_stick_panel";
-    private static final String KEY_STICKER = "live_event_sticker";
     private static final String KEY_MEMBER_COUNT = "live_event_member_count";
     private static final String KEY_DISMISS = "live_event_dismiss";
     private static final String KEY_CLOSE = "live_event_close";
@@ -88,9 +87,9 @@ public final class EventBusHolder {
         return stickPointEvent();
     }
 
-    /** A sticker was added or removed in the sticker panel. */
+    /** A sticker was picked in the sticker panel (the panel's stickPanelEvent). */
     public Observable<Object> getStickerEvent() {
-        return LiveEventBus.get(KEY_STICKER, Object.class);
+        return LiveEventBus.get(KEY_STICK_PANEL, Object.class);
     }
 
     /** Whether the mic link is up, so touches on the mic seats go to the seats. */

@@ -1,6 +1,7 @@
 /*
  * The host's tools sheet of a plain live (qf_stream_dialog_stream_tools), opened from the bottom
- * bar's more button: share sends the room's link through the system's share sheet.
+ * bar's more button: share sends the room's link through the system's share sheet, paster opens
+ * the sticker panel.
  */
 package app.stream.dialog
 
@@ -10,6 +11,9 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.lxj.xpopup.XPopup
+import com.obbevo.chatlive.live.view.dialog.LiveStickerDialog
 import com.obbevo.chatlive.stream.R
 import com.obbevo.chatlive.stream.databinding.QfStreamDialogStreamToolsBinding
 
@@ -20,6 +24,10 @@ class GameToolsDialog(context: Context, private val shareUrl: String?) : Dialog(
         window?.setGravity(Gravity.BOTTOM)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.shareLayout.setOnClickListener { dismiss(); shareLink(context, shareUrl) }
+        binding.pasterLayout.setOnClickListener {
+            dismiss()
+            XPopup.Builder(context).asCustom(LiveStickerDialog(context as FragmentActivity, 0)).show()
+        }
     }
 
     /** Results of what the sheet opened (nothing it opens answers yet). */

@@ -25,6 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obbevo.chatlive.base.view.activity.BaseLiveStreamActivity;
+import com.obbevo.chatlive.base.view.widget.LiveCenterStarView;
+import com.obbevo.chatlive.biz2.model.stream.LiveStickPoint;
 import com.obbevo.chatlive.biz2.model.stream.StartStreamBean;
 import com.obbevo.chatlive.net2.RequestListener;
 import com.google.android.material.tabs.TabLayout;
@@ -41,6 +43,7 @@ import com.obbevo.libuikit.fragment.CommonViewPagerAdapter;
 import java.util.Arrays;
 
 import app.drawable.ToastUtils2;
+import app.live.stream.EventBusHolder;
 import app.live.stream.ViewModelHelper;
 import app.live.view.manager.MCStreamFunctionManager;
 import app.live.stream2.LiveChatRoomApi;
@@ -70,6 +73,17 @@ public class StreamActivity extends BaseLiveStreamActivity {
         findViewById(R.id.streamPreviewCloseImg).setOnClickListener(v -> finish());
         findViewById(R.id.streamPreviewBtnStart).setOnClickListener(v -> startLive());
         findViewById(R.id.streamSytaToImg).setOnClickListener(v -> Navigator.openSytaTo(this, getStreamID(), getAnchorId()));
+        // A sticker picked in the sticker panel (action 4; positionType 2 is a text sticker) goes
+        // over the stream, where the host can move or close it.
+        EventBusHolder.stickPointEvent().observe(this, point -> {
+            LiveStickPoint stick = (LiveStickPoint) point;
+            LiveCenterStarView center = findViewById(R.id.liveCenterStarView);
+            if (stick.getAction() == 4 && stick.getPositionType() == 2) {
+                center.addStickTextView(true, stick.getStickId(), stick.getImageUrl());
+            } else if (stick.getAction() == 4) {
+                center.addStickView(true, stick.getStickId(), stick.getImageUrl());
+            }
+        });
         StreamEndViewModel endViewModel = new ViewModelProvider(this).get(StreamEndViewModel.class);
         endViewModel.getLiveEndLiveData().observe(this, bean -> {
             if (bean.errCode != 0) {
