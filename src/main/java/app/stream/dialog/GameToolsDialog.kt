@@ -1,6 +1,7 @@
 /*
  * The host's tools sheet of a plain live (qf_stream_dialog_stream_tools), opened from the bottom
- * bar's more button: share sends the room's link through the system's share sheet.
+ * bar's more button: share sends the room's link through the system's share sheet, paster opens
+ * the sticker panel.
  */
 package app.stream.dialog
 
