@@ -128,6 +128,8 @@ public final class ApiServer {
 
     /** The game part (catalogue, banners, ranks, switches, balances); set by GameApi.install. */
     GameApi gameApi;
+    /** The live rooms' moderation part; set by RoomCardApi.install. */
+    public RoomCardApi roomCards;
 
     public GameApi games() {
         return gameApi;

@@ -175,8 +175,13 @@ public final class ImApi {
     /** A message the backend itself sends into every chat room (such as a site-wide gift). */
     public void sendToAllRooms(String from, JsonElement content) {
         for (String room : rooms.keySet()) {
-            store(from, "CHATROOM", room, content);
+            sendToRoom(from, room, content);
         }
+    }
+
+    /** A message the backend itself sends into one chat room (such as a mute notice). */
+    public void sendToRoom(String from, String room, JsonElement content) {
+        store(from, "CHATROOM", room, content);
     }
 
     /** Stores a message and queues it for its addressees. */

@@ -209,7 +209,7 @@ public final class LiveApi {
         data.put("followstatus", followsOf(user).contains(room.anchorId));
         data.put("live_links", new ArrayList<>());
         data.put("game", room.gameId == 0 ? map("screen_type", 0) : server.gameApi.liveGame(room.gameId));
-        data.put("permissions", map("room_forbidden_speaking", false, "forbidden_speaking", false));
+        data.put("permissions", map("room_forbidden_speaking", false, "forbidden_speaking", server.roomCards.isMuted(String.valueOf(room.id), user)));
         if (!room.payType.isEmpty()) {
             data.put("pay", map("payment_amount", room.price, "pay_type", room.payType, "preview_time", room.previewSeconds));
             data.put("is_payed", room.paid.contains(user));

@@ -8,7 +8,10 @@ package backend;
 
 import com.google.gson.JsonElement;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,6 +27,7 @@ public final class RoomCardApi {
 
     static void install(ApiServer s) {
         RoomCardApi api = new RoomCardApi(s);
+        s.roomCards = api;
         ApiServer.Endpoint[] group = new ApiServer.Endpoint[3];
         group[0] = s.route("/im/permissions", call -> call.body.has("chatroom_id") ? api.permissions(call) : group[0].handle(call));
         group[1] = s.route("/im/mute/add", call -> isRoom(call) ? api.mute(call, true) : group[1].handle(call));
@@ -61,14 +65,34 @@ public final class RoomCardApi {
 
     private Object mute(ApiServer.Call call, boolean add) {
         String room = hostedRoom(call, "source_id");
+        List<Long> users = new ArrayList<>();
         for (JsonElement e : call.body.getAsJsonArray("user_ids")) {
-            if (add) {
-                mutedIn(room).add(e.getAsLong());
-            } else {
-                mutedIn(room).remove(e.getAsLong());
-            }
+            users.add(e.getAsLong());
         }
+        mute(room, me(call), users, add);
         return null;
+    }
+
+    /** The host of room mutes (or unmutes) users there; the room hears it as banned_msg type 3 (or 4). */
+    public void mute(String room, long host, List<Long> users, boolean add) {
+        List<Map<String, Object>> listed = new ArrayList<>();
+        for (long user : users) {
+            if (add) {
+                mutedIn(room).add(user);
+            } else {
+                mutedIn(room).remove(user);
+            }
+            listed.add(Collections.singletonMap("user_id", user));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("banned_type", add ? 3 : 4);
+        body.put("banned_users", listed);
+        ImApi.of(server).sendToRoom(String.valueOf(host), room, ImApi.command("banned_msg", "chatroom", body));
+    }
+
+    /** Whether the host of room has muted user there (the room info's forbidden_speaking). */
+    boolean isMuted(String room, long user) {
+        return mutedIn(room).contains(user);
     }
 
     private Object remove(ApiServer.Call call) {

@@ -399,6 +399,25 @@ public class LiveRoomTest {
         return null;
     }
 
+    /** D11: the host's mute and unmute reach the viewer's room, whose chat button turns off and on again. */
+    @Test
+    public void aViewerTheHostMutesCannotChatUntilUnmuted() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        View chat = roomFragment(activity).getView().findViewById(R.id.liveRoomBottomChatImg);
+        assertTrue(chat.isEnabled());
+        server.roomCards.mute(String.valueOf(room), host, java.util.List.of(viewerId()), true);
+        for (int i = 0; i < 90 && chat.isEnabled(); i++) {
+            settle(100);
+        }
+        assertFalse(chat.isEnabled());
+        server.roomCards.mute(String.valueOf(room), host, java.util.List.of(viewerId()), false);
+        for (int i = 0; i < 90 && !chat.isEnabled(); i++) {
+            settle(100);
+        }
+        assertTrue(chat.isEnabled());
+    }
+
     /** A member mentions, follows, reports and blocks the host from his card. */
     @Test
     public void hostCardLoadsAndActsOnHim() throws Exception {
