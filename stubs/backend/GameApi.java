@@ -79,8 +79,13 @@ public final class GameApi {
         return api;
     }
 
-    /** Adds (or replaces) a game offered in the given list type. */
+    /** Adds (or replaces) a game offered in the given list type, played full screen. */
     public void addGame(int id, String name, String version, int listType) {
+        addGame(id, name, version, listType, 0);
+    }
+
+    /** Adds (or replaces) a game whose live shows it on the given screen (0 full, 1 half, 2 small). */
+    public void addGame(int id, String name, String version, int listType, int screenType) {
         Map<String, Object> game = new LinkedHashMap<>();
         game.put("gameId", id);
         game.put("gameName", name);
@@ -88,6 +93,7 @@ public final class GameApi {
         game.put("gameVersion", version);
         game.put("gameType", "cocos");
         game.put("description", name);
+        game.put("screenType", screenType);
         games.put(id, game);
         if (!order.contains(id)) {
             order.add(id);
@@ -100,13 +106,13 @@ public final class GameApi {
         panels.computeIfAbsent(type, k -> new CopyOnWriteArrayList<>()).add(id);
     }
 
-    /** The game a live with a game plays, as the room's info gives it: shown full screen (screen_type 0). */
+    /** The game a live with a game plays, as the room's info gives it, on the game's own screen type. */
     Map<String, Object> liveGame(int id) {
         Map<String, Object> game = new LinkedHashMap<>();
         game.put("game_id", id);
         game.put("game_version", games.get(id).get("gameVersion"));
         game.put("down_load_url", withUrls(games.get(id)).get("downloadUrl"));
-        game.put("screen_type", 0);
+        game.put("screen_type", games.get(id).get("screenType"));
         return game;
     }
 

@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.obbevo.chatlive.game.GameTest;
 import com.obbevo.chatlive.live.view.activity.LiveRoomActivity;
 import com.obbevo.chatlive.live.view.fragment.LiveRoomGameFragment;
+import com.obbevo.chatlive.live.view.layout.BasePlayerView;
 import com.obbevo.chatlive.biz2.model.main.MainMultiEntity;
 import com.obbevo.chatlive.main.view.adapter.MainTabAdapter;
 import com.obbevo.chatlive.main.view.fragment.MainFragment;
@@ -42,6 +43,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.ServerUrls;
+import app.live.fullscreen.LiveAndGameHalfScreenView;
+import app.router.Navigator;
 import app.game.panel.GamePanelDialog;
 import backend.ApiServer;
 import backend.LiveApi;
@@ -142,5 +145,25 @@ public class LiveGameTest {
         assertEquals(1, LiveRoomTest.server.games().downloads(1001));
         String page = GameTest.findWebView(activity.getWindow().getDecorView()).getUrl();
         assertTrue(page, page.matches("file://.*/game/1001/1\\.0\\.5/.*index\\.html\\?token=.*gameMode=1.*"));
+    }
+
+    /** D3: a live whose game the catalogue shows half screen opens with the live above its game page. */
+    @Test
+    public void aHalfScreenGameLiveShowsTheLiveAboveItsGamePage() throws Exception {
+        LiveRoomTest.server.games().addGame(1003, "Dice Duel", "1.1.0", 2, 1);
+        long room = LiveRoomTest.live.startGameRoom(LiveRoomTest.host, 1003);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        Activity main = AppSession.follow(AppSession.open(launch));
+        Navigator.openLiveRoomWithData("[{\"id\":" + room + ",\"anchorId\":" + LiveRoomTest.host + ",\"streamType\":2}]",
+                String.valueOf(room), String.valueOf(LiveRoomTest.host), "1", false);
+        LiveRoomActivity activity = (LiveRoomActivity) AppSession.follow(main);
+        View decor = activity.getWindow().getDecorView();
+        waitFor(() -> GameTest.findWebView(decor) != null && GameTest.findWebView(decor).getUrl() != null);
+        ViewGroup live = activity.findViewById(R.id.halfScreenLiveView);
+        assertTrue(live.getParent().getParent() instanceof LiveAndGameHalfScreenView);
+        assertTrue(live.getChildAt(0) instanceof BasePlayerView);
+        String page = GameTest.findWebView((View) live.getParent()).getUrl();
+        assertTrue(page, page.matches("file://.*/game/1003/1\\.1\\.0/.*index\\.html\\?token=.*gameMode=1.*"));
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -378,8 +379,38 @@ public class LiveRoomTest {
         overlay.performClick();
         LiveRoomActivity again = (LiveRoomActivity) AppSession.follow(activity);
         assertEquals(String.valueOf(room), again.getIntent().getStringExtra("stream_id"));
-        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2).destroy();
         assertFalse(windows.getViews().contains(overlay));
+    }
+
+    /** M6: the floating window follows a drag and, let go on the screen's left half, snaps to the left edge. */
+    @Test
+    public void floatingWindowDragsAndSnapsToTheNearerEdge() throws Exception {
+        LiveRoomActivity activity = openRooms(live.startRoom(host));
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        activity.findViewById(R.id.liveRoomBottomMoreImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.liveToolsMinimize).performClick();
+        settle(300);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ServiceController<FloatWindowsService> service =
+                org.robolectric.Robolectric.buildService(FloatWindowsService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.content.Context.WINDOW_SERVICE));
+        View overlay = windows.getViews().get(windows.getViews().size() - 1);
+        android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) overlay.getLayoutParams();
+        int x = params.x, y = params.y;
+        long t = android.os.SystemClock.uptimeMillis();
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x + 10, y + 10, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 20, y + 60, 0));
+        assertEquals(10, params.x);
+        assertEquals(y + 50, params.y);
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 20, y + 60, 0));
+        settle(500);
+        assertEquals(0, ((android.view.WindowManager.LayoutParams) overlay.getLayoutParams()).x);
+        assertEquals(y + 50, ((android.view.WindowManager.LayoutParams) overlay.getLayoutParams()).y);
+        assertTrue(windows.getViews().contains(overlay));
+        overlay.findViewById(R.id.liveFloatClose).performClick();
+        assertFalse(windows.getViews().contains(overlay));
+        service.destroy();
     }
 
     /** The row of the showing bottom sheet that reads text. */
