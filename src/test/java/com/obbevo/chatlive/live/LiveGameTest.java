@@ -69,10 +69,8 @@ public class LiveGameTest {
 
     @Before
     public void pointAppAtBackend() throws Exception {
-        ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = ServerUrls.accountUrl = ServerUrls.gameUrl = url;
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        LiveRoomTest.pointAppAt(url);
+        ServerUrls.gameUrl = url;
     }
 
     @After

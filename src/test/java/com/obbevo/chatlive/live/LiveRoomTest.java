@@ -77,6 +77,10 @@ public class LiveRoomTest {
 
     @Before
     public void pointAppAtBackend() throws Exception {
+        pointAppAt(url);
+    }
+
+    static void pointAppAt(String url) throws Exception {
         ServerUrls.liveUrl = ServerUrls.userUrl = ServerUrls.imUrl = ServerUrls.accountUrl = url;
         // ARouter keeps the first test's application for routes opened without a context
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
