@@ -100,7 +100,7 @@ public abstract class ChatTestBase {
     }
 
     /** A row of the list, bound as the list binds it. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
         list.getAdapter().bindViewHolder(holder, position);
         return holder.itemView;

@@ -28,7 +28,7 @@ import io.rong.imlib.model.Message;
 public final class ImPeer {
     private static final Gson GSON = new Gson();
     final String url;
-    final String userId;
+    public final String userId;
     final String imToken;
     /** Every message this peer has received so far. */
     final List<JsonObject> received = new ArrayList<>();
@@ -72,7 +72,7 @@ public final class ImPeer {
         return content;
     }
 
-    void send(String type, String targetId, BaseMsg.MsgBody body) throws Exception {
+    public void send(String type, String targetId, BaseMsg.MsgBody body) throws Exception {
         JsonObject req = new JsonObject();
         req.addProperty("type", type);
         req.addProperty("targetId", targetId);

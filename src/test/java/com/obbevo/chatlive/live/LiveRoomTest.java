@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.obbevo.chatlive.chat.ChatTestBase.row;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,6 +45,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import chat.socket.IMSocketImpl;
+import com.google.gson.JsonObject;
+import com.obbevo.chatlive.biz2.model.im.msg.textmsg.TxtMsg;
+import com.obbevo.chatlive.chat.ImPeer;
 import com.obbevo.chatlive.biz2.model.im.msg.BaseMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveEndMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveJoinRoomMsg;
@@ -261,18 +265,48 @@ public class LiveRoomTest {
         assertEquals(15, live.balance(viewerId()));
     }
 
+    /** D5: a line reaches the room and shows in its chat, as another's does; a long-pressed line is translated. */
     @Test
-    public void chatSendsTextAndRefusesEmpty() throws Exception {
+    public void chatSendsTextAndRefusesEmptyAndTranslatesALongPressedLine() throws Exception {
         long room = live.startRoom(host);
         LiveRoomActivity activity = openRooms(room);
+        ImPeer other = new ImPeer(url);
+        JsonObject join = new JsonObject();
+        join.addProperty("roomId", String.valueOf(room));
+        other.im("/rc/chatroom/join", join);
         EditText input = (EditText) view(activity, R.id.room_message_input);
         View send = view(activity, R.id.room_message_sent);
         send.performClick();
         assertEquals(activity.getString(R.string.message_room_chat_empty), ShadowToast.getTextOfLatestToast());
         input.setText("hello room");
         send.performClick();
-        settle(500);
+        RecyclerView chat = view(activity, R.id.danmaku_list).findViewById(R.id.room_message_list);
+        for (int i = 0; i < 90 && chat.getAdapter().getItemCount() < 1; i++) {
+            settle(100);
+        }
         assertEquals("", input.getText().toString());
+        assertEquals(UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getNickname() + ": hello room",
+                ((TextView) row(chat, 0)).getText().toString());
+        assertTrue(other.poll().toString().contains("hello room"));
+
+        TxtMsg line = new TxtMsg();
+        line.content = "bonjour";
+        line.from = user(Long.parseLong(other.userId));
+        other.send("CHATROOM", String.valueOf(room), line);
+        for (int i = 0; i < 90 && chat.getAdapter().getItemCount() < 2; i++) {
+            settle(100);
+        }
+        View theirs = row(chat, 1);
+        assertEquals("User" + other.userId + ": bonjour", ((TextView) theirs).getText().toString());
+        theirs.performLongClick();
+        shownDiyDialog().findViewById(R.id.diy_dialog_ok).performClick();
+        for (int i = 0; i < 90 && ((TextView) row(chat, 2).findViewById(R.id.tv_tran_result)).getText().toString()
+                .equals(activity.getString(R.string.live_public_chat_area_translating)); i++) {
+            settle(100);
+        }
+        View translation = row(chat, 2);
+        assertEquals("bonjour", ((TextView) translation.findViewById(R.id.tv_target_text)).getText().toString());
+        assertTrue(((TextView) translation.findViewById(R.id.tv_tran_result)).getText().toString().endsWith(" bonjour"));
     }
 
     @Test

@@ -232,8 +232,8 @@ public class IMLiveViewModel extends LiveBaseViewModel {
         IMSocketImpl.getInstance().sendChatRoomMessage(getStreamId(), body, info, new SendMessageCallback() {
             @Override
             public void onSuccess(@NonNull Message message, @Nullable BaseMsg.MsgBody msgBody) {
-                liveChatMessageEvent.setNewValue(new LiveChatMessage(
-                        user == null ? "" : String.valueOf(user.getUserId()), text, "", ""));
+                liveChatMessageEvent.setNewValue(new LiveChatMessage(user == null ? "" : String.valueOf(user.getUserId()),
+                        text, user == null ? "" : user.getAvatar(), user == null ? "" : user.getNickname()));
             }
 
             @Override
