@@ -32,6 +32,8 @@ public final class GiftApi {
     private static final int GIF_COUNT = 12;
     private final ApiServer server;
     public final Map<Long, Map<Long, Integer>> bags = new ConcurrentHashMap<>();
+    /** How often each effect file was fetched. */
+    public final Map<String, Integer> served = new ConcurrentHashMap<>();
     /** Gifts sent: sender, receiver, gift id, count. */
     public final List<long[]> sent = new ArrayList<>();
 
@@ -42,7 +44,10 @@ public final class GiftApi {
     static GiftApi install(ApiServer s) {
         GiftApi api = new GiftApi(s);
         for (Object[] f : FILES) {
-            s.route("/files/" + f[0], call -> file((String) f[0]));
+            s.route("/files/" + f[0], call -> {
+                api.served.merge((String) f[0], 1, Integer::sum);
+                return file((String) f[0]);
+            });
         }
         s.route("/gift/panel", api::panel);
         s.route("/gift/bag", api::bag);

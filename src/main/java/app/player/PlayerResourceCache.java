@@ -36,7 +36,8 @@ public final class PlayerResourceCache {
         return EncryptUtils.encryptMD5ToString(url) + ext;
     }
 
-    private static String getCachedPath(String url) {
+    /** The device copy of url fetched ahead, or null. */
+    public static String getCachedPath(String url) {
         if (url == null || url.isEmpty()) {
             return null;
         }

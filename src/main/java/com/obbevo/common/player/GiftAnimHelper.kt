@@ -7,6 +7,7 @@ package com.obbevo.common.player
 
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.PathUtils
+import app.player.PlayerResourceCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,9 +60,11 @@ object GiftAnimHelper {
         val tmp = File(dir.parentFile, dir.name + ".tmp")
         tmp.deleteRecursively()
         tmp.mkdirs()
-        val connection = URL(zipUrl).openConnection() as HttpURLConnection
+        // a package the start fetched ahead (PlayerResourceCache) is unpacked from that copy
+        val cached = PlayerResourceCache.getCachedPath(zipUrl)
+        val connection = if (cached == null) URL(zipUrl).openConnection() as HttpURLConnection else null
         try {
-            ZipInputStream(connection.inputStream.buffered()).use { zip ->
+            ZipInputStream((if (cached != null) File(cached).inputStream() else connection!!.inputStream).buffered()).use { zip ->
                 var entry = zip.nextEntry
                 while (entry != null) {
                     val out = File(tmp, entry.name)
@@ -78,7 +81,7 @@ object GiftAnimHelper {
                 }
             }
         } finally {
-            connection.disconnect()
+            connection?.disconnect()
         }
         dir.deleteRecursively()
         tmp.renameTo(dir)

@@ -325,8 +325,11 @@ public class GiftTest {
     }
 
     @Test
-    public void aBigGiftMessageInAChatPlaysItsEffectFromTheDownloadedPackage() throws Exception {
+    public void aBigGiftMessageInAChatPlaysItsEffectFromThePackageFetchedAhead() throws Exception {
+        SPUtils.getInstance().clear();
         MainActivity main = startAsMember(0);
+        File ahead = new File(PathUtils.getInternalAppCachePath(), "player_resource");
+        waitFor(() -> ahead.list() != null && ahead.list().length == 2);
         GiftLargerAnimPlayView play = new GiftLargerAnimPlayView(main);
         ((ViewGroup) main.findViewById(android.R.id.content)).addView(play);
         new GiftPanelLogic(main, "bob-chat", "0", null, null, play).bindObservers();
@@ -348,6 +351,7 @@ public class GiftTest {
         assertNotNull("effect playing", player.get(play));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull("effect ended", player.get(play));
+        assertEquals("fetched once, ahead", Integer.valueOf(1), server.gift.served.get("car.zip"));
     }
 
     private static RecyclerView gifGrid(Activity picker) {
