@@ -21,12 +21,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbevo.chatlive.base.view.layout.FadingRecyclerView;
+import com.obbevo.chatlive.base.viewmodel.ControllerViewModel;
 import com.obbevo.chatlive.base.viewmodel.IMLiveViewModel;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveJoinRoomMsg;
 import com.obbevo.chatlive.biz2.model.im.msg.textmsg.TxtMsg;
@@ -34,6 +35,8 @@ import com.obbevo.chatlive.biz2.model.translate.RoomTranslateResponse;
 import com.obbevo.chatlive.live.viewmodel.LiveControllerViewModel;
 import com.obbevo.chatlive.stream.R;
 import com.obbevo.chatlive.stream.databinding.QfStreamLayoutTranslateBinding;
+import com.obbevo.chatlive.stream.view.activity.StreamActivity;
+import com.obbevo.chatlive.stream.viewmodel.StreamControllerViewModel;
 
 import app.live.stream.ViewModelHelper;
 import chat.socket.IMSocketImpl;
@@ -78,13 +81,19 @@ public class LivePublicChatAreaListLayout extends RelativeLayout {
                 }
             }
         });
-        bindRoom((LifecycleOwner) context);
+        bindRoom((FragmentActivity) context);
     }
 
-    /** Inflated only in the room fragments, whose view models ViewModelHelper hands out. */
-    private void bindRoom(LifecycleOwner owner) {
-        imViewModel = ViewModelHelper.getFragmentViewModel(IMLiveViewModel.class);
-        LiveControllerViewModel controller = ViewModelHelper.getFragmentViewModel(LiveControllerViewModel.class);
+    /** The host's StreamActivity has its own view models; a room fragment's come from ViewModelHelper. */
+    private void bindRoom(FragmentActivity owner) {
+        ControllerViewModel controller;
+        if (owner instanceof StreamActivity) {
+            imViewModel = ViewModelHelper.getViewModel(owner, IMLiveViewModel.class);
+            controller = ViewModelHelper.getViewModel(owner, StreamControllerViewModel.class);
+        } else {
+            imViewModel = ViewModelHelper.getFragmentViewModel(IMLiveViewModel.class);
+            controller = ViewModelHelper.getFragmentViewModel(LiveControllerViewModel.class);
+        }
         imViewModel.streamIdData.observe(owner, streamId -> IMSocketImpl.getInstance().roomCallbacks(streamId).txt.observe(owner, roomTextObserver));
         imViewModel.liveChatMessageEvent().observe(owner, msg -> addChatLine(msg.getNickname(), msg.getContent()));
         controller.translateResults.observe(owner, this::onTranslateResult);
