@@ -39,4 +39,10 @@ public final class EventBus {
         }
         return (MutableLiveData<T>) (MutableLiveData<?>) channel;
     }
+
+    /** Same as with(key). */
+    @NonNull
+    public <T> MutableLiveData<T> getChannel(@NonNull String key) {
+        return with(key);
+    }
 }

@@ -29,7 +29,7 @@ import com.obbevo.chatlive.biz2.model.stream.LiveAudienceRankEntity;
 import com.obbevo.chatlive.biz2.model.stream.LiveAudienceRankRes;
 import app.live.stream.EventBusHolder;
 import app.databus.UserSession;
-import com.obbevo.chatlive.databus.event.EventBus;
+import app.databus.event.EventBus;
 import com.obbevo.chatlive.live.view.adapter.ContributionAdapter;
 import com.obbevo.chatlive.live.viewmodel.CmVM;
 import com.obbevo.chatlive.net2.BaseModel;
@@ -154,7 +154,7 @@ public final class ContributionFragment extends SimpleFragment {
             }
         }
 
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             ((ImageView) emptyView.findViewById(R.id.ivImage)).setImageResource(R.drawable.icon_empty_common_wifi);
             ((TextView) emptyView.findViewById(R.id.tvTitle)).setText(getString(R.string.main_tab_empty_wifi_tips));
         } else if (isSuc) {
@@ -193,10 +193,10 @@ public final class ContributionFragment extends SimpleFragment {
         SmartRefreshLayout refreshLayout = findViewCached(R.id.refresh);
         if (refreshLayout != null) {
             SmartRefreshLayout refresh = refreshLayout;
-            refresh.Q(true);
-            refresh.B(true);
-            refresh.E(true);
-            refresh.c(false);
+            refresh.setEnableRefresh(true);
+            refresh.setEnableLoadMore(true);
+            refresh.setEnableAutoLoadMore(true);
+            refresh.setEnableLoadMoreWhenContentNotFull(false);
             // Both handlers close their indicator after 500 ms whatever the request result,
             // because the data comes back later through LiveData.
             refresh.setOnRefreshListener(it -> {
