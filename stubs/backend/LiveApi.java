@@ -284,7 +284,7 @@ public final class LiveApi {
     }
 
     /** BoBi a viewer spent in a host's room (its charges, gifts to the host), for the contribution rank. */
-    void spend(long user, long host, long amount) {
+    public void spend(long user, long host, long amount) {
         spent.add(new long[] {user, host, amount, System.currentTimeMillis()});
     }
 

@@ -79,4 +79,22 @@ public class ContributionTest extends CenterTestBase {
         assertEquals(0, ((ViewGroup) day.findViewById(R.id.flEmpty)).getChildCount());
         assertEquals(nickname, ((TextView) rows.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
+
+    /** The top three sit in the rank's header; following one from there follows him and hides his follow icon. */
+    @Test
+    public void aContributorInTheHeaderIsFollowedFromTheRank() throws Exception {
+        MainActivity main = launchAsMember("5550006003");
+        long fan = server.registerPhone("+1", "5550006004", "secret1");
+        LiveApi.of(server).spend(fan, memberId, 500);
+        MineContributionActivity page = (MineContributionActivity) open(main, "/obbevo_center/account/rank");
+        settle();
+        MineContributionTabFragment tabs = (MineContributionTabFragment) page.getSupportFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView rows = tabs.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rvList);
+        android.view.View follow = rows.getChildAt(0).findViewById(R.id.ivFollow);
+        assertEquals(android.view.View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        settle();
+        assertTrue(LiveApi.of(server).followsOf(memberId).contains(fan));
+        assertEquals(android.view.View.GONE, rows.getChildAt(0).findViewById(R.id.ivFollow).getVisibility());
+    }
 }
