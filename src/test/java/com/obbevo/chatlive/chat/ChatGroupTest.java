@@ -102,14 +102,11 @@ public class ChatGroupTest extends ChatTestBase {
         ImPeer peer = new ImPeer(url);
         Activity main = ImMessagingTest.launch();
         String me = RongIMClient.getInstance().getCurrentUserId();
-        String group = String.valueOf(server.groups.createGroup(Long.parseLong(peer.userId), "Club", 1, Long.parseLong(me)));
-        TxtMsg hi = txt("hi", peer.userId);
-        hi.from.nickname = "Peer";
-        peer.send("GROUP", group, hi);
+        String group = peersGroupWithAHi(peer, me, "Club");
         ConversationFragment1 chat = openChat(main, group);
         await(() -> texts(chat).equals("hi|"));
         com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.AnnounceMsg notice = new com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.AnnounceMsg();
-        notice.from = hi.from;
+        notice.from = txt("", peer.userId).from;
         notice.content = "Meeting at eight";
         peer.send("GROUP", group, notice);
         View banner = chat.getView().findViewById(R.id.annouceView);
@@ -122,11 +119,8 @@ public class ChatGroupTest extends ChatTestBase {
         ImPeer peer = new ImPeer(url);
         Activity main = ImMessagingTest.launch();
         String me = RongIMClient.getInstance().getCurrentUserId();
-        String group = String.valueOf(server.groups.createGroup(Long.parseLong(peer.userId), "Club", 1, Long.parseLong(me)));
+        String group = peersGroupWithAHi(peer, me, "Club");
         backend.LiveApi.of(server).announce("group", group, "Bring snacks");
-        TxtMsg hi = txt("hi", peer.userId);
-        hi.from.nickname = "Peer";
-        peer.send("GROUP", group, hi);
         ConversationFragment1 chat = openChat(main, group);
         View banner = chat.getView().findViewById(R.id.annouceView);
         await(() -> banner.getVisibility() == View.VISIBLE);
@@ -138,20 +132,26 @@ public class ChatGroupTest extends ChatTestBase {
         ImPeer peer = new ImPeer(url);
         Activity main = ImMessagingTest.launch();
         String me = RongIMClient.getInstance().getCurrentUserId();
-        String group = String.valueOf(server.groups.createGroup(Long.parseLong(peer.userId), "Chess club", 1, Long.parseLong(me)));
-        TxtMsg hi = txt("hi", peer.userId);
-        hi.from.nickname = "Peer";
-        peer.send("GROUP", group, hi);
+        String group = peersGroupWithAHi(peer, me, "Chess club");
         peer.send("PRIVATE", me, txt("hello", peer.userId));
         ConversationListFragment page = openMessagesTab(main);
         String nickname = (String) server.center.user(Long.parseLong(peer.userId)).get("nickname");
         await(() -> rowView(page, rowOf(page, peer.userId)) != null && rowView(page, rowOf(page, group)) != null);
         // the next messages rebuild the rows, which read what the caches fetched (/user/list, /im/user/groups)
         peer.send("PRIVATE", me, txt("again", peer.userId));
-        peer.send("GROUP", group, hi);
+        peer.send("GROUP", group, txt("again", peer.userId));
         await(() -> rowView(page, rowOf(page, peer.userId)) != null && nickname.equals(((TextView) rowView(page, rowOf(page, peer.userId))
                 .findViewById(R.id.rc_conversation_title)).getText().toString()));
         await(() -> rowView(page, rowOf(page, group)) != null && "Chess club".equals(((TextView) rowView(page, rowOf(page, group))
                 .findViewById(R.id.rc_conversation_title)).getText().toString()));
+    }
+
+    /** A group the peer owns with me in it, where he has said "hi" (as "Peer"); its id. */
+    private String peersGroupWithAHi(ImPeer peer, String me, String name) throws Exception {
+        String group = String.valueOf(server.groups.createGroup(Long.parseLong(peer.userId), name, 1, Long.parseLong(me)));
+        TxtMsg hi = txt("hi", peer.userId);
+        hi.from.nickname = "Peer";
+        peer.send("GROUP", group, hi);
+        return group;
     }
 }
