@@ -28,7 +28,7 @@ public final class GameApi {
     private final Map<Integer, List<Integer>> listTypes = new ConcurrentHashMap<>();
     final List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
     /** Game switches by name (android_game, android_live_game, ...). */
-    final Map<String, Boolean> switches = new ConcurrentHashMap<>();
+    public final Map<String, Boolean> switches = new ConcurrentHashMap<>();
     /** Game the app launches straight away (id 0: none). */
     volatile int launchGameId;
     /** Game panel type (show, im_single_player, im_multiplayer) -> the games it offers. */

@@ -185,6 +185,17 @@ public class GameTest {
     }
 
     @Test
+    public void gameTabHidesWhileTheServersGameSwitchIsOff() throws Exception {
+        server.games().switches.put("android_game", false);
+        try {
+            ViewGroup tabs = launch().findViewById(R.id.tab_bottom_container);
+            await(() -> tabs.getChildAt(2).getVisibility() == View.GONE);
+        } finally {
+            server.games().switches.put("android_game", true);
+        }
+    }
+
+    @Test
     public void rankTabShowsRankPage() throws Exception {
         MainActivity main = openGameTab(0, 0, 0);
         hotList(main);

@@ -3,7 +3,8 @@
  * bottom tabs (live, PK, games, messages, me, go live). A tab's page is the fragment its route opens;
  * it is made once, then shown or hidden as tabs switch; PK has no route, so its page is made here. A
  * tab whose route has no page yet stays empty. The go-live tab (main_fragment_start_live, an empty
- * page) opens the host's stream screen and leaves the shown page as it is.
+ * page) opens the host's stream screen and leaves the shown page as it is. The games tab shows only
+ * while the server's game switch is on.
  */
 package app.modules.main.home.view.delegate;
 
@@ -19,6 +20,7 @@ import com.obbevo.live.R;
 import com.obbevo.chatlive.main.view.fragment.MainPkFragment;
 import com.obbevo.live.databinding.MainActivityMainBinding;
 
+import app.game.panel.GameIconController;
 import app.router.Navigator;
 import app.router2.RouterPaths;
 
@@ -29,6 +31,7 @@ public class AppMainDelegate implements IMainDelegate {
             RouterPaths.CONVERSATION_LIST_FRAGMENT, RouterPaths.MINE_FRAGMENT};
     private static final int[] TAB_TITLES = {R.string.main_tab_live, R.string.main_tab_pk,
             R.string.main_tab_game, R.string.main_tab_message, R.string.main_tab_mine, R.string.main_tab_start_live};
+    private static final int GAME_TAB = 2;
     private static final int START_LIVE_TAB = 5;
 
     private final FragmentActivity activity;
@@ -45,6 +48,8 @@ public class AppMainDelegate implements IMainDelegate {
         binding = MainActivityMainBinding.inflate(activity.getLayoutInflater());
         activity.setContentView(binding.getRoot());
         binding.tabBottomContainer.setTabs(TAB_TITLES, this::switchTab);
+        // the games tab shows while the server's game switch is on
+        new GameIconController(GameIconController.KEY_GAME, binding.tabBottomContainer.getChildAt(GAME_TAB)).loadGameSwitch();
         switchTab(savedInstanceState == null ? 0 : savedInstanceState.getInt(KEY_TAB, 0));
     }
 
