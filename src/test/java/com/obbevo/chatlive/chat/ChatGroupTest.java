@@ -139,7 +139,9 @@ public class ChatGroupTest extends ChatTestBase {
         await(() -> rowView(page, rowOf(page, peer.userId)) != null && rowView(page, rowOf(page, group)) != null);
         // the next messages rebuild the rows, which read what the caches fetched (/user/list, /im/user/groups)
         peer.send("PRIVATE", me, txt("again", peer.userId));
-        peer.send("GROUP", group, txt("again", peer.userId));
+        TxtMsg again = txt("again", peer.userId);
+        again.from.nickname = "Peer"; // a group row's summary names its sender, as every sent message carries
+        peer.send("GROUP", group, again);
         await(() -> rowView(page, rowOf(page, peer.userId)) != null && nickname.equals(((TextView) rowView(page, rowOf(page, peer.userId))
                 .findViewById(R.id.rc_conversation_title)).getText().toString()));
         await(() -> rowView(page, rowOf(page, group)) != null && "Chess club".equals(((TextView) rowView(page, rowOf(page, group))
