@@ -5,7 +5,9 @@
  * announcements. Its members are the IM part's group members (ImApi.groupMembers), so group
  * messages reach exactly them. Owner and admins manage members ranked below them; only the owner
  * renames, changes the logo, mutes everyone or posts the announcement; the owner's delete disbands
- * the group, a member's delete leaves it. Reports are kept. State is in memory.
+ * the group, a member's delete leaves it. A rename, a removal and a mute are told to the group as
+ * the notices the app's chat shows (group_info_msg, group_user_msg, banned_msg). Reports are kept.
+ * State is in memory.
  */
 package backend;
 
@@ -222,6 +224,7 @@ public final class GroupApi {
                 throw new ApiServer.ApiError(4004, "Group name cannot be empty");
             }
             g.name = name;
+            notice(g, me, "group_info_msg", Collections.singletonMap("group_name", name));
         }
         if (call.body.has("logo") && !call.body.get("logo").isJsonNull()) {
             g.logo = text(call.body, "logo");
@@ -256,6 +259,7 @@ public final class GroupApi {
         }
         g.flags = type.equals("mute") ? g.flags | 1 : g.flags & ~1;
         g.updatedAt = System.currentTimeMillis();
+        notice(g, me, "banned_msg", Map.of("banned_type", type.equals("mute") ? 1 : 2, "banned_users", users(membersOf(g))));
         return view(g, me);
     }
 
@@ -293,12 +297,33 @@ public final class GroupApi {
     private Object remove(ApiServer.Call call) {
         long me = me(call);
         Group g = memberGroup(call, "id");
-        for (long target : targets(g, me, call.body.get("user_ids"))) {
+        List<Long> removed = targets(g, me, call.body.get("user_ids"));
+        notice(g, me, "group_user_msg", Map.of("change_type", 3, "users", users(removed), "user_total", membersOf(g).size() - removed.size()));
+        for (long target : removed) {
             im.groupMembers(String.valueOf(g.id)).remove(target);
             g.admins.remove(target);
             g.muted.remove(target);
         }
         return null;
+    }
+
+    /** Tells everyone in the group (its members then) what by changed there: a group notice of action with body. */
+    private void notice(Group g, long by, String action, Map<String, Object> body) {
+        Map<String, Object> withFrom = new LinkedHashMap<>(body);
+        withFrom.put("from", users(List.of(by)).get(0));
+        im.sendToGroup(String.valueOf(by), String.valueOf(g.id), ImApi.command(action, "group", withFrom));
+    }
+
+    /** Users as a notice names them: id and nickname. */
+    private List<Map<String, Object>> users(List<Long> ids) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (long id : ids) {
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("user_id", id);
+            user.put("nickname", server.center.user(id).get("nickname"));
+            out.add(user);
+        }
+        return out;
     }
 
     /** What the caller may do to access_user_id in group_id (none in a private chat): bit 1 manage, bit 2 the user is muted. */
@@ -322,7 +347,9 @@ public final class GroupApi {
             throw new ApiServer.ApiError(4005, "Unknown mute type");
         }
         Group g = memberGroup(call, "source_id");
-        for (long target : targets(g, me, call.body.get("user_ids"))) {
+        List<Long> targets = targets(g, me, call.body.get("user_ids"));
+        notice(g, me, "banned_msg", Map.of("banned_type", add ? 3 : 4, "banned_users", users(targets)));
+        for (long target : targets) {
             if (add) {
                 g.muted.add(target);
             } else {

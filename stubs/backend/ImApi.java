@@ -184,6 +184,11 @@ public final class ImApi {
         store(from, "CHATROOM", room, content);
     }
 
+    /** A message the backend itself sends into one group (such as a member change notice). */
+    public void sendToGroup(String from, String group, JsonElement content) {
+        store(from, "GROUP", group, content);
+    }
+
     /** Stores a message and queues it for its addressees. */
     private synchronized Msg store(String from, String type, String to, JsonElement content) {
         Msg m = new Msg();

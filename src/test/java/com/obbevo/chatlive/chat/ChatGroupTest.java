@@ -148,6 +148,26 @@ public class ChatGroupTest extends ChatTestBase {
                 .findViewById(R.id.rc_conversation_title)).getText().toString()));
     }
 
+    /** The owner muting everyone reaches my open group chat: the mute tip takes the input's place and the notice shows as a row. */
+    @Test
+    public void ownerMutingEveryoneMutesMyOpenChatAndShowsTheNotice() throws Exception {
+        ImPeer peer = new ImPeer(url);
+        Activity main = ImMessagingTest.launch();
+        String group = peersGroupWithAHi(peer, RongIMClient.getInstance().getCurrentUserId(), "Club");
+        ConversationFragment1 chat = openChat(main, group);
+        await(() -> texts(chat).equals("hi|"));
+        com.google.gson.JsonObject mute = new com.google.gson.JsonObject();
+        mute.addProperty("id", group);
+        mute.addProperty("type", "mute");
+        peer.post("/im/group/status", mute, peer.token);
+        TextView tip = chat.getView().findViewById(R.id.disableInputTipTextView);
+        await(() -> tip.getVisibility() == View.VISIBLE && texts(chat).equals("hi|?|"));
+        assertEquals(chat.getString(R.string.chat_group_all_banned), tip.getText().toString());
+        String owner = (String) server.center.user(Long.parseLong(peer.userId)).get("nickname");
+        assertEquals(chat.getString(R.string.chat_conversation_summary_group_all_banned, owner), ((TextView) row(chat.getView()
+                .<RecyclerView>findViewById(R.id.rv_message_list), 1).findViewById(R.id.notificationTextView)).getText().toString());
+    }
+
     /** A group the peer owns with me in it, where he has said "hi" (as "Peer"); its id. */
     private String peersGroupWithAHi(ImPeer peer, String me, String name) throws Exception {
         String group = String.valueOf(server.groups.createGroup(Long.parseLong(peer.userId), name, 1, Long.parseLong(me)));

@@ -30,6 +30,8 @@ public final class ImPeer {
     final String url;
     public final String userId;
     final String imToken;
+    /** The peer's session token, for the backend's other endpoints. */
+    final String token;
     /** Every message this peer has received so far. */
     final List<JsonObject> received = new ArrayList<>();
 
@@ -38,7 +40,8 @@ public final class ImPeer {
         JsonObject login = new JsonObject();
         login.addProperty("login_type", 0);
         JsonObject session = post("/user/login", login, null).getAsJsonObject();
-        JsonObject im = post("/im/token", new JsonObject(), session.get("token").getAsString()).getAsJsonObject();
+        token = session.get("token").getAsString();
+        JsonObject im = post("/im/token", new JsonObject(), token).getAsJsonObject();
         userId = im.get("userId").getAsString();
         imToken = im.get("token").getAsString();
     }
