@@ -10,6 +10,8 @@
  * opt_type 2 with the seat list (links).
  * Pasters (/live/sticker*): the panel's stickers (addSticker), and the one the host has placed on
  * his live (the last point he sent; a remove takes it away), which goes with the live's end.
+ * A start is told to the host's followers (live_start_msg from "system"), an end to the live's chat
+ * room (live_end_msg).
  */
 package backend;
 
@@ -40,6 +42,8 @@ public final class StreamApi {
     private final List<Map<String, Object>> stickers = new ArrayList<>();
     /** Live id -> the paster its host has placed (the point as sent). */
     private final Map<Long, JsonObject> pasters = new ConcurrentHashMap<>();
+    /** When each live started through /live/start (ms), for its end's duration. */
+    private final Map<Long, Long> started = new ConcurrentHashMap<>();
 
     private StreamApi(ApiServer server) {
         this.server = server;
@@ -88,6 +92,12 @@ public final class StreamApi {
 
     /** Sends the live's host an IM command message {action, body} from user `from` (body.from = his profile). */
     private void tellHost(long liveId, long from, String action, Map<String, Object> body) {
+        body.put("from", fromRow(from));
+        ImApi.of(server).sendAs(String.valueOf(from), server.main.hostOf(liveId), ImApi.command(action, "private", body));
+    }
+
+    /** A user's profile as a message's sender (body.from). */
+    private Map<String, Object> fromRow(long from) {
         Map<String, Object> sender = user(from);
         Map<String, Object> fromRow = new LinkedHashMap<>();
         fromRow.put("user_id", String.valueOf(from));
@@ -95,8 +105,7 @@ public final class StreamApi {
         fromRow.put("avatar", sender.get("avatar"));
         fromRow.put("level", sender.get("user_level"));
         fromRow.put("gender", sender.get("gender"));
-        body.put("from", fromRow);
-        ImApi.of(server).sendAs(String.valueOf(from), server.main.hostOf(liveId), ImApi.command(action, "private", body));
+        return fromRow;
     }
 
     /** Puts an image sticker into the paster panel. */
@@ -161,6 +170,7 @@ public final class StreamApi {
         if ("1".equals(call.query.get("type")) && call.query.containsKey("game_id")) {
             LiveApi.of(server).gameRoom(id, hostId, Integer.parseInt(call.query.get("game_id")));
         }
+        started.put(id, System.currentTimeMillis());
         Map<String, Object> live = new LinkedHashMap<>();
         live.put("id", id);
         live.put("anchor_id", hostId);
@@ -174,6 +184,17 @@ public final class StreamApi {
         data.put("live", live);
         data.put("anchor", anchor);
         data.put("share_url", "https://share.invalid/live/" + id);
+        // The host's followers hear of it from "system" (live_start_msg), for the app's main screen (scene 1).
+        Map<String, Object> alert = new LinkedHashMap<>();
+        alert.put("live_id", id);
+        alert.put("room_name", live.get("title"));
+        alert.put("show_scene", List.of(1));
+        alert.put("from", fromRow(hostId));
+        server.center.follows.forEach((fan, followed) -> {
+            if (followed.contains(hostId)) {
+                ImApi.of(server).sendAs("system", fan, ImApi.command("live_start_msg", "private", alert));
+            }
+        });
         return data;
     }
 
@@ -187,6 +208,13 @@ public final class StreamApi {
         if (room.anchorId != me) {
             throw new ApiServer.ApiError(1302, "Only the host can end this live");
         }
+        // The room hears of the end (live_end_msg: how long it ran, in seconds).
+        Map<String, Object> ended = new LinkedHashMap<>();
+        ended.put("room_id", id);
+        Long since = started.remove(id);
+        ended.put("live_duration", since == null ? 0 : (System.currentTimeMillis() - since) / 1000);
+        ended.put("from", fromRow(me));
+        ImApi.of(server).sendToRoom(String.valueOf(me), String.valueOf(id), ImApi.command("live_end_msg", "chatroom", ended));
         server.main.endLive(id);
         links.remove(id);
         pasters.remove(id);

@@ -112,14 +112,16 @@ public class ImDispatchTest extends ChatTestBase {
     }
 
     @Test
-    public void liveStartFromSystemShowsTheAlertOnTheMainScreen() throws Exception {
+    public void liveStartOfAFollowedHostShowsTheAlertOnTheMainScreen() throws Exception {
         String me = launchConnected();
-        ImApi.of(server).sendAs("system", Long.parseLong(me), ImPeer.content("PRIVATE", me, liveStart()));
+        ImPeer host = new ImPeer(url);
+        backend.LiveApi.of(server).followsOf(Long.parseLong(me)).add(Long.parseLong(host.userId));
+        host.post("/live/start?title=Evening%20show", new com.google.gson.JsonObject(), host.token);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog alert = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) alert.findViewById(android.R.id.content);
         ViewGroup box = (ViewGroup) root.getChildAt(0);
-        assertEquals("Host Anna", ((TextView) box.getChildAt(0)).getText().toString());
+        assertEquals(server.center.user(Long.parseLong(host.userId)).get("nickname"), ((TextView) box.getChildAt(0)).getText().toString());
         assertEquals("Evening show", ((TextView) box.getChildAt(1)).getText().toString());
         box.performClick();
         assertFalse(alert.isShowing());

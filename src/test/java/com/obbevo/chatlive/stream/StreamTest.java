@@ -108,9 +108,16 @@ public class StreamTest {
                 server.main.hostOf(live));
         assertEquals(View.GONE, host.findViewById(R.id.ll_preview).getVisibility());
         assertEquals("Evening songs", host.getStreamViewModel().startStreamLiveData.getValue().data.live.title);
+        ImPeer viewer = new ImPeer(ServerUrls.liveUrl);
+        JsonObject join = new JsonObject();
+        join.addProperty("roomId", String.valueOf(live));
+        viewer.im("/rc/chatroom/join", join);
 
         confirmEnd(host);
         assertNull(server.main.hostOf(live));
+        // the room's viewers hear of the end
+        String ended = viewer.poll().toString();
+        assertTrue(ended, ended.contains("live_end_msg"));
         StreamEndActivity end = (StreamEndActivity) AppSession.follow(host);
         String name = UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getNickname();
         assertEquals(name, ((TextView) end.findViewById(R.id.streamEndNameTxt)).getText().toString());
