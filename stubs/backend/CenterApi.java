@@ -62,7 +62,7 @@ public final class CenterApi {
         s.route("/user/center", api::userCenter);
         s.route("/user/update_info", api::updateInfo);
         s.route("/user/upload_file", api::uploadFile);
-        s.route("/user/home", api::userHome);
+        s.route("/user/home", api::visit);
         s.route("/im/blacklist/add", call -> api.block(call, true));
         s.route("/im/blacklist/remove", call -> api.block(call, false));
         s.route("/im/blacklist/list", api::blacklist);
@@ -145,6 +145,16 @@ public final class CenterApi {
         String name = files.size() + 1 + "_" + (m.find() ? m.group(1) : "file");
         files.put(name, java.util.Arrays.copyOfRange(raw, start, end < 0 ? raw.length : end));
         return java.util.Collections.singletonMap("url", "http://" + call.host + "/user/files/" + name);
+    }
+
+    /** A user's profile page: his home, and he hears of the visit when it is someone else's. */
+    private Object visit(ApiServer.Call call) {
+        Object home = userHome(call);
+        String userId = call.query.get("user_id");
+        if (userId != null && Long.parseLong(userId) != id(call.user())) {
+            ImApi.of(server).tellFromSystem(Long.parseLong(userId), "visit_msg", Map.of(), call.user());
+        }
+        return home;
     }
 
     Object userHome(ApiServer.Call call) {

@@ -157,6 +157,17 @@ public final class ImApi {
         store(from, "PRIVATE", String.valueOf(to), content);
     }
 
+    /** A notice from "system" to one user about what another one (by, his profile) did; body.from is by. */
+    public void tellFromSystem(long to, String action, Map<String, Object> body, Map<String, Object> by) {
+        Map<String, Object> from = new LinkedHashMap<>();
+        from.put("user_id", String.valueOf(by.get("user_id")));
+        from.put("nickname", by.get("nickname"));
+        from.put("avatar", by.get("avatar"));
+        Map<String, Object> withFrom = new LinkedHashMap<>(body);
+        withFrom.put("from", from);
+        sendAs("system", to, command(action, "private", withFrom));
+    }
+
     /** The SDK's wire form of a command message: the app reads action and body from its "cmd" data. */
     public static JsonObject command(String action, String conversationType, Map<String, Object> body) {
         Map<String, Object> envelope = new LinkedHashMap<>();

@@ -210,6 +210,7 @@ public final class MainApi {
         Set<Long> mine = follows.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet());
         if (add && mine.add(target)) {
             addRankScore(target, "anchor", 1, System.currentTimeMillis());
+            ImApi.of(server).tellFromSystem(target, "follow_msg", Map.of("follow_type", 1), call.user());
         } else if (!add) {
             mine.remove(target);
         }

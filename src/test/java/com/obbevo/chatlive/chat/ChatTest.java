@@ -136,19 +136,23 @@ public class ChatTest extends ChatTestBase {
     public void systemInboxShowsNoticesAndVisits() throws Exception {
         Activity main = ImMessagingTest.launch();
         String me = RongIMClient.getInstance().getCurrentUserId();
-        com.obbevo.chatlive.biz2.model.im.msg.textmsg.VisitorMsg visit = new com.obbevo.chatlive.biz2.model.im.msg.textmsg.VisitorMsg();
-        visit.from = txt("", "7").from;
-        visit.from.nickname = "Ann";
         ImApi.of(server).sendAs("system", Long.parseLong(me), ImPeer.content("PRIVATE", me, txt("welcome", "system")));
-        ImApi.of(server).sendAs("system", Long.parseLong(me), ImPeer.content("PRIVATE", me, visit));
+        // another user opens my profile page, then follows me
+        ImPeer ann = new ImPeer(url);
+        ann.post("/user/home?user_id=" + me, new com.google.gson.JsonObject(), ann.token);
+        com.google.gson.JsonObject follow = new com.google.gson.JsonObject();
+        follow.addProperty("follow_id", Long.parseLong(me));
+        ann.post("/live/follow", follow, ann.token);
         ConversationListFragment page = openMessagesTab(main);
         await(() -> rowView(page, rowOf(page, "system")) != null);
         rowView(page, rowOf(page, "system")).performClick();
         Activity inbox = AppSession.follow(main);
         RecyclerView list = inbox.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("welcome", ((TextView) row(list, 0).findViewById(R.id.contentTv)).getText().toString());
-        assertEquals("Ann visited you", ((TextView) row(list, 1).findViewById(R.id.contentTv)).getText().toString());
+        assertEquals(server.center.user(Long.parseLong(ann.userId)).get("nickname") + " visited you",
+                ((TextView) row(list, 1).findViewById(R.id.contentTv)).getText().toString());
+        assertEquals("Followed you", ((TextView) row(list, 2).findViewById(R.id.contentTv)).getText().toString());
     }
 
     /** Lays the list out on a phone-sized screen, so its rows stand in it. */
