@@ -189,10 +189,9 @@ public final class StreamApi {
         alert.put("live_id", id);
         alert.put("room_name", live.get("title"));
         alert.put("show_scene", List.of(1));
-        alert.put("from", fromRow(hostId));
         server.center.follows.forEach((fan, followed) -> {
             if (followed.contains(hostId)) {
-                ImApi.of(server).sendAs("system", fan, ImApi.command("live_start_msg", "private", alert));
+                ImApi.of(server).tellFromSystem(fan, "live_start_msg", alert, user);
             }
         });
         return data;
