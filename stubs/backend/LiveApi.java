@@ -225,7 +225,7 @@ public final class LiveApi {
         data.put("ads", new ArrayList<>());
         data.put("fans_club", map("id", 0, "name", ""));
         data.put("like_total", room.likes);
-        data.put("apply_total", 0);
+        data.put("apply_total", server.stream.applyTotal(room.id));
         data.put("contribution_top_diamond_total", 0);
         return data;
     }

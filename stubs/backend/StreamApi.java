@@ -11,7 +11,8 @@
  * Pasters (/live/sticker*): the panel's stickers (addSticker), and the one the host has placed on
  * his live (the last point he sent; a remove takes it away), which goes with the live's end.
  * A start is told to the host's followers (live_start_msg from "system"), an end to the live's chat
- * room (live_end_msg).
+ * room (live_end_msg), and the room hears how many wait to link whenever that changes
+ * (live_link_apply_total).
  */
 package backend;
 
@@ -62,6 +63,7 @@ public final class StreamApi {
         s.route("/live/link/agree", api::agree);
         s.route("/live/link/refuse", call -> {
             api.applicant(call).applicants.remove(Long.parseLong(call.query.get("audience_id")));
+            api.tellApplyTotal(liveId(call));
             return null;
         });
         s.route("/live/link/invite", call -> api.invite(call, true));
@@ -81,6 +83,20 @@ public final class StreamApi {
     public void applyLink(long liveId, long audienceId) {
         links.computeIfAbsent(liveId, k -> new Link()).applicants.add(audienceId);
         tellHost(liveId, audienceId, "live_optmic_msg", optmic(liveId));
+        tellApplyTotal(liveId);
+    }
+
+    /** How many viewers wait to link mic with the live's host. */
+    public int applyTotal(long liveId) {
+        Link link = links.get(liveId);
+        return link == null ? 0 : link.applicants.size();
+    }
+
+    /** The live's room hears how many wait now (live_link_apply_total from "system"). */
+    private void tellApplyTotal(long liveId) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("apply_total", applyTotal(liveId));
+        ImApi.of(server).sendToRoom("system", String.valueOf(liveId), ImApi.command("live_link_apply_total", "chatroom", body));
     }
 
     private static Map<String, Object> optmic(long liveId) {
@@ -264,6 +280,7 @@ public final class StreamApi {
         if (add) {
             tellHost(liveId(call), me, "live_optmic_msg", optmic(liveId(call)));
         }
+        tellApplyTotal(liveId(call));
         return null;
     }
 
@@ -296,6 +313,7 @@ public final class StreamApi {
         body.put("opt_type", 2);
         body.put("links", guests);
         tellHost(liveId, audience, "live_rpmic_msg", body);
+        tellApplyTotal(liveId);
         return null;
     }
 

@@ -321,6 +321,24 @@ public class LiveRoomTest {
         assertEquals(3, live.likes(room));
     }
 
+    /** The link-mic badge counts who waits to link: the count on entering, then each change the room hears of. */
+    @Test
+    public void linkMicBadgeCountsWhoWaitsToLink() throws Exception {
+        long room = live.startRoom(host);
+        server.stream.applyLink(room, server.registerPhone("+1", "5550000021", "firstpw"));
+        LiveRoomActivity activity = openRooms(room);
+        TextView badge = (TextView) view(activity, R.id.liveRoomApplyNumTxt);
+        for (int i = 0; i < 90 && !"1".contentEquals(badge.getText()); i++) {
+            settle(100);
+        }
+        assertEquals("1", badge.getText().toString());
+        server.stream.applyLink(room, server.registerPhone("+1", "5550000022", "secondpw"));
+        for (int i = 0; i < 90 && !"2".contentEquals(badge.getText()); i++) {
+            settle(100);
+        }
+        assertEquals("2", badge.getText().toString());
+    }
+
     @Test
     public void onlineStripCountsWhoJoins() throws Exception {
         long room = live.startRoom(host);
