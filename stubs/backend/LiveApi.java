@@ -226,7 +226,8 @@ public final class LiveApi {
         data.put("fans_club", map("id", 0, "name", ""));
         data.put("like_total", room.likes);
         data.put("apply_total", server.stream.applyTotal(room.id));
-        data.put("contribution_top_diamond_total", 0);
+        // the room's income line: all that viewers have spent in the host's rooms
+        data.put("contribution_top_diamond_total", spent.stream().filter(s -> s[1] == room.anchorId).mapToLong(s -> s[2]).sum());
         return data;
     }
 

@@ -582,14 +582,21 @@ public class LiveRoomTest {
     @Test
     public void incomeLineRanksWhoPaidInTheRoom() throws Exception {
         long room = live.startRoom(host, "once", 30, 0, 1);
+        live.spend(server.registerPhone("+1", "5550000031", "earlierpw"), host, 25);
         LiveRoomActivity activity = openRooms(room);
+        // the line shows what viewers have spent with the host so far
+        TextView income = activity.findViewById(R.id.liveRoomInfoIncomeTxt);
+        for (int i = 0; i < 90 && !"25".contentEquals(income.getText()); i++) {
+            settle(100);
+        }
+        assertEquals("25", income.getText().toString());
         live.credit(viewerId(), 100);
         shownDiyDialog().findViewById(R.id.diy_dialog_ok).performClick();
         settle(1500);
         activity.findViewById(R.id.liveRoomInfoIncomeLayout).performClick();
         settle(1500);
         RecyclerView rows = activity.findViewById(R.id.liveContributionPage).findViewById(com.obbevo.chatlive.libcenter.R.id.rvList);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, rows.getAdapter().getItemCount()); // the header holds the top three
     }
 
     @Test
