@@ -13,18 +13,18 @@ public class LiveEventKeys {
      * 登录成功
      */
     public static EventKey<String> LOGIN_SUCCESS = new EventKey<>();
-    /** Lets the Messages tab's pages be swiped again (they are locked for a visitor). */
-    public static EventKey<String> ENABLE_PAGER_SCROLL = new EventKey<>();
+    /** Lets the Messages tab's pages be swiped again (they are locked for a visitor): a login has succeeded. */
+    public static EventKey<String> ENABLE_PAGER_SCROLL = LOGIN_SUCCESS;
 
     /**
-     * 关闭登录页
+     * 关闭登录页: the login pages close once a login has succeeded (UserManager.saveUserInfo posts LOGIN_SUCCESS)
      */
-    public static EventKey<String> CLOSE_LOGIN_PAGE = new EventKey<>();
+    public static EventKey<String> CLOSE_LOGIN_PAGE = LOGIN_SUCCESS;
 
     /**
-     * 关闭注册页
+     * 关闭注册页: with the login pages, once a login (a registration's too) has succeeded
      */
-    public static EventKey<String> CLOSE_PAGE = new EventKey<>();
+    public static EventKey<String> CLOSE_PAGE = LOGIN_SUCCESS;
 
     /**
      * 余额更新

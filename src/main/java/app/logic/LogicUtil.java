@@ -56,6 +56,7 @@ public final class LogicUtil {
         if (msg != null) {
             ToastUtils2.showToast(msg);
         }
+        app.im.ImHelper.Companion.getInstance().logout();
         RoomStateStore.getInstance().clearAll();
     }
 

@@ -60,6 +60,8 @@ public final class UserManager {
             tokenStore.saveToken(((UserInfo) saved).getToken());
             LiveEventBusUtil.getObservable(LiveEventKeys.LOGIN_SUCCESS).post("");
             RoomStateStore.getInstance().setStatus(RoomStateStore.DEFAULT_STATE);
+            // a new connection for the user now logged in: the IM token saved for the last one is dropped
+            ImHelper.Companion.getInstance().logout();
             ImHelper.Companion.getInstance().login(null);
         }
         

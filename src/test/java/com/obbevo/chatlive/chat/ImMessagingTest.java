@@ -105,4 +105,30 @@ public class ImMessagingTest extends ChatTestBase {
         assertEquals("RECEIVE", reply.get("direction").getAsString());
         assertTrue(reply.get("content").toString().contains("hello back"));
     }
+
+    @Test
+    public void aMemberLoggedInFromTheMeTabHearsAndRepliesUnderHisOwnId() throws Exception {
+        String member = String.valueOf(server.registerPhone("+1", "5550002100", "secret1"));
+        android.app.Activity main = launch();
+        ((android.view.ViewGroup) main.findViewById(com.obbevo.live.R.id.tab_bottom_container)).getChildAt(4).performClick();
+        await(() -> main.findViewById(com.obbevo.chatlive.libcenter.R.id.container_login) != null);
+        main.findViewById(com.obbevo.chatlive.libcenter.R.id.container_login).performClick();
+        android.app.Activity start = AppSession.follow(main);
+        start.findViewById(com.obbevo.liblogin.R.id.container_phone).performClick();
+        android.app.Activity login = AppSession.follow(start);
+        ((android.widget.EditText) login.findViewById(com.obbevo.liblogin.R.id.username)).setText("5550002100");
+        ((android.widget.EditText) login.findViewById(com.obbevo.liblogin.R.id.password)).setText("secret1");
+        login.findViewById(com.obbevo.liblogin.R.id.btn).performClick();
+        await(() -> member.equals(RongIMClient.getInstance().getCurrentUserId()));
+        assertTrue(login.isFinishing() && start.isFinishing());
+
+        ImPeer peer = new ImPeer(url);
+        peer.send("PRIVATE", member, txt("hello member", peer.userId));
+        com.obbevo.libchat.conversation.ConversationFragment1 chat = openChat(main, peer.userId);
+        await(() -> texts(chat).contains("hello member"));
+        send(chat, "hello from the member");
+        await(() -> !peer.poll().isEmpty());
+        assertEquals(member, peer.received.get(0).get("targetId").getAsString());
+        assertTrue(peer.received.get(0).get("content").toString().contains("hello from the member"));
+    }
 }

@@ -113,6 +113,8 @@ public class LogoutTest {
     public void logoutFromSettingsGoesBackToLogin() throws Exception {
         LoginActivity login = loggedIn();
         String token = UserSession.getInstance().getUserInfoLive().getValue().getToken();
+        String member = RongIMClient.getInstance().getCurrentUserId();
+        assertEquals(String.valueOf(UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getUserId()), member);
         Navigator.navigate(login, "/obbevo_center/setting");
         SettingActivity settings = (SettingActivity) AppSession.follow(login);
         settings.findViewById(com.obbevo.chatlive.libcenter.R.id.exit_or_login).performClick();
@@ -126,6 +128,15 @@ public class LogoutTest {
         try (InputStream in = refresh.getInputStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"errCode\":401"));
         }
+        // the next start connects its own visitor to the IM, not with the member's IM token
+        assertNull(RongIMClient.getInstance().getCurrentUserId());
+        AppSession.closeAll();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), com.obbevo.chatlive.splash.view.SplashActivity.class.getName());
+        AppSession.follow(AppSession.open(launch));
+        String visitor = String.valueOf(UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getUserId());
+        assertEquals(visitor, RongIMClient.getInstance().getCurrentUserId());
+        assertFalse(visitor.equals(member));
     }
 
     @Test
