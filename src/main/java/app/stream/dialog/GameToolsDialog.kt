@@ -1,7 +1,7 @@
 /*
  * The host's tools sheet of a plain live (qf_stream_dialog_stream_tools), opened from the bottom
  * bar's more button: share sends the room's link through the system's share sheet, paster opens
- * the sticker panel.
+ * the sticker panel, beauty opens the host's beauty panel (beautyLiveData).
  */
 package app.stream.dialog
 
@@ -16,6 +16,8 @@ import com.lxj.xpopup.XPopup
 import com.obbevo.chatlive.live.view.dialog.LiveStickerDialog
 import com.obbevo.chatlive.stream.R
 import com.obbevo.chatlive.stream.databinding.QfStreamDialogStreamToolsBinding
+import com.obbevo.chatlive.stream.viewmodel.StreamControllerViewModel
+import app.live.stream.ViewModelHelper
 
 class GameToolsDialog(context: Context, private val shareUrl: String?) : Dialog(context) {
     init {
@@ -28,10 +30,16 @@ class GameToolsDialog(context: Context, private val shareUrl: String?) : Dialog(
             dismiss()
             XPopup.Builder(context).asCustom(LiveStickerDialog(context as FragmentActivity, 0)).show()
         }
+        binding.beautyLayout.setOnClickListener { dismiss(); openBeauty(context) }
     }
 
     /** Results of what the sheet opened (nothing it opens answers yet). */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+}
+
+/** The host's beauty panel, through the screen's beautyLiveData (StreamActivity shows it). */
+fun openBeauty(context: Context) {
+    ViewModelHelper.getViewModel(context as FragmentActivity, StreamControllerViewModel::class.java).beautyLiveData.setNewValue(true)
 }
 
 /** The room's link through the system's share sheet. */

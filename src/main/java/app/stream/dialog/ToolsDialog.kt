@@ -1,7 +1,8 @@
 /*
  * The host's tools sheet of a game live (qf_stream_dialog_stream_game_tools), opened from the
  * bottom bar's game more button for the selected game (type 1 the card game 1001, 2 other
- * games; isPlaying "1" while the host plays): share sends the room's link.
+ * games; isPlaying "1" while the host plays): share sends the room's link, beauty opens the
+ * host's beauty panel.
  */
 package app.stream.dialog
 
@@ -21,6 +22,7 @@ class ToolsDialog(context: Context, val type: Int, val isPlaying: String, val ga
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.gameTool3ShareTxt.setOnClickListener { dismiss(); shareLink(context, shareUrl) }
         binding.gameTool4ShareTxt.setOnClickListener { dismiss(); shareLink(context, shareUrl) }
+        binding.gameToolBeautyTxt.setOnClickListener { dismiss(); openBeauty(context) }
     }
 
     /** Results of what the sheet opened (nothing it opens answers yet). */

@@ -157,6 +157,25 @@ public class StreamTest {
     }
 
     @Test
+    public void beautyOpensThePanelOverTheClearLayerWhoseTapClosesIt() throws Exception {
+        StreamActivity host = openStream();
+        View panel = host.findViewById(R.id.streamfaceLayout);
+        View clear = host.findViewById(R.id.streamClearLayout);
+        host.findViewById(R.id.streamPreviewBtnBeauty).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        clear.findViewById(R.id.ll_clear_screen).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.GONE, clear.getVisibility());
+
+        startLive(host, "Beauty");
+        host.findViewById(R.id.liveBottomMoreImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottomToolBeautyLayout).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(View.VISIBLE, clear.getVisibility());
+    }
+
+    @Test
     public void hostPostsAnAnnouncementFromTheNoticeRowAndThePanelShowsIt() throws Exception {
         StreamActivity host = openStream();
         startLive(host, "Notices");

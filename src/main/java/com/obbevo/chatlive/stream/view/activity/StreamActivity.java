@@ -10,6 +10,9 @@
  * opens the summary page; the link-mic image opens the host's link-mic sheet. A paster picked in
  * the tools sheet's panel goes on the screen; each change of it is saved to the room and then sent
  * to the chat room as a paster message (PasterRequestListener, which reads streamID to address it).
+ * The preview's beauty button (and the tools sheets' beauty rows) post beautyLiveData: the beauty
+ * panel (faceLayout) shows with the ClearLayout over the rest; a tap there posts cameraLiveData,
+ * which hides the panel again.
  * Views inside it check for this class to pick activity-scoped view models.
  */
 package com.obbevo.chatlive.stream.view.activity;
@@ -36,6 +39,7 @@ import com.obbevo.chatlive.game.view.StreamPreivewLiveFragment;
 import com.obbevo.chatlive.game.view.StreamPreviewGameFragment;
 import com.obbevo.chatlive.stream.R;
 import com.obbevo.chatlive.stream.databinding.QfStreamActivityStreamBinding;
+import com.obbevo.chatlive.stream.viewmodel.StreamControllerViewModel;
 import com.obbevo.chatlive.stream.viewmodel.StreamEndViewModel;
 import com.obbevo.chatlive.stream.viewmodel.StreamViewModel;
 import com.obbevo.libuikit.fragment.CommonFragmentInfo;
@@ -75,6 +79,12 @@ public class StreamActivity extends BaseLiveStreamActivity {
         findViewById(R.id.streamPreviewCloseImg).setOnClickListener(v -> finish());
         findViewById(R.id.streamPreviewBtnStart).setOnClickListener(v -> startLive());
         findViewById(R.id.streamSytaToImg).setOnClickListener(v -> Navigator.openSytaTo(this, getStreamID(), getAnchorId()));
+        // The beauty panel (faceLayout) opens over the clear layer, whose tap closes it again.
+        StreamControllerViewModel controller = ViewModelHelper.getViewModel(this, StreamControllerViewModel.class);
+        View face = findViewById(R.id.streamfaceLayout);
+        findViewById(R.id.streamPreviewBtnBeauty).setOnClickListener(v -> controller.beautyLiveData.setNewValue(true));
+        controller.beautyLiveData.observe(this, show -> face.setVisibility(show ? View.VISIBLE : View.GONE));
+        controller.cameraLiveData.observe(this, closed -> face.setVisibility(View.GONE));
         EventBusHolder.stickPointEvent().observe(this, value -> onPaster((LiveStickPoint) value));
         StreamEndViewModel endViewModel = new ViewModelProvider(this).get(StreamEndViewModel.class);
         endViewModel.getLiveEndLiveData().observe(this, bean -> {
