@@ -131,7 +131,7 @@ public final class AudienceSytaToTipDialog extends Dialog {
         }
         Intrinsics.checkNotNull(num);
         textView.setText(ScreenUtils.getColorSpan(str2, length, length2 + num.intValue(), R.color.c_common_appcolor));
-        ImageLoader.withContext(getContext()).load(this.avatar).into((RoundedImageView) findViewById(R.id.audienceSytaToAnchorAvatar));
+        ImageLoader.withContext(getContext()).load(this.avatar).placeholder(R.drawable.shape_placeholder_image).into((RoundedImageView) findViewById(R.id.audienceSytaToAnchorAvatar));
         TextView textView2 = (TextView) findViewById(R.id.audienceSytaToTipRefuseTxt);
         Context context = this.mContext;
         if (context != null) {

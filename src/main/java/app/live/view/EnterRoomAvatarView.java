@@ -60,6 +60,7 @@ public class EnterRoomAvatarView extends FrameLayout {
         try {
             ImageLoader.withView(avatarView)
                        .load(avatarUrl)
+                       .placeholder(R.drawable.shape_placeholder_image)
                        .transform(new jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(5, -1))
                        .into(avatarView);
         } catch (Exception e) {

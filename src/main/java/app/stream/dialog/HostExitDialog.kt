@@ -133,6 +133,7 @@ class HostExitDialog
                 // throw ClassCastException here.
                 ImageLoader.withContext(getContext())
                     .load((result.data.getList()[0] as StreamOnlineModel.OnlineInfo).avatar)
+                    .placeholder(R.drawable.shape_placeholder_image)
                     .into(avatar1!!)
             }
             2 -> {
@@ -148,9 +149,11 @@ class HostExitDialog
                 numTxt!!.setVisibility(View.GONE)
                 ImageLoader.withContext(getContext())
                     .load((result.data.getList()[0] as StreamOnlineModel.OnlineInfo).avatar)
+                    .placeholder(R.drawable.shape_placeholder_image)
                     .into(avatar1!!)
                 ImageLoader.withContext(getContext())
                     .load((result.data.getList()[1] as StreamOnlineModel.OnlineInfo).avatar)
+                    .placeholder(R.drawable.shape_placeholder_image)
                     .into(avatar2!!)
             }
             3 -> {
@@ -166,12 +169,15 @@ class HostExitDialog
                 numTxt!!.setVisibility(View.GONE)
                 ImageLoader.withContext(getContext())
                     .load((result.data.getList()[0] as StreamOnlineModel.OnlineInfo).avatar)
+                    .placeholder(R.drawable.shape_placeholder_image)
                     .into(avatar1!!)
                 ImageLoader.withContext(getContext())
                     .load((result.data.getList()[1] as StreamOnlineModel.OnlineInfo).avatar)
+                    .placeholder(R.drawable.shape_placeholder_image)
                     .into(avatar2!!)
                 ImageLoader.withContext(getContext())
                     .load((result.data.getList()[2] as StreamOnlineModel.OnlineInfo).avatar)
+                    .placeholder(R.drawable.shape_placeholder_image)
                     .into(avatar3!!)
             }
             else -> {
@@ -189,12 +195,15 @@ class HostExitDialog
                 numTxt!!.setVisibility(View.VISIBLE)
                 ImageLoader.withContext(getContext())
                     .load((result.data.getList()[0] as StreamOnlineModel.OnlineInfo).avatar)
+                    .placeholder(R.drawable.shape_placeholder_image)
                     .into(avatar1!!)
                 ImageLoader.withContext(getContext())
                     .load((result.data.getList()[1] as StreamOnlineModel.OnlineInfo).avatar)
+                    .placeholder(R.drawable.shape_placeholder_image)
                     .into(avatar2!!)
                 ImageLoader.withContext(getContext())
                     .load((result.data.getList()[2] as StreamOnlineModel.OnlineInfo).avatar)
+                    .placeholder(R.drawable.shape_placeholder_image)
                     .into(avatar3!!)
                 // The count comes from getTotal, not from the list size, so it can exceed the
                 // number of entries fetched.

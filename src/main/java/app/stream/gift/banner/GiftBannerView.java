@@ -145,7 +145,7 @@ public class GiftBannerView extends SpanBannerLayout implements BannerItem {
             giftImage.setVisibility(View.VISIBLE);
             luckyImage.setVisibility(View.GONE);
             //设置图片
-            ImageLoader.withContext(getContext()).load(gift.giftUrl).into(giftImage);
+            ImageLoader.withContext(getContext()).load(gift.giftUrl).placeholder(R.drawable.shape_placeholder_image).into(giftImage);
             giftNum.setText("x" + gift.count);
             giftNum.setVisibility(VISIBLE);
             // Tapping the banner body posts a marquee entity carrying the room id on the event
@@ -170,7 +170,7 @@ public class GiftBannerView extends SpanBannerLayout implements BannerItem {
             giftImage.setVisibility(View.VISIBLE);
             luckyImage.setVisibility(View.GONE);
             //设置图片
-            ImageLoader.withContext(getContext()).load(gift.giftUrl).into(giftImage);
+            ImageLoader.withContext(getContext()).load(gift.giftUrl).placeholder(R.drawable.shape_placeholder_image).into(giftImage);
             giftNum.setText("x" + gift.count);
             giftNum.setVisibility(VISIBLE);
         }

@@ -42,7 +42,7 @@ public final class GameSelectGameAdapter extends BaseQuickAdapter<GameSelectList
     public void convert(BaseViewHolder holder, GameSelectListBean.GameSelectBean item) {
         final CheckBox checkBox = (CheckBox) holder.getView(R.id.gameSelectCheckBox);
         ImageView imageView = (ImageView) holder.getView(R.id.gameSelectImg);
-        ImageLoader.withContext(getContext()).load(item.getIcon()).into(imageView);
+        ImageLoader.withContext(getContext()).load(item.getIcon()).placeholder(R.drawable.shape_placeholder_image).into(imageView);
         // Only the touched position stays marked as selected.
         checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (checkedPositions != null) {

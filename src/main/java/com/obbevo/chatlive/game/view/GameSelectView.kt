@@ -145,7 +145,7 @@ open class GameSelectView @JvmOverloads constructor(context: Context, attrs: Att
             } else {
                 box.setBackgroundResource(R.color.transparent)
             }
-            ImageLoader.withContext(context).load(gameSelectBean.icon).into(imgView)
+            ImageLoader.withContext(context).load(gameSelectBean.icon).placeholder(R.drawable.shape_placeholder_image).into(imgView)
             // On tap, the chip rows are rebuilt first, then the first spin and player are stored,
             // with "0" when a list is empty. The bean is stored next, and finally the icon
             // highlight moves to every game with this gameId.

@@ -29,8 +29,8 @@ public class LiveEndActivity extends LanguageActivity {
         super.onCreate(savedInstanceState);
         QfStreamActivityLiveEndBinding binding = QfStreamActivityLiveEndBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImageLoader.loadFromActivity(this, binding.avatar, getIntent().getStringExtra("avatar"));
-        ImageLoader.loadFromActivity(this, binding.coverBg, getIntent().getStringExtra("pic"));
+        ImageLoader.load(this, getIntent().getStringExtra("avatar"), binding.avatar, R.drawable.shape_placeholder_image);
+        ImageLoader.load(this, getIntent().getStringExtra("pic"), binding.coverBg, R.drawable.shape_placeholder_image);
         binding.nameTxt.setText(getIntent().getStringExtra("nickName"));
         long seconds = getIntent().getLongExtra("time", 0);
         binding.timeTxt.setText(String.format(Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));

@@ -125,7 +125,7 @@ public final class LiveHostView extends RelativeLayout implements View.OnClickLi
             }
             String avatar = bean.getData().getAnchor().getAvatar();
             if (avatarView != null) {
-                CustomAvatarView.loadAvatar(avatarView, avatar, 0, false, 6, null);
+                CustomAvatarView.loadAvatar(avatarView, avatar, R.drawable.shape_placeholder_image, false, 6, null);
             }
             // A true follow status hides the follow button; false shows it, clickable.
             updateFollowStatus(bean.getData().getFollowstatus());

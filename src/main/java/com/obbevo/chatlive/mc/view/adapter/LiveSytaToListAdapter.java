@@ -47,6 +47,6 @@ public final class LiveSytaToListAdapter extends BaseQuickAdapter<SytaToListBean
         if (level != null) {
             levelText.setBackgroundResource(LiveLevelIconHelper.INSTANCE.getUserLevelBg(level));
         }
-        ImageLoader.withContext(getContext()).load(item.getAvatar()).into(avatar);
+        ImageLoader.withContext(getContext()).load(item.getAvatar()).placeholder(R.drawable.shape_placeholder_image).into(avatar);
     }
 }

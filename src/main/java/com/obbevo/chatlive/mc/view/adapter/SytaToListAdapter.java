@@ -68,7 +68,7 @@ public final class SytaToListAdapter extends BaseQuickAdapter<SytaToListBean.Dat
             levelText.setBackgroundResource(bg);
         }
         String avatar = item.getAvatar();
-        ImageLoader.withContext(getContext()).load(avatar).into(sytaToAvatar);
+        ImageLoader.withContext(getContext()).load(avatar).placeholder(R.drawable.shape_placeholder_image).into(sytaToAvatar);
 
         // 按列表类型设置操作按钮
         switch (type) {

@@ -60,7 +60,7 @@ public final class SytaToManagerListAdapter extends BaseQuickAdapter<SytaToManag
             levelText.setBackgroundResource(bg);
         }
         String avatar = item.getAudience().getAvatar();
-        ImageLoader.withContext(getContext()).load(avatar).into(sytaToAvatar);
+        ImageLoader.withContext(getContext()).load(avatar).placeholder(R.drawable.shape_placeholder_image).into(sytaToAvatar);
 
         Integer micState = item.getLive_link().getMic();
         // Mic flag 0 gives the mute_on icon and 1 gives mute_off. Any other value, or null, keeps
