@@ -81,7 +81,7 @@ public final class SignInSuccessDialog extends FullScreenPopupView {
         if (icon == null) {
             icon = "";
         }
-        ImageLoader.loadImage(context, icon, (ImageView) findCachedView(R.id.im));
+        ImageLoader.loadImage(context, icon, (ImageView) findCachedView(R.id.im), R.drawable.shape_placeholder_image);
         // The amount is written into the view with id time; a null reward or null amount shows as
         // empty text.
         String amount = this.rewardBean != null ? this.rewardBean.getAmount() : null;

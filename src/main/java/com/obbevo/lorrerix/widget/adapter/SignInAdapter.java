@@ -96,7 +96,7 @@ public class SignInAdapter extends BaseQuickAdapter<SignInBaseModel, BaseViewHol
         text.setTextColor(0xFF333333);
         if (item instanceof SignInContentModel.DataBean.SignInRewardBean) {
             SignInContentModel.DataBean.SignInRewardBean reward = (SignInContentModel.DataBean.SignInRewardBean) item;
-            ImageLoader.loadFromView(icon, reward.getIcon());
+            ImageLoader.load(icon.getContext(), reward.getIcon(), icon, R.drawable.shape_placeholder_image);
             text.setText(reward.getAmount());
             background.setColor(reward.isSelected() ? 0xFFFFE2B8 : 0xFFF6F6F6);
             background.setStroke((int) density, reward.isSelected() ? 0xFFFD8200 : Color.TRANSPARENT);

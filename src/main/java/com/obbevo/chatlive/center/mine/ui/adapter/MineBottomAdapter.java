@@ -44,7 +44,7 @@ public final class MineBottomAdapter extends BaseMultiItemQuickAdapter<MineBaseB
             visibility = 0;
         }
         view.setVisibility(visibility);
-        app.image.ImageLoader.loadImage(getContext(), bottomModel.getIcon(), (ImageView) baseViewHolder.getView(R.id.im));
+        app.image.ImageLoader.loadImage(getContext(), bottomModel.getIcon(), (ImageView) baseViewHolder.getView(R.id.im), R.drawable.shape_placeholder_image);
         baseViewHolder.setText(R.id.tv, bottomModel.getDesc());
     }
 

@@ -23,7 +23,7 @@ public final class MineContentAdapter extends BaseMultiItemQuickAdapter<MineBase
     }
 
     private final void bindDefaultItem(BaseViewHolder baseViewHolder, UserCenterModel.DataModel.MenuListModel.TopModel topModel) {
-        app.image.ImageLoader.loadImage(getContext(), topModel.getIcon(), (ImageView) baseViewHolder.getView(R.id.im));
+        app.image.ImageLoader.loadImage(getContext(), topModel.getIcon(), (ImageView) baseViewHolder.getView(R.id.im), R.drawable.shape_placeholder_image);
         baseViewHolder.setText(R.id.tv, topModel.getDesc());
     }
 

@@ -115,7 +115,7 @@ public final class MineFragment extends android.support.v4.app.Fragment {
         head.cellAnchor.setAnchorLevel(user == null ? 0 : (int) user.getAnchor_level());
         head.containerVisitor.setVisibility(visitor ? View.VISIBLE : View.GONE);
         head.copy.setVisibility(visitor ? View.GONE : View.VISIBLE);
-        ImageLoader.loadImage(requireContext(), user == null ? null : user.getAvatar(), head.avatar);
+        ImageLoader.loadImage(requireContext(), user == null ? null : user.getAvatar(), head.avatar, R.drawable.icon_default_avatar);
     }
 
     private void onHeadClick(View v) {
