@@ -98,7 +98,7 @@ public class RechargeActivity extends SimpleActivity {
     }
 
     private void bindInfo() {
-        binding.avatar.bindContent(info.getAvatar(), null);
+        binding.avatar.bindContent(info.getAvatar(), null, true, R.drawable.icon_default_avatar, false);
         binding.username.setText(info.getNickname());
         binding.bobId.setText(StringUtils.getString(R.string.wallet_id, String.valueOf(info.getBobi_id())));
         binding.countBobi.setText(String.valueOf(info.getBobi_balance()));

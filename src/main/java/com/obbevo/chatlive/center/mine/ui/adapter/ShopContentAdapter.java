@@ -24,7 +24,7 @@ public final class ShopContentAdapter extends BaseMultiItemQuickAdapter<ShopCont
 
     private final void bindDefaultItem(BaseViewHolder baseViewHolder, StoreGoodsListModel.DataBean.ListBean listBean) {
         String nameText;
-        ((CustomAvatarView) baseViewHolder.getView(R.id.im)).bindContent(listBean.getGoods().getGoods_cover(), null, false, 0, true);
+        ((CustomAvatarView) baseViewHolder.getView(R.id.im)).bindContent(listBean.getGoods().getGoods_cover(), null, false, R.drawable.shape_placeholder_image, true);
         baseViewHolder.setText(R.id.time, listBean.getGoods_sku().getPrice() + "/" + listBean.getGoods_sku().getTerm() + StringUtils.getString(R.string.mine_shop_day));
         int nameId = R.id.name;
         String goods_name = listBean.getGoods().getGoods_name();
