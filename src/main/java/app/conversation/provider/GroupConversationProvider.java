@@ -38,7 +38,7 @@ public class GroupConversationProvider extends BaseConversationProvider {
         }
 
         if (t.groupInfo.logo != null && !TextUtils.isEmpty(t.groupInfo.logo)) {
-            ImageLoader.loadImage(holder.getContext(), t.groupInfo.logo, (ImageView) holder.getView(R.id.rc_conversation_portrait));
+            ImageLoader.loadImage(holder.getContext(), t.groupInfo.logo, (ImageView) holder.getView(R.id.rc_conversation_portrait), R.drawable.rc_default_group_portrait);
         }
 
         if (!TextUtils.isEmpty(t.groupInfo.name)) {
