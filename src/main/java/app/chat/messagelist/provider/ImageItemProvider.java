@@ -26,6 +26,7 @@ import app.chat.message.convert.RcMessageConverter;
 import app.chat.menu.ImageSizeUtil;
 import app.chat.model.MessageList;
 import app.image.ImageLoader;
+import com.blankj.utilcode.util.SizeUtils;
 import app.logging.file.LogUtils;
 import app.router.Navigator;
 
@@ -83,7 +84,7 @@ public class ImageItemProvider extends BaseMessageItemProvider2 {
                 receiveImageView.getLayoutParams().width = imageWidth;
                 receiveImageView.getLayoutParams().height = imageHeight;
                 // Static images load with a corner radius of 6.
-                ImageLoader.loadImageWithRadius(context, imgUrl, receiveImageView, 6);
+                ImageLoader.loadRounded(context, imgUrl, receiveImageView, SizeUtils.dp2px(6), R.drawable.shape_placeholder_image, 0, 0);
             } else if(msgBody instanceof GifMsg) {
                 String gifUrl = ((GifMsg) msgBody).gifUrl;
                 ImageLoader.loadGif(context, gifUrl, receiveImageView, null);
@@ -115,7 +116,7 @@ public class ImageItemProvider extends BaseMessageItemProvider2 {
                 int imageHeight = realWidthAndHeight[1] > 0 ? realWidthAndHeight[1] : 200;
                 sendImageView.getLayoutParams().width = imageWidth;
                 sendImageView.getLayoutParams().height = imageHeight;
-                ImageLoader.loadImageWithRadius(context, imgUrl, sendImageView, 6);
+                ImageLoader.loadRounded(context, imgUrl, sendImageView, SizeUtils.dp2px(6), R.drawable.shape_placeholder_image, 0, 0);
             } else if(msgBody instanceof GifMsg) {
                 String gifUrl = ((GifMsg) msgBody).gifUrl;
                 ImageLoader.loadGif(context, gifUrl, sendImageView, null);
