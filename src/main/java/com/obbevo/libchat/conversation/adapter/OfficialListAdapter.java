@@ -92,7 +92,7 @@ public class OfficialListAdapter extends BaseQuickAdapter<MessageList.MessageIte
             // so a recycled row does not keep another message's image or title.
             if (m.imageUrl != null && !TextUtils.isEmpty(m.imageUrl)) {
                 iv_preview.setVisibility(View.VISIBLE);
-                ImageLoader.load(getContext(), m.imageUrl, iv_preview);
+                ImageLoader.load(getContext(), m.imageUrl, iv_preview, R.drawable.shape_placeholder_image);
             } else {
                 iv_preview.setVisibility(View.GONE);
             }
@@ -113,7 +113,7 @@ public class OfficialListAdapter extends BaseQuickAdapter<MessageList.MessageIte
             // Avatar and nickname have no else branch: when they are missing, the views are left
             // as they are.
             if (m.from != null && !TextUtils.isEmpty(m.from.avatar)) {
-                ImageLoader.load(getContext(), m.from.avatar, iv_icon);
+                ImageLoader.load(getContext(), m.from.avatar, iv_icon, R.drawable.icon_default_avatar);
             }
 
             if (m.from != null && !TextUtils.isEmpty(m.from.nickname)) {

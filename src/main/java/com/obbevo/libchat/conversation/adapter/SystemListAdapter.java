@@ -90,7 +90,7 @@ public class SystemListAdapter extends BaseQuickAdapter<MessageList.MessageItem,
             // untouched.
             if (msgBody.from == null) return;
 
-            ImageLoader.load(getContext(), msgBody.from.avatar, portraitIv);
+            ImageLoader.load(getContext(), msgBody.from.avatar, portraitIv, R.drawable.icon_default_avatar);
             titleTv.setText(msgBody.from.nickname);
             // The user level is always set, while the anchor level appears only above user level
             // 30. For example, level 31 shows it and level 30 hides it.

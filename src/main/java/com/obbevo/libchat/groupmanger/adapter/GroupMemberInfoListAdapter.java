@@ -87,7 +87,7 @@ public class GroupMemberInfoListAdapter extends BaseQuickAdapter<GroupUserModel.
         TextView tv_group_member_operate = helper.getView(R.id.tv_group_member_operate);
         LeveUserCell cellUserLevel = helper.getView(R.id.cell_user_level);
         LeveUserCell cellAnchorLevel = helper.getView(R.id.cell_anchor_level);
-        ImageLoader.load(getContext(), item.avatar, avatarImageView);
+        ImageLoader.load(getContext(), item.avatar, avatarImageView, R.drawable.icon_default_avatar);
         tv_member_name.setText(item.nickname);
         if (item.userId == item.ownerUserId) {
             ownerTextView.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class GroupMemberInfoPreviewAdapter extends BaseQuickAdapter<GroupUserMod
         ImageView avatarImageView = helper.getView(R.id.avatarImageView);
         TextView ownerTextView = helper.getView(R.id.ownerTextView);
         TextView tv_member_name = helper.getView(R.id.tv_member_name);
-        ImageLoader.load(getContext(), item.avatar, avatarImageView);
+        ImageLoader.load(getContext(), item.avatar, avatarImageView, R.drawable.icon_default_avatar);
         // Visibility is set on both branches so a recycled cell never keeps the previous member's
         // owner label.
         if (item.userId == item.ownerUserId) {

@@ -24,6 +24,6 @@ public class GifListAdapter extends BaseLoadMoreAdapter<GifListBean.GifItemBean,
     @Override
     protected void convert(@NonNull BaseViewHolder holder, GifListBean.GifItemBean item) {
         ImageView image = holder.getView(R.id.gifItemImg);
-        ImageLoader.loadFromView(image, item.gif_url);
+        ImageLoader.load(image.getContext(), item.gif_url, image, R.drawable.shape_placeholder_image);
     }
 }
