@@ -195,7 +195,7 @@ public class MainTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         }
         AdsBean ad = ads.get(0);
-        ImageLoader.loadFromView(view, ad.getImg());
+        ImageLoader.load(view.getContext(), ad.getImg(), view, R.drawable.shape_placeholder_image);
         view.setOnClickListener(v -> {
             if (ad.getUrl() != null && !ad.getUrl().isEmpty()) {
                 Navigator.openUrl(activity, ad.getUrl());
