@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.image.ImageLoader;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class GameSettingAdapter extends BaseQuickAdapter<GameSettingInfo, BaseVi
             if (TextUtils.isEmpty(item.getPreviewUrl())) {
                 iv.setImageResource(R.drawable.icon_looking_forward);
             } else {
-                ImageLoader.loadImageWithRadius(getContext(), item.getPreviewUrl(), iv, 6);
+                ImageLoader.loadRounded(getContext(), item.getPreviewUrl(), iv, SizeUtils.dp2px(6), R.drawable.shape_placeholder_image, 0, 0);
             }
         }
     }

@@ -16,6 +16,7 @@ import com.obbevo.chatlive.biz2.model.main.GameGameHotRes;
 import com.obbevo.live.R;
 
 import app.image.ImageLoader;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class GameGameRankHorAdapter extends BaseQuickAdapter<GameGameHotRes, BaseViewHolder> {
 
@@ -51,7 +52,7 @@ public final class GameGameRankHorAdapter extends BaseQuickAdapter<GameGameHotRe
         holder.getView(R.id.ivBg).setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
         holder.getView(R.id.viewFirst).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         if (item.getGameIcon() != null && !item.getGameIcon().isEmpty()) {
-            ImageLoader.loadImageWithRadius(getContext(), item.getGameIcon(), holder.getView(R.id.ivImage), 8);
+            ImageLoader.loadRounded(getContext(), item.getGameIcon(), holder.getView(R.id.ivImage), SizeUtils.dp2px(8), R.drawable.icon_default_live_common, 0, 0);
         } else {
             holder.setImageResource(R.id.ivImage, R.drawable.icon_default_live_common);
         }

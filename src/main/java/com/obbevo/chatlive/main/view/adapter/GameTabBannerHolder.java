@@ -13,6 +13,7 @@ import com.obbevo.chatlive.biz2.model.main.GameAdsEntity;
 import com.obbevo.libuikit.widget.banner.holder.BannerViewHolder;
 
 import app.image.ImageLoader;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class GameTabBannerHolder implements BannerViewHolder<GameAdsEntity> {
 
@@ -30,7 +31,7 @@ public class GameTabBannerHolder implements BannerViewHolder<GameAdsEntity> {
     @Override
     public void onBind(Context context, int position, GameAdsEntity data) {
         if (data != null) {
-            ImageLoader.loadImageWithRadius(context, data.getImg(), imageView, 10);
+            ImageLoader.loadRounded(context, data.getImg(), imageView, SizeUtils.dp2px(10), com.obbevo.live.R.drawable.shape_placeholder_image, 0, 0);
         }
     }
 }
