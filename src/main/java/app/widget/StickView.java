@@ -96,7 +96,7 @@ public class StickView extends FrameLayout {
 
     public void setImageResource(@NonNull String url) {
         if (imageView != null && url.length() > 0) {
-            ImageLoader.loadFromView(imageView, url);
+            ImageLoader.load(imageView.getContext(), url, imageView, R.drawable.shape_placeholder_image);
         }
     }
 

@@ -35,7 +35,7 @@ class AudienceExitDialog(context: Context, avatar: String?, isFollow: Boolean?, 
 
     init {
         setContentView(R.layout.live_dialog_audience_exit)
-        avatar?.let { ImageLoader.loadImage(context, it, findViewById<ImageView>(R.id.liveExitAvatar)) }
+        avatar?.let { ImageLoader.loadImage(context, it, findViewById<ImageView>(R.id.liveExitAvatar), R.drawable.icon_default_avatar) }
         val follow = findViewById<View>(R.id.liveExitFollow)
         val followExit = findViewById<View>(R.id.liveExitFollowAndExit)
         if (isFollow == true) {

@@ -51,7 +51,7 @@ open class GiftPanelItemAdapter : BaseQuickAdapter<GiftEntity, BaseViewHolder>(0
     }
 
     override fun convert(holder: BaseViewHolder, item: GiftEntity) {
-        ImageLoader.loadFromView(holder.getView<ImageView>(R.id.ivImage), item.giftImgUrl ?: item.thumbnail)
+        ImageLoader.load(context, item.giftImgUrl ?: item.thumbnail, holder.getView<ImageView>(R.id.ivImage), R.drawable.shape_placeholder_image)
         holder.setText(R.id.tvName, cellText(item))
         holder.itemView.isSelected = holder.adapterPosition == selectedPosition
         holder.itemView.alpha = if (selectedPosition < 0 || holder.adapterPosition == selectedPosition) 1f else 0.7f

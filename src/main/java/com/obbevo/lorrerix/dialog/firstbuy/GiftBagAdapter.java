@@ -66,7 +66,7 @@ public class GiftBagAdapter extends RecyclerView.Adapter<GiftBagAdapter.ViewHold
         if (TextUtils.isEmpty(gift.getGiftBagImageUrl())) {
             holder.iconView.setImageResource(R.drawable.icon_gift_bobi);
         } else {
-            ImageLoader.loadFromView(holder.iconView, gift.getGiftBagImageUrl());
+            ImageLoader.load(holder.iconView.getContext(), gift.getGiftBagImageUrl(), holder.iconView, R.drawable.shape_placeholder_image);
         }
     }
 

@@ -12,6 +12,6 @@ class RecommendAdapter : BaseQuickAdapter<LiveMainEntity, BaseViewHolder>(R.layo
     override fun convert(holder: BaseViewHolder, item: LiveMainEntity) {
         val live = item.live ?: return
         holder.setText(R.id.tvTitle, live.id.toString())
-        live.pic?.let { ImageLoader.loadImage(context, it, holder.getView<ImageView>(R.id.bg)) }
+        live.pic?.let { ImageLoader.loadImage(context, it, holder.getView<ImageView>(R.id.bg), R.drawable.shape_placeholder_image) }
     }
 }

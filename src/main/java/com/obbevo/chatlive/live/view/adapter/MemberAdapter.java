@@ -38,7 +38,7 @@ public class MemberAdapter extends BaseQuickAdapter<LiveChatRoomUserEntity, Base
     @Override
     protected void convert(@NonNull BaseViewHolder holder, LiveChatRoomUserEntity item) {
         holder.setText(R.id.tvName, item.getNickname() == null ? "" : item.getNickname());
-        ImageLoader.loadFromView((ImageView) holder.getView(R.id.ivHeader), item.getAvatar());
+        ImageLoader.load(getContext(), item.getAvatar(), (ImageView) holder.getView(R.id.ivHeader), R.drawable.icon_default_avatar);
         Integer follow = item.getFollow();
         Long itemUserId = item.getUserId();
         boolean self = itemUserId != null && itemUserId == userId;
