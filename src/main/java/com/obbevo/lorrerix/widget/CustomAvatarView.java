@@ -43,9 +43,9 @@ public class CustomAvatarView extends AppCompatImageView {
         Glide.with(this).load(url).apply(options).into(this);
     }
 
-    /** Round avatar, no placeholder. */
+    /** Round avatar, the default avatar shown until it has loaded. */
     public void bindAvatarFrame(@Nullable String url) {
-        bindAvatarFrame(url, 0, true);
+        bindAvatarFrame(url, com.obbevo.lorrerix.R.drawable.icon_default_avatar, true);
     }
 
     /** Round picture with the decoration frame (e.g. a shop avatar frame) laid over it. */

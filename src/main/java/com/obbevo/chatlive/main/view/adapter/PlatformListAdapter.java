@@ -183,7 +183,7 @@ public class PlatformListAdapter extends BaseMultiItemQuickAdapter<PlatformRankM
         if (frame != null) {
             if (entity.getAvatarFrame() != null && !entity.getAvatarFrame().isEmpty()) {
                 frame.setVisibility(View.VISIBLE);
-                ImageLoader.load(context, entity.getAvatarFrame(), frame);
+                ImageLoader.load(context, entity.getAvatarFrame(), frame, R.drawable.shape_placeholder_image);
             } else {
                 frame.setVisibility(View.GONE);
             }

@@ -197,7 +197,7 @@ class ProductDetailDialog(
                 AVATAR -> {//头像框
                     findViewById<CustomAvatarView>(R.id.avatar).bindContent(
                             UserSession.getInstance().userInfoLive.value?.user_info?.avatar,
-                            model.data.goods.goods_cover
+                            model.data.goods.goods_cover, true, R.drawable.icon_default_avatar, false
                     )
                 }
 
