@@ -77,6 +77,7 @@ public class FrameAnimator {
                     getResources().getXml(resId);
             BitmapDrawable frame = null;
 
+            try {
             int eventType = reader.getEventType();
 
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -95,7 +96,12 @@ public class FrameAnimator {
                                 int id = Integer.parseInt(resourceName.substring(1));
                                 InputStream imgStream = imageView.getContext().
                                         getResources().openRawResource(id);
-                                byte[] buf = IOUtils.toByteArray(imgStream);
+                                byte[] buf;
+                                try {
+                                    buf = IOUtils.toByteArray(imgStream);
+                                } finally {
+                                    imgStream.close();
+                                }
                                 frame = new BitmapDrawable(imageView.getContext().
                                         getResources(), BitmapFactory.decodeByteArray(buf, 0, buf.length));
 
@@ -110,6 +116,9 @@ public class FrameAnimator {
                 }
 
                 eventType = reader.next();
+            }
+            } finally {
+                reader.close();
             }
 
             if (onStart != null) {
@@ -227,18 +236,23 @@ public class FrameAnimator {
                     @Override
                     public void run() {
 
-                        Frame next = frames.get(index + 1);
+                        final Frame next = frames.get(index + 1);
                         next.drawable = new BitmapDrawable(imageView.getContext().getResources(),
                                 BitmapFactory.decodeByteArray(next.data, 0, next.data.length));
 
-                        if (next.loaded) {
-                            playFramesFrom(frames, imageView, onComplete, index + 1);
+                        new Handler(imageView.getContext().getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (next.loaded) {
+                                    playFramesFrom(frames, imageView, onComplete, index + 1);
 
-                        } else {
-                            next.loaded = true;
-                        }
+                                } else {
+                                    next.loaded = true;
+                                }
+                            }
+                        });
                     }
-                }).run();
+                }).start();
             }
         }
 
@@ -278,7 +292,11 @@ public class FrameAnimator {
                                             int id = Integer.parseInt(resourceName.substring(1));
                                             InputStream imgStream = context.
                                                     getResources().openRawResource(id);
-                                            data = IOUtils.toByteArray(imgStream);
+                                            try {
+                                                data = IOUtils.toByteArray(imgStream);
+                                            } finally {
+                                                imgStream.close();
+                                            }
 
                                         } else if (reader.getAttributeName(x).equals("duration")) {
                                             duration = reader.getAttributeIntValue(x, 1000);
@@ -300,6 +318,8 @@ public class FrameAnimator {
 
                     } catch (XmlPullParserException ex) {
                         ex.printStackTrace();
+                    } finally {
+                        reader.close();
                     }
 
                     new Handler(context.getMainLooper()).post(new Runnable() {
@@ -312,7 +332,7 @@ public class FrameAnimator {
                         }
                     });
                 }
-            }).run();
+            }).start();
         }
 
         private static void loadFramesFromResource(int resId, final Context context,
