@@ -216,24 +216,26 @@ public class ChatInfoManager {
      */
     public GroupInfo getGroupInfo(String groupId) {
         if (!TextUtils.isEmpty(groupId)) {
+            final GroupInfo[] found = new GroupInfo[1];
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    groupInfo = dbManager.getUserDao().findById(groupId);
+                    found[0] = dbManager.getUserDao().findById(groupId);
                 }
             });
             thread.start();
 
             try {
-                // If the wait is interrupted, the method goes on to read groupInfo before the
-                // helper thread has necessarily assigned it, so the value may be stale.
+                // If the wait is interrupted, the method goes on before the helper thread has
+                // necessarily assigned the result, so it may be missing.
                 thread.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
 
-            if (groupInfo != null) {
-                return groupInfo;
+            groupInfo = found[0];
+            if (found[0] != null) {
+                return found[0];
             }
         }
 
@@ -278,10 +280,11 @@ public class ChatInfoManager {
      */
     public BatchUserInfo getUserInfo(final String userId) {
         if (!TextUtils.isEmpty(userId)) {
+            final BatchUserInfo[] found = new BatchUserInfo[1];
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    userInfo = dbManager.getGroupInfoDao().findUser(userId);
+                    found[0] = dbManager.getGroupInfoDao().findUser(userId);
                 }
             });
             thread.start();
@@ -291,7 +294,8 @@ public class ChatInfoManager {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            return userInfo;
+            userInfo = found[0];
+            return found[0];
         }
         return null;
     }
