@@ -150,15 +150,17 @@ public class ChatInfoManager2 {
     /**
      * Blocks the calling thread until a new thread finishes the lookup, so the result comes back
      * synchronously. An empty or null id returns null without touching userCard. If the wait is
-     * interrupted, the stack trace is printed and whatever userCard holds at that moment is
+     * interrupted, the stack trace is printed and whatever this lookup has found by then is
      * returned.
      */
     public UserCardInfo loadUserCardFromDb(String userId) {
         if (!TextUtils.isEmpty(userId)) {
+            final UserCardInfo[] result = new UserCardInfo[1];
             Thread fromDb = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    userCard = database.getBatchUserDao().findUserCard(userId);
+                    result[0] = database.getBatchUserDao().findUserCard(userId);
+                    userCard = result[0];
                 }
             });
             fromDb.start();
@@ -167,8 +169,8 @@ public class ChatInfoManager2 {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (userCard != null) {
-                return userCard;
+            if (result[0] != null) {
+                return result[0];
             }
         }
         return null;
