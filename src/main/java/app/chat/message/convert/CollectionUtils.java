@@ -18,7 +18,7 @@ public class CollectionUtils
         {
             Object o1 = aList.get(i);
             Object o2 = bList.get(i);
-            if (!o1.equals(o2))
+            if (o1 == null ? o2 != null : !o1.equals(o2))
             {
                 return false;
             }
