@@ -94,15 +94,15 @@ public class PushConverter {
 
             String myName = StringUtils.getString(R.string.chat_conversation_summary_gift_you);
 
-            // For a private gift of 3, the arguments are (null, the "you" string, "3X", giftName).
-            // For a single gift, null is passed instead of "1X". The group branch passes the
+            // For a private gift of 3, the arguments are ("", the "you" string, "3X", giftName).
+            // For a single gift, "" is passed instead of "1X". The group branch passes the
             // sender and recipient nicknames in the first two slots instead.
             if (conversationType.equals("private")) {
-                return StringUtils.getString(R.string.chat_conversation_summary_gift, null, myName, giftCount == 1 ?
-                        null : giftCount + "X", giftName);
+                return StringUtils.getString(R.string.chat_conversation_summary_gift, "", myName, giftCount == 1 ?
+                        "" : giftCount + "X", giftName);
             } else if (conversationType.equals("group")) {
                 return StringUtils.getString(R.string.chat_conversation_summary_gift, senderName, targetName,
-                        giftCount == 1 ? null : giftCount + "X", giftName);
+                        giftCount == 1 ? "" : giftCount + "X", giftName);
             }
         }
 
