@@ -244,7 +244,12 @@ public class RcMessageConverter {
             // Dispatch on the action string. For example, an envelope whose action is "gift_msg"
             // has its body read again as GiftMsg, while an unlisted action such as "foo" reaches
             // the final else and gets an UnKnownMsg body.
-            if (baseMsg.action.equals("txt_msg")) {
+            if (baseMsg.body == null) {
+                baseMsg.body = new UnKnownMsg();
+            }
+            if (baseMsg.action == null) {
+                baseMsg.body = new UnKnownMsg();
+            } else if (baseMsg.action.equals("txt_msg")) {
                 TxtMsg txtMsg = (TxtMsg) GsonUtils.fromJson(bodyJson, TxtMsg.class);
                 // The typed body is read from the body JSON alone, so the from read in the first
                 // pass is copied onto it before the generic body is replaced. The branches below
