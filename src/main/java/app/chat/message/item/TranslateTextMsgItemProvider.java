@@ -185,6 +185,10 @@ public class TranslateTextMsgItemProvider extends BaseMessageItemProvider<TxtMsg
                 GifMsg gifMsg = JsonUtils.fromJson(jsonItem, GifMsg.class);
                 mReferenceName.setText(gifMsg.from.nickname + ": ");
                 ImageLoader.INSTANCE.loadGif(holder.getContext(), gifMsg.gifUrl, mReferenceImage, null);
+                mReferenceLayout.setOnClickListener(null);
+            } else {
+                mContentReference.setVisibility(View.GONE);
+                mReferenceLayout.setVisibility(View.GONE);
             }
         } else {
             // With no quote, both quote containers are hidden, so a recycled row does not keep
@@ -235,11 +239,12 @@ public class TranslateTextMsgItemProvider extends BaseMessageItemProvider<TxtMsg
 
             holder.setBackgroundRes(R.id.rc_text, isLeftMessage
                     ? R.drawable.rc_ic_bubble_left : R.drawable.rc_ic_bubble_right);
+        } else {
+            holder.setBackgroundRes(R.id.rc_text, isLeftMessage
+                    ? R.drawable.chat_bg_item_message_text_left : R.drawable.chat_bg_item_message_text_right);
         }
         // Received bubbles get dark text and sent bubbles get white text, each on its own side's
         // background.
-        holder.setBackgroundRes(R.id.rc_text, isLeftMessage
-                ? R.drawable.chat_bg_item_message_text_left : R.drawable.chat_bg_item_message_text_right);
         holder.setTextColorRes(R.id.rc_text, isLeftMessage
                 ? R.color.c_chat_222222 : R.color.white);
 
