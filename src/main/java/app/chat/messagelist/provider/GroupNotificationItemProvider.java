@@ -121,7 +121,7 @@ public class GroupNotificationItemProvider extends BaseMessageItemProvider2 {
             int type = ((BannedMsg) msgBody).bannedType;
             // name is the affected user and is used only by types 3 and 4. Types 1 and 2 use the
             // initiator's nickname instead.
-            String name = ((BannedMsg) msgBody).bannedUsers.get(0).nickname;
+            String name = ((BannedMsg) msgBody).bannedUsers.isEmpty() ? "" : ((BannedMsg) msgBody).bannedUsers.get(0).nickname;
             if(type == 2) {
                 // 取消所有人禁言
                 text = StringUtils.getString(R.string.chat_conversation_summary_group_all_unbanned, nickname);
