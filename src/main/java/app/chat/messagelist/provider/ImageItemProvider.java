@@ -39,6 +39,12 @@ public class ImageItemProvider extends BaseMessageItemProvider2 {
 
     private static final String TAG = "ImgItemProvider";
 
+    // Image view sizes as inflated from the layouts, restored for GIFs on recycled holders.
+    private int receiveImageDefaultWidth;
+    private int receiveImageDefaultHeight;
+    private int sendImageDefaultWidth;
+    private int sendImageDefaultHeight;
+
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -49,10 +55,16 @@ public class ImageItemProvider extends BaseMessageItemProvider2 {
         ViewStub receiveContentViewStub = baseViewHolder.getView(R.id.receiveContentViewStub);
         receiveContentViewStub.setLayoutResource(R.layout.conversation_item_image_receive);
         receiveContentViewStub.inflate();
+        View receiveImage = baseViewHolder.getView(R.id.receiveImageView);
+        receiveImageDefaultWidth = receiveImage.getLayoutParams().width;
+        receiveImageDefaultHeight = receiveImage.getLayoutParams().height;
 
         ViewStub sendContentViewStub = baseViewHolder.getView(R.id.sendContentViewStub);
         sendContentViewStub.setLayoutResource(R.layout.conversation_item_image_send);
         sendContentViewStub.inflate();
+        View sendImage = baseViewHolder.getView(R.id.sendImageView);
+        sendImageDefaultWidth = sendImage.getLayoutParams().width;
+        sendImageDefaultHeight = sendImage.getLayoutParams().height;
 
         return baseViewHolder;
     }
@@ -87,6 +99,8 @@ public class ImageItemProvider extends BaseMessageItemProvider2 {
                 ImageLoader.loadRounded(context, imgUrl, receiveImageView, SizeUtils.dp2px(6), R.drawable.shape_placeholder_image, 0, 0);
             } else if(msgBody instanceof GifMsg) {
                 String gifUrl = ((GifMsg) msgBody).gifUrl;
+                receiveImageView.getLayoutParams().width = receiveImageDefaultWidth;
+                receiveImageView.getLayoutParams().height = receiveImageDefaultHeight;
                 ImageLoader.loadGif(context, gifUrl, receiveImageView, null);
             }
 
@@ -119,6 +133,8 @@ public class ImageItemProvider extends BaseMessageItemProvider2 {
                 ImageLoader.loadRounded(context, imgUrl, sendImageView, SizeUtils.dp2px(6), R.drawable.shape_placeholder_image, 0, 0);
             } else if(msgBody instanceof GifMsg) {
                 String gifUrl = ((GifMsg) msgBody).gifUrl;
+                sendImageView.getLayoutParams().width = sendImageDefaultWidth;
+                sendImageView.getLayoutParams().height = sendImageDefaultHeight;
                 ImageLoader.loadGif(context, gifUrl, sendImageView, null);
             }
 
