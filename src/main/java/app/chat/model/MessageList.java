@@ -23,7 +23,7 @@ public class MessageList implements Serializable {
     }
   }
 
-  public static class MessageItem {
+  public static class MessageItem implements Serializable {
     public Message message;
   }
 }
