@@ -16,7 +16,7 @@ public class AgentWebSettingsImpl extends AbsAgentWebSettings {
         super.toSetting(webView);
         getWebSettings().setAllowFileAccess(true);
         getWebSettings().setAllowFileAccessFromFileURLs(true);
-        getWebSettings().setAllowUniversalAccessFromFileURLs(true);
+        getWebSettings().setAllowUniversalAccessFromFileURLs(false);
         return this;
     }
 }
