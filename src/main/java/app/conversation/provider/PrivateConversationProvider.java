@@ -56,6 +56,8 @@ public class PrivateConversationProvider extends BaseConversationProvider {
         if (userInfo.getRealcertStatus() == 1 || userInfo.getUserLevel() >= 30) {
             levelAnchorCell.setVisibility(View.VISIBLE);
             levelAnchorCell.setAnchorLevel(userInfo.getAnchorLevel());
+        } else {
+            levelAnchorCell.setVisibility(View.GONE);
         }
 
         holder.getView(R.id.onLiveIcon).setVisibility(userInfo.isOnLive() ? View.VISIBLE : View.GONE);
