@@ -110,16 +110,19 @@ public class UserSession {
     public static UserSession getInstance() {
         if (instance == null)
             synchronized (UserSession.class) {
-                if (instance == null) instance = new UserSession();
-                instance.initSessionListeners();
+                if (instance == null) {
+                    UserSession session = new UserSession();
+                    session.initSessionListeners();
+                    instance = session;
+                }
             }
         return instance;
     }
 
     // 应用终止
     private void markAppStopped() {
-        // Goes through getInstance, which returns this same singleton once it is built.
-        getInstance().setAppHasStarted(false);
+        // Acts on this same singleton, which may still be in the middle of being built.
+        setAppHasStarted(false);
     }
 
     // 订阅事件
@@ -137,7 +140,7 @@ public class UserSession {
                 // Runs for any status value, whatever Integer is passed.
                 PrefsStorage.getInstance().setBoolean("last_login", true);
                 setLoggedIn(UserSession.this, true);
-                UserSession session = getInstance();
+                UserSession session = UserSession.this;
                 session.initSessionOnce();
                 session.setAppContext(getAppContext());
                 onLoggedIn(UserSession.this);
@@ -191,7 +194,7 @@ public class UserSession {
 
     // 应用启动
     private void markAppStarted() {
-        getInstance().setAppHasStarted(true);
+        setAppHasStarted(true);
     }
 
     // 清除会话
