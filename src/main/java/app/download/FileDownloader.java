@@ -118,7 +118,9 @@ public class FileDownloader {
       }
       // Removing the old target first frees the final name for the rename.
       deleteFile(destDir + fileName);
-      srcFile.renameTo(new File(destDir + fileName));
+      if (!srcFile.renameTo(new File(destDir + fileName))) {
+        return result;
+      }
       result = 0;
     } catch (Exception e) {
       e.printStackTrace();
@@ -159,7 +161,9 @@ public class FileDownloader {
 
     int fragmentPosition = url.lastIndexOf('#');
 
-    String fileName = url.substring(start, Math.min(end, (fragmentPosition == -1) ? length : fragmentPosition));
+    int stop = Math.min(end, (fragmentPosition == -1) ? length : fragmentPosition);
+    start = url.lastIndexOf('/', stop - 1) + 1;
+    String fileName = url.substring(start, stop);
 
     return fileName;
   }
@@ -210,6 +214,7 @@ public class FileDownloader {
       out.flush();
     } catch (Exception e) {
       e.printStackTrace();
+      targetFile = null;
     } finally {
       if (null != out) {
         try {
@@ -243,8 +248,8 @@ public class FileDownloader {
           rebuiltFileName = fileName;
         }
 
-        FileDownloader.download(url, destDir, rebuiltFileName);
-        if (null != callback) {
+        int downloadResult = FileDownloader.download(url, destDir, rebuiltFileName);
+        if (0 == downloadResult && null != callback) {
           callback.onSuccess(destDir + rebuiltFileName);
         }
 
