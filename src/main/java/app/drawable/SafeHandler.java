@@ -65,9 +65,14 @@ public class SafeHandler
      * nodes go right after the head, so the newest post comes first in the list.
      */
     private WeakRunnable wrapRunnable(@NonNull Runnable task) {
+        return wrapRunnable(task, null);
+    }
+
+    private WeakRunnable wrapRunnable(@NonNull Runnable task, @Nullable Object token) {
         Objects.requireNonNull(task, "Runnable can't be null");
 
         final CallbackNode wrappedNode = new CallbackNode(lock, task);
+        wrappedNode.token = token;
         callbackList.insert(wrappedNode);
         return wrappedNode.wrapper;
     }
@@ -97,7 +102,7 @@ public class SafeHandler
     }
 
     public final boolean postAtTimeWithToken(Runnable r, Object token, long uptimeMillis) {
-        return handler.postAtTime(wrapRunnable(r), token, uptimeMillis);
+        return handler.postAtTime(wrapRunnable(r, token), token, uptimeMillis);
     }
 
     public final boolean postDelayed(Runnable r, long delayMillis) {
@@ -106,17 +111,16 @@ public class SafeHandler
 
     public final void removeCallbacks(Runnable r) {
         // Matching is by identity, and head insertion means the most recent post is found first.
-        // If r is posted twice and this is called once, only the second post is unlinked and
-        // cancelled, and the first stays queued.
-        final WeakRunnable weakRunnable = callbackList.findAndRemove(r);
-        if (weakRunnable != null) {
+        // Every tracked post of r is unlinked and cancelled, one node at a time.
+        WeakRunnable weakRunnable;
+        while ((weakRunnable = callbackList.findAndRemove(r)) != null) {
             handler.removeCallbacks(weakRunnable);
         }
     }
 
     public final void removeCallbacksWithToken(Runnable r, Object token) {
-        final WeakRunnable weakRunnable = callbackList.findAndRemove(r);
-        if (weakRunnable != null) {
+        WeakRunnable weakRunnable;
+        while ((weakRunnable = callbackList.findAndRemove(r, token)) != null) {
             // Handler.removeCallbacks with a token removes only the queued posts of this wrapper
             // whose token matches.
             handler.removeCallbacks(weakRunnable, token);
@@ -125,6 +129,9 @@ public class SafeHandler
 
     public final void removeCallbacksAndMessages(Object token) {
         handler.removeCallbacksAndMessages(token);
+        while (callbackList.findAndRemove(null, token) != null) {
+            // unlink each node whose queued wrapper was dropped above
+        }
     }
 
     public final void removeMessages(int what) {
@@ -293,6 +300,8 @@ public class SafeHandler
         public CallbackNode next;
         @NonNull
         public Lock lock;
+        @Nullable
+        public Object token;
 
         public CallbackNode(@NonNull Lock lock, @NonNull Runnable runnable) {
             this.runnable = runnable;
@@ -354,6 +363,21 @@ public class SafeHandler
             }
             // null means the Runnable was never posted here, or has already run or been removed,
             // and callers then leave the handler queue untouched.
+            return null;
+        }
+
+        @Nullable
+        private WeakRunnable findAndRemove(@Nullable Runnable runnable, @Nullable Object token) {
+            lock.lock();
+            try {
+                for (CallbackNode curr = this.next; curr != null; curr = curr.next) {
+                    if ((runnable == null || curr.runnable == runnable) && (token == null || curr.token == token)) {
+                        return curr.remove();
+                    }
+                }
+            } finally {
+                lock.unlock();
+            }
             return null;
         }
     }
