@@ -16,7 +16,7 @@ public class UpdateStatus {
     private int state = STATE_NONE;
     private String message = "";
 
-    private static UpdateStatus instance;
+    private static volatile UpdateStatus instance;
 
     private UpdateStatus() {
 
