@@ -141,7 +141,7 @@ public class FirstBuySuccessDialog extends Dialog {
             FirstBuySuccessDialog dialog = new FirstBuySuccessDialog(context, R.style.DiyDialog);
 
             View layout = layoutInflater.inflate(R.layout.dialog_first_buy_success, null);
-            int width = (int) (new Point().x * 0.80);
+            int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.80);
 
             // The layout is attached before the empty-data check, so a dialog returned early still
             // shows it.
