@@ -111,11 +111,12 @@ public final class GameWebBridge extends WebAgentHandler {
          try {
             GameJsJson json = GsonUtils.fromJson(txt, GameJsJson.class);
             // Chat room id: prefix + game id + "_" + room id sent by the page
-            this.chatRoomId = this.roomPrefix + this.gameId + "_" + json.getRoomId();
+            String roomId = this.roomPrefix + this.gameId + "_" + json.getRoomId();
             FrameLayout layout = this.chatLayout;
             if (layout != null) {
                layout.post(() -> {
-                  this.chatLayout.joinRoom(this.activity, this.chatRoomId);
+                  this.chatRoomId = roomId;
+                  this.chatLayout.joinRoom(this.activity, roomId);
                });
             }
          } catch (Exception e) {
@@ -221,7 +222,7 @@ public final class GameWebBridge extends WebAgentHandler {
             Navigator.openRechargeWithFinish(this.context, true);
             di.dismiss();
          });
-         builder.create().show();
+         this.activity.runOnUiThread(() -> builder.create().show());
       }
 
    }

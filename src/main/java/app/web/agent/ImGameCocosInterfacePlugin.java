@@ -8,6 +8,7 @@
  */
 package app.web.agent;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Pair;
 import android.webkit.JavascriptInterface;
@@ -136,7 +137,7 @@ public final class ImGameCocosInterfacePlugin extends CocosInterfacePlugin {
                 Navigator.openRechargeWithFinish(this.context, true);
                 dialog.dismiss();
             });
-            builder.create().show();
+            ((Activity) this.activity).runOnUiThread(() -> builder.create().show());
         }
     }
 
