@@ -188,8 +188,8 @@ public class GamePanelDialog extends Dialog {
                         tab.setText(tabs.get(position).title);
                     }
                 }).attach();
-                // A single tab hides its ivImage as INVISIBLE, so the icon keeps its space.
-                if (tabs.size() == 1) {
+                // A single tab with a custom view hides its ivImage as INVISIBLE, so the icon keeps its space.
+                if (tabs.size() == 1 && tabLayout.getTabAt(0).getCustomView() != null) {
                     tabLayout.getTabAt(0).getCustomView().findViewById(R.id.ivImage).setVisibility(View.INVISIBLE);
                 }
             } else {
