@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ImHelper {
     private static final int MAX_RETRY_COUNT = 5;
     @Nullable
-    private static ImHelper instance;
+    private static volatile ImHelper instance;
 
     @NotNull
     public static final InstanceHolder Companion = new InstanceHolder();
@@ -118,6 +118,9 @@ public final class ImHelper {
         ChatApi.instance.getImToken(request, new RequestListener<IMTokenModel>() {
             @Override
             public void onFailure(@NotNull String reqId, @NotNull String errCode, @NotNull String msg) {
+                if (currentRetryCount <= 0 && callBack != null) {
+                    callBack.onError(errCode, msg);
+                }
                 retryToken(callBack);
             }
 
@@ -154,6 +157,9 @@ public final class ImHelper {
             @Override
             public void onError(@NotNull String code, @NotNull String desc) {
                 LogUtils.d("realConnectImService->:" + code);
+                if (currentRetryCount <= 0 && callBack != null) {
+                    callBack.onError(code, desc);
+                }
                 retryToken(callBack);
             }
         });
