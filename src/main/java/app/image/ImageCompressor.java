@@ -17,6 +17,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.Locale;
 
 public final class ImageCompressor {
 
@@ -72,7 +73,9 @@ public final class ImageCompressor {
         // allocating pixels.
         options.inJustDecodeBounds = true;
         try {
-            BitmapFactory.decodeFile(imgPath, options);
+            synchronized (decodeBuffer) {
+                BitmapFactory.decodeFile(imgPath, options);
+            }
         } catch (OutOfMemoryError e) {
             System.gc();
             e.printStackTrace();
@@ -90,7 +93,9 @@ public final class ImageCompressor {
         try {
             // On OutOfMemoryError the trace is printed and null is returned, since decodeBitmap is
             // still null.
-            decodeBitmap = BitmapFactory.decodeFile(imgPath, options);
+            synchronized (decodeBuffer) {
+                decodeBitmap = BitmapFactory.decodeFile(imgPath, options);
+            }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             System.gc();
@@ -210,14 +215,15 @@ public final class ImageCompressor {
     }
 
     /**
-     * Only paths ending in lowercase "jpg" or "jpeg" are inspected. Any other path, or EXIF data
+     * Only paths ending in "jpg" or "jpeg", in any letter case, are inspected. Any other path, or EXIF data
      * that cannot be read, means no rotation.
      */
     private int readExifRotation(String imgPath) {
         if (TextUtils.isEmpty(imgPath)) {
             return 0;
         }
-        if (!imgPath.endsWith("jpg") && !imgPath.endsWith("jpeg"))
+        String lowerPath = imgPath.toLowerCase(Locale.ROOT);
+        if (!lowerPath.endsWith("jpg") && !lowerPath.endsWith("jpeg"))
             return 0;
         ExifInterface exifInterface = null;
         try {
@@ -352,7 +358,9 @@ public final class ImageCompressor {
         options.inTempStorage = decodeBuffer;
         options.inJustDecodeBounds = true;
         try {
-            BitmapFactory.decodeFile(imgPath, options);
+            synchronized (decodeBuffer) {
+                BitmapFactory.decodeFile(imgPath, options);
+            }
         } catch (OutOfMemoryError e) {
             System.gc();
             e.printStackTrace();
