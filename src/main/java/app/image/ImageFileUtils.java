@@ -30,17 +30,20 @@ public final class ImageFileUtils {
             Cursor cursor = ctx.getContentResolver().query(uri, projection,
                     null, null, null);
             if (cursor != null) {
-                int columnIndex = cursor.getColumnIndexOrThrow(projection[0]);
-                // Only the first row is read. On an empty cursor getString throws, and the catch
-                // below shows the error toast.
-                cursor.moveToFirst();
-                imgPath = cursor.getString(columnIndex);
-                cursor.close();
+                try {
+                    int columnIndex = cursor.getColumnIndexOrThrow(projection[0]);
+                    // Only the first row is read. On an empty cursor getString throws, and the catch
+                    // below shows the error toast.
+                    cursor.moveToFirst();
+                    imgPath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
             } else {
                 imgPath = uri.getPath();
             }
             // The type comes from decoding the file header, not from its extension.
-            String imgType = getImageType(imgPath.toLowerCase());
+            String imgType = getImageType(imgPath);
             if (!ImageFileUtils.isSupportedImageType(imgType)) {
                 Toast.makeText(ctx, "请选择正确格式jpg,png", Toast.LENGTH_LONG).show();
             } else if (!new File(imgPath).exists()) {
