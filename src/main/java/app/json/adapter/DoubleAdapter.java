@@ -17,7 +17,7 @@ public class DoubleAdapter extends TypeAdapter<Number> {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             // JSON null becomes zero rather than null.
-            return 0;
+            return 0.0d;
         }
         double value = 0.0d;
         try {

@@ -17,7 +17,7 @@ public class FloatAdapter extends TypeAdapter<Number> {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             // JSON null becomes zero.
-            return 0;
+            return 0.0f;
         }
         float value = 0.0f;
         try {
