@@ -27,7 +27,7 @@ import java.util.Map;
 
 public class GsonHelper {
 
-    private static GsonHelper instance;
+    private static volatile GsonHelper instance;
     /**
      * Public and mutable. Every wrapper below reads it on each call, so reassigning it changes how
      * they all behave.
@@ -87,8 +87,7 @@ public class GsonHelper {
     }
 
     public <T> T readFromFile(String path, Class<T> clazz) {
-        try {
-            JsonReader reader = new JsonReader(new FileReader(path));
+        try (JsonReader reader = new JsonReader(new FileReader(path))) {
             // A missing file, unreadable content or malformed JSON all return null, with no trace
             // printed.
             return gson.fromJson(reader, clazz);
