@@ -98,6 +98,7 @@ public final class AudienceSytaToTipDialog extends Dialog {
                 if (listener != null) {
                     listener.onRefuseClick();
                 }
+                handler.removeCallbacksAndMessages(null);
                 dismiss();
             });
         }
@@ -108,6 +109,7 @@ public final class AudienceSytaToTipDialog extends Dialog {
                 if (listener != null) {
                     listener.onAgreeClick();
                 }
+                handler.removeCallbacksAndMessages(null);
                 dismiss();
             });
         }
@@ -146,7 +148,7 @@ public final class AudienceSytaToTipDialog extends Dialog {
             int intValue = num3.intValue();
             Message message = new Message();
             message.arg1 = intValue;
-            this.handler.sendMessage(message);
+            this.handler.sendMessageDelayed(message, 1000L);
         }
     }
 
