@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.logic.AppEnv
 import app.eventbus.LiveEventBusUtil
 import app.eventbus.LiveEventKeys
@@ -39,22 +40,33 @@ class LiveAndGameFullScreenView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private var mIMViewModel: IMLiveViewModel? = null
 
+    private val integerObserver = Observer<Int?> { integer: Int? ->
+        hideFullScreenBg(
+            this,
+            integer
+        )
+    }
+
     init {
         View.inflate(context, R.layout.qf_stream_layout_live_and_game_full_screen, this)
         mIMViewModel = ViewModelHelper.getFragmentViewModel(IMLiveViewModel::class.java)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         initObserver()
+    }
+
+    override fun onDetachedFromWindow() {
+        LiveEventBusUtil.getObservable(LiveEventKeys.integerEventS).removeObserver(integerObserver)
+        super.onDetachedFromWindow()
     }
 
     fun initObserver() {
         // The context must be a LifecycleOwner such as an activity, or this cast throws, and the
         // observer is tied to that owner's lifecycle.
         LiveEventBusUtil.getObservable(LiveEventKeys.integerEventS)
-            .observe(context as LifecycleOwner) { integer: Int? ->
-                hideFullScreenBg(
-                    this,
-                    integer
-                )
-            }
+            .observe(context as LifecycleOwner, integerObserver)
     }
 
     /**
@@ -86,7 +98,7 @@ class LiveAndGameFullScreenView @JvmOverloads constructor(
             .userInfoLive.value as UserInfo?)?.token + "&gameMode=1" + "&bobiEnv=" + AppEnv.getEnv()
         LogUtils.logDebug(
             "LiveAndGameFullScreenView",
-            "游戏Url:$curGameLoadUrl--anchorShowId:$anchorShowId--streamId:$streamId"
+            "游戏Url:${curGameLoadUrl.substringBefore("?token=")}--anchorShowId:$anchorShowId--streamId:$streamId"
         )
 
         findViewById<BaseWebView>(R.id.fullScreenWebView).loadUrl(curGameLoadUrl)
