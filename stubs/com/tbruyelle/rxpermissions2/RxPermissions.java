@@ -2,7 +2,8 @@
  * Replacement of RxPermissions (com.tbruyelle.rxpermissions2, not served): asks for runtime
  * permissions through a headless fragment added to the activity or fragment it was made for.
  * requestEach answers once per permission (already granted ones at once, the rest after the
- * system dialog); request answers once, true only when every permission was granted. The request
+ * system dialog); requestEachCombined answers once for all of them, granted only when every one
+ * was; request answers once, true only when every permission was granted. The request
  * starts on subscribe. Below Android 6 every permission counts as granted.
  */
 package com.tbruyelle.rxpermissions2;
@@ -65,6 +66,27 @@ public class RxPermissions {
             if (!missing.isEmpty()) {
                 requestFragment().request(missing.toArray(new String[0]), consumer);
             }
+        });
+    }
+
+    public PermissionResults<Permission> requestEachCombined(final String... permissions) {
+        return new PermissionResults<>(consumer -> {
+            final List<Permission> answers = new ArrayList<>();
+            requestEach(permissions).subscribe(permission -> {
+                answers.add(permission);
+                if (answers.size() < permissions.length) {
+                    return;
+                }
+                boolean granted = true;
+                boolean rationale = false;
+                StringBuilder names = new StringBuilder();
+                for (Permission answer : answers) {
+                    granted &= answer.granted;
+                    rationale |= answer.shouldShowRequestPermissionRationale;
+                    names.append(names.length() == 0 ? "" : ", ").append(answer.name);
+                }
+                consumer.accept(new Permission(names.toString(), granted, rationale));
+            });
         });
     }
 

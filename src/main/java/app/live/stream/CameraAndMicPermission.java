@@ -81,7 +81,7 @@ public final class CameraAndMicPermission {
         } else {
             // The lambda captures the caller's listener, so each result is reported to that
             // listener and not to the stored field.
-            rxPermissions.requestEach("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+            rxPermissions.requestEachCombined("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
                     .subscribe(it -> handlePermissionResult(permissonListener, it));
         }
 
