@@ -4,7 +4,8 @@
  * lifecycle is DESTROYED. addChild queues requests only while the timer runs. On each tick with a
  * non-empty queue, updateStarCount passes sendStarList to h1.s0, which sends one call with the
  * first request's live id and the queue size, using the host or viewer endpoint by isHost. Only a
- * successful call empties the queue, and the returned like total is posted on the event bus.
+ * successful call removes the sent entries from the queue, and the returned like total is posted
+ * on the event bus.
  */
 package app.live.stream;
 
@@ -47,6 +48,7 @@ public final class StarManager {
     @Nullable
     private Runnable timeTask;
     private boolean isHost;
+    private volatile boolean isSending;
 
     /**
      * Each entry counts as one like; the timer tick synchronizes on this list, while addChild
@@ -106,9 +108,6 @@ public final class StarManager {
 
     private void stopReceive() {
         this.isHanding = false;
-        if (this.starList.size() > 0) {
-            this.starList.clear();
-        }
 
         ScheduledFuture<?> future = this.timerFuture;
         if (future != null) {
@@ -140,18 +139,23 @@ public final class StarManager {
 
     private static final void sendStarList(StarManager starManager) {
         Intrinsics.checkNotNullParameter(starManager, "this$0");
-        if (starManager.starList.isEmpty()) {
+        if (starManager.starList.isEmpty() || starManager.isSending) {
             return;
         }
+        starManager.isSending = true;
+        final int count = starManager.starList.size();
         if (starManager.isHost) {
             // One call covers the whole queue: five queued likes send the first entry's live id
             // with a count of 5, so the entries are taken to share one live.
-            LiveChatRoomApi.Companion.likeLiveAsHost(((LikeLiveReq)starManager.starList.get(0)).getLiveId(), starManager.starList.size(), (String)null, new RequestListener<LikeLiveData>() {
+            LiveChatRoomApi.Companion.likeLiveAsHost(((LikeLiveReq)starManager.starList.get(0)).getLiveId(), count, (String)null, new RequestListener<LikeLiveData>() {
                 @Override
                 public void onSuccess(@Nullable String originalResult, @Nullable LikeLiveData responseBean) {
-                    // The queue is emptied only here; after an error the entries stay, and the
+                    // Sent entries leave the queue only here; after an error they stay, and the
                     // next tick sends them again together with new ones, so the count grows.
-                    starManager.starList.clear();
+                    for (int i = 0; i < count; i++) {
+                        starManager.starList.poll();
+                    }
+                    starManager.isSending = false;
                     // A null response or null data skips the event post.
                     if ((responseBean == null?null:responseBean.getData()) != null) {
                         EventBusHolder.INSTANCE.getLikeTotalEvent().post(responseBean.getData().getLikeTotal());
@@ -161,14 +165,18 @@ public final class StarManager {
 
                 @Override
                 public void onFailure(@Nullable String originalResult, @Nullable String params, @Nullable String responseString) {
+                    starManager.isSending = false;
                 }
             });
         } else {
                // Viewer path, with the same payload and success handling as the host path.
-               LiveChatRoomApi.Companion.likeLive(((LikeLiveReq)starManager.starList.get(0)).getLiveId(), starManager.starList.size(), (String)null, new RequestListener<LikeLiveData>() {
+               LiveChatRoomApi.Companion.likeLive(((LikeLiveReq)starManager.starList.get(0)).getLiveId(), count, (String)null, new RequestListener<LikeLiveData>() {
                    @Override
                    public void onSuccess(@Nullable String originalResult, @Nullable LikeLiveData responseBean) {
-                       starManager.starList.clear();
+                       for (int i = 0; i < count; i++) {
+                           starManager.starList.poll();
+                       }
+                       starManager.isSending = false;
                        if ((responseBean == null?null:responseBean.getData()) != null) {
                            EventBusHolder.INSTANCE.getLikeTotalEvent().post(responseBean.getData().getLikeTotal());
                        }
@@ -177,6 +185,7 @@ public final class StarManager {
 
                    @Override
                    public void onFailure(@Nullable String originalResult, @Nullable String params, @Nullable String responseString) {
+                       starManager.isSending = false;
                    }
                });
         }
