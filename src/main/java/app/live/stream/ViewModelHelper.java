@@ -8,6 +8,8 @@ package app.live.stream;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -29,13 +31,20 @@ public class ViewModelHelper {
     }
 
     /**
-     * Static, so it keeps a reference to the last fragment set until it is replaced;
+     * Static, so it keeps a reference to the last fragment set until it is replaced or destroyed;
      * getFragmentViewModel reads it on every call.
      */
     private static SimpleFragment currentFragment;
 
     public static void setCurrentFragment(SimpleFragment fragment) {
         currentFragment = fragment;
+        if (fragment != null) {
+            fragment.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY && currentFragment == fragment) {
+                    currentFragment = null;
+                }
+            });
+        }
     }
 
     /** Same as setCurrentFragment; the room fragments call it from onAttach. */
