@@ -231,7 +231,7 @@ public abstract class ChatInputView extends RelativeLayout implements View.OnCli
                 if (inputMode == MODE_CHAT || inputMode==MODE_PRIVATE) {
                     pendingText = messageInput.getText().toString();
                 }
-                if (liveViewModel.getStreamType() == "live_game") {
+                if ("live_game".equals(liveViewModel.getStreamType())) {
                     // The counter shows the current length against the 40-character cap, e.g. 12
                     // typed characters give "12/40".
                     textCountView.setText(s.length() + "/40");
