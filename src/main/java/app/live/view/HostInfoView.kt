@@ -83,9 +83,8 @@ open class HostInfoView @JvmOverloads constructor(context: Context, attrs: Attri
         // Only the avatar registers this listener, and the name row forwards to it through
         // callOnClick, so both taps arrive here with the avatar's id.
         if (id == R.id.iv_room_master_headimg) {
-            // The cast needs a non-null RoomUserInfo in the live data and throws if the value is
-            // null.
-            val userInfo = imViewModel!!.roomUserInfoLiveData.value as RoomUserInfo
+            // A tap before a RoomUserInfo is in the live data does nothing.
+            val userInfo = imViewModel!!.roomUserInfoLiveData.value as? RoomUserInfo ?: return
             val role = userInfo.data.role
         }
     }
