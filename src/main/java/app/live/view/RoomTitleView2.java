@@ -137,7 +137,7 @@ public abstract class RoomTitleView2 extends RelativeLayout {
         }
         if (!TextUtils.isEmpty(titleText)) {
             titleView.setText(String.format(getContext().getString(R.string.room_title), titleText));
-            setVisibility(View.GONE);
+            setVisibility(View.VISIBLE);
             startSlideAnimation();
         } else {
             titleView.setText("");
