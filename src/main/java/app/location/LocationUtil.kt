@@ -43,8 +43,7 @@ object LocationUtil {
 
         //默认北京
         var longitudeFloat = 116.40599f
-        // When no network is connected, the block below is skipped. These defaults then pass the
-        // positive check and are saved and returned without consulting GPS.
+        // These defaults are returned only when no context is given.
         var latitudeFloat = 39.912721f
 
         var locationManager: LocationManager? = null
@@ -55,6 +54,8 @@ object LocationUtil {
 
             // 获取当前可用的位置控制器
             var location: Location? = null
+            longitudeFloat = 0f
+            latitudeFloat = 0f
             if (NetworkUtil.isNetworkConnected(context)) {
                 location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                 // A null fix becomes 0f for both values, which fails the positive check and moves
