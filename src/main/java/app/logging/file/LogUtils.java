@@ -142,7 +142,7 @@ public class LogUtils {
 
   public static void logVerbose(@NonNull String tag, @NonNull String msg, @Nullable Object... args) {
     LoggerFacade.tag(tag).v(msg, args);
-    BlLog.logAssert(tag, msg, args);
+    BlLog.logVerbose(tag, msg, args);
   }
 
   public static void logXml(@NonNull String tag, @Nullable String xml) {
