@@ -60,7 +60,7 @@ public final class LoggerFacade {
   }
 
   public static void logWtf(@NonNull String message, @Nullable Object... args) {
-    printer.d(message, args);
+    printer.wtf(message, args);
   }
 
   public static void logError(@NonNull String message, @Nullable Object... args) {
@@ -73,7 +73,7 @@ public final class LoggerFacade {
   }
 
   public static void logDebug(@NonNull String message, @Nullable Object... args) {
-    printer.e(message, args);
+    printer.d(message, args);
   }
 
   /**
