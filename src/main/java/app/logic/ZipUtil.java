@@ -33,8 +33,7 @@ public final class ZipUtil {
     java.lang.String zipFile, @NotNull
     java.lang.String targetDir, @NotNull
     Function2<? super java.lang.String, ? super java.lang.String, Unit> end) {
-        try {
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)));
+        try (ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)))) {
             ZipEntry entry;
             while ((entry = zipInputStream.getNextEntry()) != null) {
                 try {
@@ -52,13 +51,14 @@ public final class ZipUtil {
                         }
                         continue;
                     }
-                    BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(entryFile), 4096);
-                    int read;
-                    while ((read = zipInputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, read);
+                    entryFile.getParentFile().mkdirs();
+                    try (BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(entryFile), 4096)) {
+                        int read;
+                        while ((read = zipInputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, read);
+                        }
+                        outputStream.flush();
                     }
-                    outputStream.flush();
-                    outputStream.close();
                     end.invoke(name, entryFile.getPath());
                 } catch (Exception e) {
                     LogUtils.logDebug(">>GiftManager>>", ">>>" + zipFile + ">>>>------=解析失败");
@@ -76,8 +76,7 @@ public final class ZipUtil {
     java.lang.String targetDir, @NotNull
     java.lang.String fileIndex, @NotNull
     Function1<? super java.lang.String, Unit> end) {
-        try {
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)));
+        try (ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)))) {
             java.lang.String indexPath = "";
             ZipEntry entry;
             while ((entry = zipInputStream.getNextEntry()) != null) {
@@ -96,13 +95,14 @@ public final class ZipUtil {
                         }
                         continue;
                     }
-                    BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(entryFile), 4096);
-                    int read;
-                    while ((read = zipInputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, read);
+                    entryFile.getParentFile().mkdirs();
+                    try (BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(entryFile), 4096)) {
+                        int read;
+                        while ((read = zipInputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, read);
+                        }
+                        outputStream.flush();
                     }
-                    outputStream.flush();
-                    outputStream.close();
                     java.lang.String path = entryFile.getPath();
                     if (path.contains(fileIndex)) {
                         indexPath = path;
