@@ -137,6 +137,7 @@ object MainTabRepo {
         override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {
             // Multiplying before dividing keeps integer precision. For example, 512 of 1024 bytes
             // gives 51200 / 1024 = 50, while 300 of 1024 gives 29.
+            if (contentLength <= 0) return
             val progress = ((bytesRead * 100) / contentLength).toInt()
             // Only multiples of 5 pass, so 29 is dropped and 50 is reported. Several reads can
             // land on the same percentage, so one value such as 50 may reach progressM more than
@@ -189,6 +190,7 @@ object MainTabRepo {
                 }
             } else {
                 LogUtils.logDebug(">>GameResourceManager>>", ">>>下载失败 response.isSuccessful = false>>>" + fileUrl)
+                response.body()?.close()
                 resultError()
             }
         } catch (e: Exception) {
