@@ -50,6 +50,11 @@ public class AppMainDelegate implements IMainDelegate {
         binding.tabBottomContainer.setTabs(TAB_TITLES, this::switchTab);
         // the games tab shows while the server's game switch is on
         new GameIconController(GameIconController.KEY_GAME, binding.tabBottomContainer.getChildAt(GAME_TAB)).loadGameSwitch();
+        if (savedInstanceState != null) {
+            for (int i = 0; i < pages.length; i++) {
+                pages[i] = activity.getSupportFragmentManager().findFragmentByTag(KEY_TAB + i);
+            }
+        }
         switchTab(savedInstanceState == null ? 0 : savedInstanceState.getInt(KEY_TAB, 0));
     }
 
@@ -70,7 +75,7 @@ public class AppMainDelegate implements IMainDelegate {
                     : MainPkFragment.factory.createWithPosition(index);
             if (page instanceof Fragment) {
                 pages[index] = (Fragment) page;
-                transaction.add(R.id.fl_main_container, pages[index]);
+                transaction.add(R.id.fl_main_container, pages[index], KEY_TAB + index);
             }
         } else {
             transaction.show(pages[index]);
