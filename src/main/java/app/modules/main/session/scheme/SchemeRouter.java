@@ -14,6 +14,7 @@ public final class SchemeRouter {
     }
 
     public static void route(Activity activity, String type, String value) {
+        String link = value;
         if (value != null && value.startsWith("bobilive://")) {
             // a stored deep link names its target by the link's id
             value = Uri.parse(value).getQueryParameter("id");
@@ -23,7 +24,7 @@ public final class SchemeRouter {
         } else if ("chat".equals(type) || "group".equals(type)) {
             Navigator.openConversation(activity, "chat".equals(type) ? "private" : "group", value, null, false, false, null);
         } else {
-            Navigator.openUrl(activity, value);
+            Navigator.openUrl(activity, link);
         }
     }
 }
