@@ -17,6 +17,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
@@ -82,6 +83,7 @@ class NotificationControlManager {
         val manager =
             topActivity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val intent = Intent(topActivity, cls)
+        val id = autoIncrement.incrementAndGet()
         val pi: PendingIntent
         // From Android 12 on, a PendingIntent must declare whether it is mutable, so
         // FLAG_IMMUTABLE is used there; older versions use FLAG_ONE_SHOT, so the intent can be
@@ -90,7 +92,7 @@ class NotificationControlManager {
             //适配android12
             PendingIntent.getActivity(topActivity, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         } else {
-            PendingIntent.getActivity(topActivity, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getActivity(topActivity, id, intent, PendingIntent.FLAG_ONE_SHOT)
         }
         val builder: Notification.Builder
         // Channels exist from Android 8 on, and a notification posted there needs one; creating a
@@ -119,7 +121,7 @@ class NotificationControlManager {
                 .setContentTitle(title) //设置标题
                 .setContentText(content) //消息内容
         }
-        manager.notify(autoIncrement.incrementAndGet(), builder.build())
+        manager.notify(id, builder.build())
     }
 
     fun openNotificationInSys() {
@@ -141,6 +143,7 @@ class NotificationControlManager {
             // 出现异常则跳转到应用设置界面
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.putExtra("package", topActivity.packageName)
+            intent.data = Uri.fromParts("package", topActivity.packageName, null)
             topActivity.startActivity(intent)
         }
     }
@@ -165,7 +168,8 @@ class NotificationControlManager {
         // A dialog must be shown on the main thread, so calls from any other thread post the show
         // step with runOnUiThread.
         if (Thread.currentThread() != Looper.getMainLooper().thread) {
-            activity.runOnUiThread { showDialog(dialog, listener) }
+            val newDialog = dialog
+            activity.runOnUiThread { showDialog(newDialog, listener) }
         } else {
             showDialog(dialog, listener)
         }
