@@ -1,7 +1,7 @@
 /*
  * Passes camera and storage permission names to the RxPermissions instance built from an activity
  * or fragment, and turns each answer into PermissionCallback calls. Each request method hands its
- * names to requestEach and passes every Permission given to its subscribe lambda to a handler. The
+ * names to requestEachCombined and passes the combined Permission given to its subscribe lambda to a handler. The
  * handler reports true when granted is set and false when shouldShowRequestPermissionRationale is
  * set. Otherwise it shows a DiyDialog built on the stored context, whose buttons either report
  * false or open the app's settings page (PermissionUtils.launchAppDetailsSettings).
@@ -47,9 +47,9 @@ public class PermissionRequester {
     }
 
     public void requestCameraPermission(@NonNull final PermissionCallback permissionResult) {
-        // Camera is requested together with both storage permissions in one requestEach call, and
-        // each result reaches handleCameraResult.
-        rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // Camera is requested together with both storage permissions in one requestEachCombined call,
+        // and the combined result reaches handleCameraResult.
+        rxPermissions.requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(result -> handleCameraResult(permissionResult, result));
     }
 
@@ -88,9 +88,9 @@ public class PermissionRequester {
         // appear.
         if (permissionResult == null) return;
         String[] storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        // The array goes through ArrayUtils.newArray before reaching requestEach, unlike the camera
+        // The array goes through ArrayUtils.newArray before reaching requestEachCombined, unlike the camera
         // request, which passes the names directly.
-        rxPermissions.requestEach(ArrayUtils.newArray(storagePermissions))
+        rxPermissions.requestEachCombined(ArrayUtils.newArray(storagePermissions))
                 .subscribe(result -> handleStorageResult(permissionResult, result));
     }
 
