@@ -275,6 +275,8 @@ public class Navigator {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
                 context.startActivity(intent);
+            } else {
+                ARouter.getInstance().build(url).navigation(context);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -136,6 +136,7 @@ public class WebTest {
         assertEquals(Uri.parse("https://help.example/faq"), browser.getData());
 
         Navigator.openUrlWithType(main, "/obbevo_home/h5/test", 0);
+        assertEquals(H5TestActivity.class.getName(), await(WebTest::nextStarted).getComponent().getClassName());
         Navigator.openUrl(main, "");
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
