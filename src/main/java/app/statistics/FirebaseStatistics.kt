@@ -76,7 +76,7 @@ object FirebaseStatistics {
             e.printStackTrace()
         }
         val params = bundle.keySet().associate {
-            it to (bundle[it] as String)
+            it to bundle[it].toString()
         }
 
         if (BlLog.isDebuggable() || AdjustTokenProvider.getAppChannel().startsWith("qa")) {
