@@ -59,7 +59,7 @@ public class LuckyGiftBannerView extends SpanBannerLayout implements BannerItem 
     private void initViewModel() {
         // Inside a StreamActivity the activity-scoped view model is used; any other host falls
         // back to the helper's fragment-scoped lookup.
-        if ((FragmentActivity) getContext() instanceof StreamActivity) {
+        if (getContext() instanceof StreamActivity) {
             viewModel = ViewModelHelper.getViewModel((FragmentActivity) getContext(), IMLiveViewModel.class);
         } else {
             viewModel = ViewModelHelper.getFragmentViewModel(IMLiveViewModel.class);
