@@ -107,8 +107,8 @@ class GameAndStreamHalfScreenView @JvmOverloads constructor(
             (parent as ViewGroup).removeView(zegoStreamView)
         }
         zegoStreamView.setScreenType(1)
-        // The container is not cleared here, so each call with a different stream view adds
-        // another child.
+        // The container is cleared here, so it holds only the latest stream view.
+        fullScreenZegoStreamView.removeAllViews()
         fullScreenZegoStreamView.addView(zegoStreamView)
     }
 }
