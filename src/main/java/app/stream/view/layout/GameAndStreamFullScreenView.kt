@@ -106,9 +106,9 @@ class GameAndStreamFullScreenView @JvmOverloads constructor(
      */
     fun setBannerData(ads: List<AdsBean>) {
         this.ads = ads
-        // An empty list shows the extra widget layout and a non-empty list hides it. The list
+        // A non-empty list shows the extra widget layout and an empty list hides it. The list
         // itself is kept in ads.
-        if (ads.isEmpty()) {
+        if (!ads.isEmpty()) {
             fullScreenExtraWidgetLayout.visibility = View.VISIBLE
         } else {
             fullScreenExtraWidgetLayout.visibility = View.GONE

@@ -91,8 +91,8 @@ class GameAndStreamHalfScreenView @JvmOverloads constructor(
      */
     fun setBannerData(ads: List<AdsBean>) {
         this.ads = ads
-        // An empty list shows the extra widget layout and any ads hide it.
-        if (ads.isEmpty()) {
+        // Any ads show the extra widget layout and an empty list hides it.
+        if (!ads.isEmpty()) {
             halfScreenExtraWidgetLayout.visibility = View.VISIBLE
         } else {
             halfScreenExtraWidgetLayout.visibility = View.GONE

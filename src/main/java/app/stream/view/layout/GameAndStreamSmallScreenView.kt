@@ -202,11 +202,11 @@ class GameAndStreamSmallScreenView @JvmOverloads constructor(
      * 设置banner
      */
     fun setBannerData(ads: List<AdsBean>) {
-        // The list is stored, then the widget strip is shown when the list is empty and hidden
-        // when it has entries. This overrides whatever updateExtraWidgetLayout last set, but
+        // The list is stored, then the widget strip is shown when the list has entries and hidden
+        // when it is empty. This overrides whatever updateExtraWidgetLayout last set, but
         // leaves the stream window's position unchanged.
         this.ads = ads
-        if (ads.isEmpty()) {
+        if (!ads.isEmpty()) {
             val smallScreenExtraWidgetLayout =
                 findViewCached<LiveGameExtraWidgetLayout>(R.id.smallScreenExtraWidgetLayout)
             smallScreenExtraWidgetLayout!!.setVisibility(VISIBLE)
