@@ -108,10 +108,12 @@ public class StreamStatusView extends RelativeLayout {
                 } else {
                     // 获取当前的布局参数
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
-                    // 设置 topMargin 为 180，单位是像素
-                    params.topMargin = 180;
-                    // 应用新的布局参数
-                    setLayoutParams(params);
+                    if (params != null) {
+                        // 设置 topMargin 为 180，单位是像素
+                        params.topMargin = 180;
+                        // 应用新的布局参数
+                        setLayoutParams(params);
+                    }
                     publishStateText.setVisibility(GONE);
                     socketStateText.setVisibility(GONE);
                 }
