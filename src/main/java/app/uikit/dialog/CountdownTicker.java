@@ -64,6 +64,7 @@ public final class CountdownTicker implements Runnable, View.OnAttachStateChange
             }
 
             targetView.removeOnAttachStateChangeListener(this);
+            targetView.removeCallbacks(this);
         }
 
         this.handler.removeCallbacks(this);
