@@ -7,8 +7,10 @@
  */
 package app.uikit.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,9 +74,9 @@ public class LoadingDialogUtils {
         }
         try {
             if (!((FragmentActivity)mContext).isFinishing() && !((FragmentActivity)mContext).isDestroyed()) {
-                // While a tracked dialog exists, every request returns null, even one with
-                // singleton false, so repeated calls don't stack dialogs.
-                if (null != mLoadingDialog) {
+                // While a tracked dialog of a live activity exists, every request returns null, even
+                // one with singleton false, so repeated calls don't stack dialogs.
+                if (null != mLoadingDialog && !isOwnerDestroyed(mLoadingDialog)) {
                     return null;
                 }
                 dismissLoading(mContext);
@@ -105,6 +107,14 @@ public class LoadingDialogUtils {
         }
 
         return null;
+    }
+
+    private static boolean isOwnerDestroyed(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && ((Activity) context).isDestroyed();
     }
 
     /**
