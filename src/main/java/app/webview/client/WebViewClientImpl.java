@@ -80,6 +80,7 @@ public class WebViewClientImpl extends WebViewClient {
      */
     @Override
     public void onReceivedHttpAuthRequest(WebView view, final HttpAuthHandler handler, String host, String realm) {
+        super.onReceivedHttpAuthRequest(view, handler, host, realm);
     }
 
     @Override
