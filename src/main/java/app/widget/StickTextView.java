@@ -224,16 +224,17 @@ public final class StickTextView extends FrameLayout {
    public boolean onTouchEvent(@NotNull MotionEvent event) {
       switch(event.getAction()) {
       case 0:
+         this.isDragging = false;
          if (this.isTouch) {
             this.lastTouchX = event.getRawX();
             this.lastTouchY = event.getRawY();
             ImageView closeView = this.closeView;
             if (closeView != null) {
-               float touchX = this.lastTouchX;
-               float touchY = this.lastTouchY;
+               float touchX = event.getX();
+               float touchY = event.getY();
                // presses matching the close button's bounds go to the default handling, the rest are consumed
-               if (touchX >= (float)closeView.getLeft() && touchY <= (float)closeView.getRight()
-                     || touchY >= (float)closeView.getTop() && touchY <= (float)closeView.getBottom()) {
+               if (touchX >= (float)closeView.getLeft() && touchX <= (float)closeView.getRight()
+                     && touchY >= (float)closeView.getTop() && touchY <= (float)closeView.getBottom()) {
                   this.isDragging = false;
                   return super.onTouchEvent(event);
                }
