@@ -167,6 +167,7 @@ public class IMSocketImpl implements IMSocket {
 
                 @Override
                 public void onFailure(String reqId, String errCode, String msg) {
+                    LogicUtil.INSTANCE.clearAndToLogin(StringUtils.getString(R.string.toast_suspended_account));
                 }
             });
         }
@@ -196,7 +197,17 @@ public class IMSocketImpl implements IMSocket {
                         resultCallback.onFail("" + coreErrorCode.code, coreErrorCode.msg);
                         return;
                     }
-                    ImHelper.Companion.getInstance().login(null);
+                    ImHelper.Companion.getInstance().login(new RoomCallback() {
+                        @Override
+                        public void onFail(@NonNull String code, @NonNull String desc) {
+                            resultCallback.onFail(code, desc);
+                        }
+
+                        @Override
+                        public void onSuccess() {
+                            IMSocketImpl.this.joinChatRoom2(isRoomExist, roomId, resultCallback);
+                        }
+                    });
                 }
 
                 @Override
@@ -255,6 +266,7 @@ public class IMSocketImpl implements IMSocket {
             ImHelper.Companion.getInstance().login(new RoomCallback() {
                 @Override
                 public void onFail(@NonNull String code, @NonNull String desc) {
+                    resultCallback.onFail(code, desc);
                 }
 
                 @Override
@@ -367,7 +379,7 @@ public class IMSocketImpl implements IMSocket {
                 this.messageCallback.setValue(message);
             } else if (msgBody instanceof AnnounceMsg) {
                 this.messageCallback.setValue(message);
-                HashSet hashSet = new HashSet();
+                HashSet hashSet = new HashSet(SPUtils.getInstance().getStringSet("group_announce"));
                 hashSet.add(targetId);
                 SPUtils.getInstance().put("group_announce", hashSet);
             } else if (msgBody instanceof GiftMsg) {
