@@ -208,17 +208,19 @@ class LiveGameCocosInterfacePlugin(
             val json: GameJsJson = GsonUtils.fromJson(
                 txt, GameJsJson::class.java
             )
-            val builder = DiyDialog(context)
-            builder.setTitle(R.string.game_h5_charge_title)
-            builder.setMessage(json.content)
-            builder.setNegativeButton(R.string.cancel) { dialogInterface, _ ->
-                dialogInterface.dismiss()
+            (context as FragmentActivity).runOnUiThread {
+                val builder = DiyDialog(context)
+                builder.setTitle(R.string.game_h5_charge_title)
+                builder.setMessage(json.content)
+                builder.setNegativeButton(R.string.cancel) { dialogInterface, _ ->
+                    dialogInterface.dismiss()
+                }
+                builder.setPositiveButton(R.string.game_h5_charge_confirm) { dialogInterface, _ ->
+                    Navigator.openRechargeWithFinish(context, true)
+                    dialogInterface.dismiss()
+                }
+                builder.create().show()
             }
-            builder.setPositiveButton(R.string.game_h5_charge_confirm) { dialogInterface, _ ->
-                Navigator.openRechargeWithFinish(context, true)
-                dialogInterface.dismiss()
-            }
-            builder.create().show()
         }
     }
 
