@@ -48,10 +48,12 @@ class AnnouncementDialog : LanguageActivity() {
     private fun initData() {
         // Only role 1 gets the publish tab
         if (role == 1) {
-            pushFragment = AnnouncementPushFragment.newInstance(sourceId, fromSource, roomId)
+            pushFragment = supportFragmentManager.fragments.filterIsInstance<AnnouncementPushFragment>().firstOrNull()
+                ?: AnnouncementPushFragment.newInstance(sourceId, fromSource, roomId)
             fragments.add(CommonFragmentInfo(getString(R.string.stream_announcement_send), pushFragment!!, "announcementPush"))
         }
-        listFragment = AnnouncementListFragment.newInstance(sourceId, fromSource, role, roomId)
+        listFragment = supportFragmentManager.fragments.filterIsInstance<AnnouncementListFragment>().firstOrNull()
+            ?: AnnouncementListFragment.newInstance(sourceId, fromSource, role, roomId)
         fragments.add(CommonFragmentInfo(getString(R.string.stream_announcement_list), listFragment!!, "announcementList"))
 
         // Tab order follows the insertion order above: for role 1, publish is 0 and list is 1;
