@@ -65,6 +65,10 @@ class RecommendDialog(context: Context) : DrawerPopupView(context) {
         recommendViewModel.recommendData.observe(ActivityUtils.getTopActivity() as FragmentActivity) {
             // A null lives list ends handling early. Only on page 1 is the empty layout applied,
             // so a later page with nothing leaves the loaded items in place.
+            if (it.data.lives == null) {
+                refresh.finishRefresh()
+                refresh.finishLoadMore()
+            }
             val list = it.data.lives ?: if (page == 1) {
                 adapter.setEmptyView(R.layout.empty_recommend)
                 return@observe
