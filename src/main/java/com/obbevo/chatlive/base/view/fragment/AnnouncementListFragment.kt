@@ -47,6 +47,7 @@ class AnnouncementListFragment :
         // A missing argument is turned into the text "null" by toString, not left as a null value.
         sourceId = arguments?.get("sourceId").toString()
         fromSource = arguments?.get("fromSource").toString()
+        roomId = arguments?.get("roomId").toString()
         initListener()
     }
 
