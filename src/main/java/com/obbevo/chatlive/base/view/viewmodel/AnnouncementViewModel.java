@@ -81,6 +81,7 @@ public final class AnnouncementViewModel extends BaseListFragmentViewModel<Annou
                     announcementModel.errMsg = msg;
                     AnnouncementViewModel.this.getSendAnnouncementLiveData().setValue(announcementModel);
                 } catch (Exception ignored) {
+                    ToastUtils2.showToast(R.string.request_fail);
                 }
             }
 
