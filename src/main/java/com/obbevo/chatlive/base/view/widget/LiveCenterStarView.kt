@@ -203,7 +203,7 @@ class LiveCenterStarView : FrameLayout {
                 LayoutParams(imageW, imageH)
             // With a 1080 px wide view at left 0 and a 200 px sticker, leftMargin = 540 - 100 =
             // 440, broadcast as xPercent 440 / 1080 ≈ 0.407.
-            layoutParams.leftMargin = (right / 2) - (imageW / 2)
+            layoutParams.leftMargin = ((right - left) / 2) - (imageW / 2)
             layoutParams.topMargin = ((bottom - top) / 2) - (imageH / 2)
 
             stickTextView?.setIsTouch(isTouch)
@@ -291,7 +291,7 @@ class LiveCenterStarView : FrameLayout {
                 LayoutParams(imageW, imageH)
             // Same centring arithmetic as the text sticker, using StickView's size plus its extra
             // margin.
-            layoutParams.leftMargin = (right / 2) - (imageW / 2)
+            layoutParams.leftMargin = ((right - left) / 2) - (imageW / 2)
             layoutParams.topMargin = ((bottom - top) / 2) - (imageH / 2)
 
             stickView?.setIsTouch(isTouch)
