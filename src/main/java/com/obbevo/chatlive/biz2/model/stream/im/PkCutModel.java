@@ -15,7 +15,7 @@ public class PkCutModel extends PKBase {
     @SerializedName("fuid")
     public String fuid = ""; // 发起者uid
     @SerializedName("tuid")
-    public String tuid = "'"; // 接受者uid
+    public String tuid = ""; // 接受者uid
     @SerializedName("opuid")
     public String opuid = ""; // 操作者的uid。
     @SerializedName("fstat")
