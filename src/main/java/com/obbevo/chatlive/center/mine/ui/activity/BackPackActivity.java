@@ -97,7 +97,6 @@ public class BackPackActivity extends SimpleActivity {
     }
 
     private void load(int newPage) {
-        page = newPage;
         viewModel.packGoodsList(new PackGoodsListRequest(cate, newPage, PAGE_SIZE));
     }
 
@@ -108,6 +107,7 @@ public class BackPackActivity extends SimpleActivity {
             return;
         }
         totalPage = model.getData().getPage_total();
+        page = (int) model.getData().getPage();
         if (model.getData().getPage() <= 1) {
             adapter.setList(new ArrayList<>(model.getData().getList()));
         } else {
