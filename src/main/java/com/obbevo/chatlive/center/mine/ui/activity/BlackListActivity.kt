@@ -99,6 +99,8 @@ class BlackListActivity : SimpleActivity() {
                     // 显示空视图
                     baseLoadService.showEmpty()
                 }
+                refresh.finishRefresh()
+                refresh.finishLoadMore()
             }
         }
 
@@ -107,6 +109,8 @@ class BlackListActivity : SimpleActivity() {
             // keep the loaded rows and only show a toast.
             if (page == 1) {
                 baseLoadService.showError()
+            } else {
+                page--
             }
             refresh.finishRefresh()
             refresh.finishLoadMore()
