@@ -70,6 +70,7 @@ public class BackPackActivity extends SimpleActivity {
         tabAdapter.setOnItemClickListener((a, view, position) -> {
             cate = position + 1;
             tabAdapter.select(position);
+            binding.refresh.setNoMoreData(false);
             load(1);
         });
         adapter.setOnItemChildClickListener((a, view, position) -> onItemButton(

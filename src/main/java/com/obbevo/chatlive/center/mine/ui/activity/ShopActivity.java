@@ -66,6 +66,7 @@ public class ShopActivity extends SimpleActivity {
         tabAdapter.setOnItemClickListener((a, view, position) -> {
             cate = position + 1;
             tabAdapter.select(position);
+            binding.refresh.setNoMoreData(false);
             load(1);
         });
         adapter.setOnItemChildClickListener((a, view, position) -> {
