@@ -34,6 +34,8 @@ public final class BlackListAdapter extends BaseQuickAdapter<BlackListModel.Data
             sex.setImageResource(R.drawable.qf_stream_gender_male);
         } else if (item.sex == 2) {
             sex.setImageResource(R.drawable.qf_stream_gender_female);
+        } else {
+            sex.setImageDrawable(null);
         }
         ((LeveUserCell) holder.getView(R.id.cell_level)).setUserLevel(item.level);
     }
