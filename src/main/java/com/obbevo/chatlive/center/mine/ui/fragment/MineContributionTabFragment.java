@@ -38,9 +38,18 @@ public final class MineContributionTabFragment extends SimpleFragment {
         if (arguments1 != null) {
             userId = arguments1.getLong("userId", 0);
         }
-        this.fragments.add(com.obbevo.chatlive.live.view.activity.ContributionFragment.Companion.newInstance(0, anchorId, userId));
-        this.fragments.add(com.obbevo.chatlive.live.view.activity.ContributionFragment.Companion.newInstance(1, anchorId, userId));
-        this.fragments.add(com.obbevo.chatlive.live.view.activity.ContributionFragment.Companion.newInstance(2, anchorId, userId));
+        if (this.fragments.isEmpty()) {
+            for (androidx.fragment.app.Fragment restored : this.getChildFragmentManager().getFragments()) {
+                if (restored instanceof com.obbevo.libuikit.SimpleFragment) {
+                    this.fragments.add((com.obbevo.libuikit.SimpleFragment) restored);
+                }
+            }
+        }
+        if (this.fragments.isEmpty()) {
+            this.fragments.add(com.obbevo.chatlive.live.view.activity.ContributionFragment.Companion.newInstance(0, anchorId, userId));
+            this.fragments.add(com.obbevo.chatlive.live.view.activity.ContributionFragment.Companion.newInstance(1, anchorId, userId));
+            this.fragments.add(com.obbevo.chatlive.live.view.activity.ContributionFragment.Companion.newInstance(2, anchorId, userId));
+        }
         androidx.fragment.app.FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
         java.util.Iterator<com.obbevo.libuikit.SimpleFragment> iterator = this.fragments.iterator();
         while (iterator.hasNext()) {
