@@ -23,7 +23,7 @@ object AmountFormatter {
             abs >= 1_000 -> value / 1_000 to "K"
             else -> value to ""
         }
-        val text = BigDecimal(scaled).setScale(decimals, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
+        val text = BigDecimal.valueOf(scaled).setScale(decimals, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
         return text + unit
     }
 }
