@@ -15,7 +15,7 @@ class LiveTypeViewModel : ViewModel() {
 
     fun liveTypeData(): LiveData<LiveTypeBean?> = liveType
 
-    /** A refused or failed query posts a bean with its code, which observers skip. */
+    /** A refused or failed query posts a bean with its code. */
     fun requestLiveType(streamId: String) {
         val id = streamId.toLongOrNull() ?: return
         RequestHelper.request(null, object : RequestListener<LiveTypeBean> {

@@ -266,9 +266,10 @@ class LiveRoomActivity : BaseLiveStreamActivity() {
                             fragmentId = 0
                             exitLiveFragment( list[liveCurrentItem].id)
                         }
-                        // Runs 200 ms later on the main thread and reads pageScrolledItem only
-                        // then, so a further scroll within the delay changes which entry gets
-                        // loaded.
+                        // Runs 200 ms later on the main thread for the page settled now; a
+                        // newer settle cancels a run that has not started yet.
+                        val settledItem = item.id
+                        transformJob?.cancel()
                         transformJob = this@LiveRoomActivity.lifecycleScope.launch(Dispatchers.Main) {
                             delay(200)
                             Log.d("jobLiveRoom", ">>>lifecycleScope launch>>>>${pageScrolledItem}")
@@ -276,7 +277,7 @@ class LiveRoomActivity : BaseLiveStreamActivity() {
                             if (parentV  is ViewGroup) {
                                 parentV.removeView(view)
                             }
-                            val itemData = list[pageScrolledItem]
+                            val itemData = list[settledItem]
                            // streamType 2 builds the game fragment and any other value the
                            // standard one; both get anchor id and stream id as strings plus
                            // recoverIs, isPageScrolled and the type.
@@ -299,7 +300,7 @@ class LiveRoomActivity : BaseLiveStreamActivity() {
                                             .commitAllowingStateLoss()
                                 }
                                 item.addView(view)
-                                liveCurrentItem = pageScrolledItem
+                                liveCurrentItem = settledItem
                                 fragmentId = fm.id
                             }
                             // Swiping is enabled again after every room load.
@@ -377,14 +378,15 @@ class LiveRoomActivity : BaseLiveStreamActivity() {
                 try {
                     val listType = object : TypeToken<ArrayList<LiveItemEntity>>() {}.getType()
                     // The JSON is parsed as a list of LiveItemEntity; any exception from parsing
-                    // or from the match below falls to the catch, which appends one entry built
-                    // from the intent ids.
+                    // falls to the catch, which appends one entry built from the intent ids.
                     val listResult : List<LiveItemEntity> = GsonUtils.fromJsonType(liveDataStr, listType)
                     list.addAll(listResult)
                     // With more than one room, the entry whose id matches the stream id is moved
-                    // to index 0 so the pager opens on it.
+                    // to index 0 so the pager opens on it; if none matches, one built from the
+                    // intent ids is inserted there.
                     if (list.size > 1){
-                       val selectItem = list.first { whisper -> whisper.id.toString() == getStreamID() }
+                       val selectItem = list.firstOrNull { whisper -> whisper.id.toString() == getStreamID() }
+                           ?: LiveItemEntity(id = streamID?.toLongOrNull() ?: 0L, anchorId = anchorId?.toLongOrNull() ?: 0L)
                         list.remove(selectItem)
                         list.add(0,selectItem)
                     }
@@ -463,9 +465,17 @@ class LiveRoomActivity : BaseLiveStreamActivity() {
             findViewById<VerticalViewPager>(R.id.vpPager).setCanSwipe(b)
         }
         liveTypeViewModel?.liveTypeData()?.observe(this){
-            // A null result or a nonzero errCode is ignored; any other classify value still gets
+            // A null result is ignored; a nonzero errCode in launch mode 2 appends the current room
+            // with the default type and loads the list. Any other classify value still gets
             // appended as a page by addLiveType.
-            if (it == null ||it.errCode != 0 )return@observe
+            if (it == null) return@observe
+            if (it.errCode != 0) {
+                if (type == 2) {
+                    list.add(LiveItemEntity(id = getStreamID()?.toLongOrNull() ?: 0L, anchorId = getAnchorId()?.toLongOrNull() ?: 0L))
+                    vm?.refreshLiveList(lifecycleScope,1)
+                }
+                return@observe
+            }
             when(it.data.classify){
                 1 -> {
                     findViewById<VerticalViewPager>(R.id.vpPager).setCanSwipe(true)
