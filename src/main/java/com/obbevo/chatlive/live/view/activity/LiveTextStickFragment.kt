@@ -139,6 +139,8 @@ class LiveTextStickFragment : SimpleFragment(){
                               }else{
                                   stickAdapter.addData(it)
                               }
+                          }else if (isRefresh){
+                              stickAdapter.setList(it)
                           }
                       }
                      // This equality check runs regardless of list size. For example, page 5 of
