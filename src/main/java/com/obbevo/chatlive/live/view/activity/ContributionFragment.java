@@ -145,6 +145,7 @@ public final class ContributionFragment extends SimpleFragment {
         if (emptyView.getParent() == null) {
             FrameLayout frameLayout = findViewCached(R.id.flEmpty);
             if (frameLayout != null) {
+                frameLayout.removeAllViews();
                 frameLayout.addView(emptyView);
             }
         } else {

@@ -64,13 +64,14 @@ class MemberFragment : SimpleFragment() {
     }
 
     /**
-     * Each call inflates a new empty view and adds it to flEmpty. zanWu only chooses the image and
+     * Each call inflates a new empty view and puts it in flEmpty in place of any earlier one. zanWu only chooses the image and
      * tip when NetworkUtils.L() is true; the failure path passes false.
      */
     private fun showEmptyView(zanWu: Boolean = true) {
         val inflater = this.layoutInflater
         val clContent = view?.findViewById<FrameLayout>(R.id.flEmpty)
         val noDataView = inflater.inflate(R.layout.layout_common_empty, clContent, false)
+        clContent?.removeAllViews()
         if (noDataView.parent == null) {
             clContent?.addView(noDataView)
         } else {
