@@ -128,7 +128,16 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
         lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
         requestFocus();
         animateIn(contentView);
+        onShow();
         return this;
+    }
+
+    /** Runs each time the popup has been shown. */
+    protected void onShow() {
+    }
+
+    /** Runs each time the popup has been taken away. */
+    protected void onDismiss() {
     }
 
     public void dismiss() {
@@ -152,6 +161,7 @@ public abstract class BasePopupView extends FrameLayout implements androidx.life
         } else {
             lifecycleRegistry.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
         }
+        onDismiss();
     }
 
     @NonNull

@@ -8,6 +8,7 @@ package com.obbevo.chatlive.live.view.dialog
 import android.content.Context
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import app.databus.UserSession
 import app.live.stream.EventBusHolder
 import com.lxj.xpopup.core.BottomPopupView
@@ -22,6 +23,8 @@ class ContributionMemberDialog(
     private val total: Long,
     private val position: Int
 ) : BottomPopupView(context) {
+    private val dismissObserver = Observer<Int> { dismiss() }
+
     override fun getImplLayoutId() = R.layout.live_dialog_online_total
 
     override fun onCreate() {
@@ -31,6 +34,16 @@ class ContributionMemberDialog(
         else MineContributionTabFragment.factory.newInstance(anchorId?.toLongOrNull() ?: 0L, uid)
         (context as FragmentActivity).supportFragmentManager.beginTransaction()
             .replace(R.id.liveContributionPage, page).commitAllowingStateLoss()
-        EventBusHolder.dismissEvent().observe(context as FragmentActivity) { dismiss() }
+    }
+
+    override fun onShow() {
+        super.onShow()
+        // observeForever: LiveEventBus's removeObserver cannot reach an owner-bound observer
+        EventBusHolder.dismissEvent().observeForever(dismissObserver)
+    }
+
+    override fun onDismiss() {
+        EventBusHolder.dismissEvent().removeObserver(dismissObserver)
+        super.onDismiss()
     }
 }
