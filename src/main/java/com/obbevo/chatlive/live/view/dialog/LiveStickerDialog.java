@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,6 +42,8 @@ public final class LiveStickerDialog extends BottomPopupView {
     private final int currentPasterId;
     @NotNull
     private final ArrayList<Integer> tabs;
+    @Nullable
+    private Observer<Object> stickerObserver;
 
     @Override
     public void onCreate() {
@@ -77,11 +80,27 @@ public final class LiveStickerDialog extends BottomPopupView {
             vpLayout.setCurrentItem(0);
         }
 
-        // The activity is the lifecycle owner here, so this subscription follows the activity's
-        // lifecycle rather than the popup's.
-        EventBusHolder.bus.getStickerEvent().observe(activity, value -> {
+        // Subscribed while the popup shows (onShow) and removed when it is dismissed; observeForever,
+        // since LiveEventBus's removeObserver cannot reach an owner-bound observer.
+        stickerObserver = value -> {
             dismiss();
-        });
+        };
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (stickerObserver != null) {
+            EventBusHolder.bus.getStickerEvent().observeForever(stickerObserver);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (stickerObserver != null) {
+            EventBusHolder.bus.getStickerEvent().removeObserver(stickerObserver);
+        }
     }
 
     public LiveStickerDialog(@NotNull FragmentActivity activity, int currentPasterId) {
