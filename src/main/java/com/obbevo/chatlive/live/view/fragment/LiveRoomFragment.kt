@@ -656,7 +656,7 @@ class LiveRoomFragment : SimpleFragment() {
             if (accountBalanceResData.data.bobiBalance!! >= payMoney!!) { // 余额大于需要支付的波币
                 if (accountBalanceResData.data.payType == "once") {
                     controllerViewModel?.payLiveOnce(streamId)
-                } else {
+                } else if (scheduledFuture == null) {
                     startGameTimer()
                 }
             } else {
@@ -685,6 +685,7 @@ class LiveRoomFragment : SimpleFragment() {
                     // cleared so the next successful balance check starts a new timer.
                     scheduledFuture?.cancel(true)
                     scheduledFuture = null
+                    scheduledExecutor?.shutdownNow()
                     scheduledExecutor = null
                     this.payLive?.let { showPayLiveMinuteDialog(it) }
                 }
@@ -708,6 +709,7 @@ class LiveRoomFragment : SimpleFragment() {
                 } else {//余额不足，将定时任务取消
                     scheduledFuture?.cancel(true)
                     scheduledFuture = null
+                    scheduledExecutor?.shutdownNow()
                     scheduledExecutor = null
                     this.payLive?.let { showPayLiveOnceDialog(it) }
                 }
@@ -824,21 +826,21 @@ class LiveRoomFragment : SimpleFragment() {
     private fun handleLiveExtra(bean: LiveRoomExtraBean?) {
         if (bean != null) {
             dismissLoading()
-            imViewModel?.shareUrlEvent?.setEventValue(bean.data.share_url)
-            imViewModel?.liveConventionEvent?.setEventValue(bean.data.live_convention)
-            imViewModel?.adsEvent()?.setEventValue(bean.data.ads)
             if (bean.data == null) {
                 UserSession.getInstance().setFansClubName("")
                 groupId = 0L
             } else {
+                imViewModel?.shareUrlEvent?.setEventValue(bean.data.share_url)
+                imViewModel?.liveConventionEvent?.setEventValue(bean.data.live_convention)
+                imViewModel?.adsEvent()?.setEventValue(bean.data.ads)
                 // groupId is later given to the light board dialog.
                 groupId = bean.data.fans_club.id
                 UserSession.getInstance().setFansClubName(bean.data.fans_club.name)
+                // The like total is widened to Long before it is posted.
+                LiveRoomManager.likeTotalEvent().post(bean.data.like_total.toLong())
+                sytatoApplyNum = bean.data.apply_total
+                (findCachedView(R.id.liveRoomApplyNumTxt) as TextView).text = "$sytatoApplyNum"
             }
-            // The like total is widened to Long before it is posted.
-            LiveRoomManager.likeTotalEvent().post(bean.data.like_total.toLong())
-            sytatoApplyNum = bean.data.apply_total
-            (findCachedView(R.id.liveRoomApplyNumTxt) as TextView).text = "$sytatoApplyNum"
         }
     }
 
@@ -1043,7 +1045,7 @@ class LiveRoomFragment : SimpleFragment() {
                                 fullScreenView = LiveAndGameFullScreenView(mContext)
                                 fullScreenView?.setLiveView(basePlayerView)
                                 showGameLoadingDialog(Consumer { path ->
-                                    GlobalScope.launch(Dispatchers.Main) {
+                                    viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                                         fullScreenView?.loadGame(path, anchorShowId, streamId)
                                     }
                                 }, gameInfo)
@@ -1053,7 +1055,7 @@ class LiveRoomFragment : SimpleFragment() {
                                 halfScreenView = LiveAndGameHalfScreenView(mContext)
                                 halfScreenView?.setLiveView(basePlayerView)
                                 showGameLoadingDialog(Consumer { path ->
-                                    GlobalScope.launch(Dispatchers.Main) {
+                                    viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                                         halfScreenView?.loadGame(path, anchorShowId, streamId)
                                     }
                                 }, gameInfo)
@@ -1063,7 +1065,7 @@ class LiveRoomFragment : SimpleFragment() {
                                 smallScreenView = LiveAndGameSmallScreenView(mContext)
                                 smallScreenView?.setLiveView(basePlayerView, false)
                                 showGameLoadingDialog(Consumer { path ->
-                                    GlobalScope.launch(Dispatchers.Main) {
+                                    viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                                         smallScreenView?.loadGame(path, anchorShowId, streamId)
                                     }
                                 }, gameInfo)
@@ -1377,6 +1379,7 @@ class LiveRoomFragment : SimpleFragment() {
             it.cancel(true)
             scheduledFuture = null
             if (scheduledExecutor != null) {
+                scheduledExecutor?.shutdownNow()
                 scheduledExecutor = null
             }
         }
