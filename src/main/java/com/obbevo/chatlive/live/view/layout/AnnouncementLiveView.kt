@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.router.Navigator
@@ -41,6 +42,10 @@ class AnnouncementLiveView @JvmOverloads constructor(
     // 外部根据类型处理
     private var type = 1
 
+    private val announcementObserver = Observer<AnnoucnementListModel?> {
+        showAnnouncements(it)
+    }
+
     init {
         LayoutInflater.from(context).inflate(R.layout.qf_stream_layout_live_announcement, this)
         initView()
@@ -58,12 +63,20 @@ class AnnouncementLiveView @JvmOverloads constructor(
         // is shared with any other code in that activity that asks for the same class.
         val viewModelProvider = ViewModelProvider(context as FragmentActivity)
         announcementLiveViewModel = viewModelProvider.get(AnnouncementLiveViewModel::class.java)
-        announcementLiveViewModel?.getAnnouncementListData()?.observe(context as FragmentActivity) {
-            showAnnouncements(it)
-        }
+        announcementLiveViewModel?.getAnnouncementListData()?.observe(context as FragmentActivity, announcementObserver)
         announcementLiveMoreTxt.setOnClickListener {
             onMoreClicked(it)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        announcementLiveViewModel?.getAnnouncementListData()?.observe(context as FragmentActivity, announcementObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        announcementLiveViewModel?.getAnnouncementListData()?.removeObserver(announcementObserver)
+        super.onDetachedFromWindow()
     }
 
 
