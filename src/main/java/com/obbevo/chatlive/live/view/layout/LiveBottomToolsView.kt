@@ -130,13 +130,11 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
     private var playingStatus = "0"
 
     /**
-     * The view models are fetched before init because bindViews and observeViewModels dereference
-     * them, liveControllerViewModel with !!.
+     * Keys used by the last registerStreamObservers call, so the same subscriptions can be removed.
      */
-    init {
-        initViewModels(context)
-        init(context)
-    }
+    private var registeredStreamId: String? = null
+
+    private var registeredRpmicKey: String? = null
 
     /**
      * The socket observers are held in fields so that unregisterStreamObservers can pass the very
@@ -149,6 +147,15 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private val liveRpmicMsgObserver = Observer<LiveRpmicMsg> { liveRpmicMsg -> this@LiveBottomToolsView.onRpmicMsg(liveRpmicMsg) }
+
+    /**
+     * The view models are fetched before init because bindViews and observeViewModels dereference
+     * them, liveControllerViewModel with !!.
+     */
+    init {
+        initViewModels(context)
+        init(context)
+    }
 
     private fun onShareUrlChanged(url: String) {
         shareUrl = url
@@ -389,6 +396,8 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
         val uid = UserSession.getInstance().userInfoLive.value?.user_info?.userId
         IMSocketImpl.getInstance().roomCallbacks(uid.toString()).rpmic.observeForever(liveRpmicMsgObserver)
         IMSocketImpl.getInstance().roomCallbacks(streamId).micUpdate.observeForever(liveUpdateMicMsgObserver)
+        registeredStreamId = streamId
+        registeredRpmicKey = uid.toString()
     }
 
     /**
@@ -448,6 +457,8 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
 
                 sytaToCameraImg?.setImageResource(R.drawable.qf_stream_icon_audience_camera)
                 sytaToAudioImg?.setImageResource(R.drawable.qf_stream_icon_audience_audio)
+                cameraStatus = 0
+                micStatus = 0
 
                 liveRoomViewModel?.sytaToState?.value = true
             }
@@ -515,12 +526,13 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
 
     /**
      * The same observer instances and keys as registerStreamObservers are used. The rpmic key is
-     * rebuilt from the current user info at the time of the call.
+     * the one recorded at registration, or rebuilt from the current user info if none was recorded.
      */
     private fun unregisterStreamObservers(streamId: String?) {
         IMSocketImpl.getInstance().roomCallbacks(streamId).banned.removeObserver(bannedObserver)
         val uid = UserSession.getInstance().userInfoLive.value?.user_info?.userId
-        IMSocketImpl.getInstance().roomCallbacks(uid.toString()).rpmic.removeObserver(liveRpmicMsgObserver)
+        IMSocketImpl.getInstance().roomCallbacks(registeredRpmicKey ?: uid.toString()).rpmic.removeObserver(liveRpmicMsgObserver)
+        registeredRpmicKey = null
         IMSocketImpl.getInstance().roomCallbacks(streamId).micUpdate.removeObserver(liveUpdateMicMsgObserver)
     }
 
@@ -605,8 +617,12 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
 
     /**
      * Socket subscriptions are set up before the layout switch, once for each delivered stream id.
+     * Subscriptions for the previously registered keys are removed first.
      */
     private fun onStreamIdChanged(streamId: String?) {
+        if (registeredRpmicKey != null) {
+            unregisterStreamObservers(registeredStreamId)
+        }
         registerStreamObservers(streamId)
         refreshLayoutForLiveType()
     }
@@ -685,7 +701,7 @@ class LiveBottomToolsView @JvmOverloads constructor(context: Context, attrs: Att
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!TextUtils.isEmpty(imLiveViewModel?.streamId)) {
-            unregisterStreamObservers(imLiveViewModel?.streamId)
+            unregisterStreamObservers(registeredStreamId ?: imLiveViewModel?.streamId)
         }
     }
 
