@@ -67,6 +67,11 @@ class LiveFixInteractionLayout @JvmOverloads constructor(
         Observer { announceMsg: AnnounceMsg -> onAnnouncementReceived(announceMsg) }
 
     /**
+     * Room id whose hot and announcement callbacks currently hold the observers above.
+     */
+    private var registeredRoomId: String? = null
+
+    /**
      * 免费试看倒计时，每秒减一，到0时更新付费直播信息
      */
     var handlerCountDown: Handler = object : Handler(Looper.getMainLooper()) {
@@ -277,6 +282,12 @@ class LiveFixInteractionLayout @JvmOverloads constructor(
      * uses to remove them.
      */
     private fun registerObserver(roomId: String) {
+        if (!isAttachedToWindow || roomId == registeredRoomId) return
+        registeredRoomId?.let {
+            IMSocketImpl.getInstance().roomCallbacks(it).hot.removeObserver(observer)
+            IMSocketImpl.getInstance().roomCallbacks(it).announce.removeObserver(announcementObserver)
+        }
+        registeredRoomId = roomId
         IMSocketImpl.getInstance().roomCallbacks(roomId).hot.observeForever(observer)
         IMSocketImpl.getInstance().roomCallbacks(roomId).announce.observeForever(
             announcementObserver
@@ -337,19 +348,21 @@ class LiveFixInteractionLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        controllerViewModel?.streamId?.run { registerObserver(this) }
     }
 
     /**
-     * Unregisters the same observer instances under the current streamId, and clears every pending
+     * Unregisters the same observer instances under the registered room id, and clears every pending
      * countdown tick so none fires after detach.
      */
     override fun onDetachedFromWindow() {
-        IMSocketImpl.getInstance().roomCallbacks(controllerViewModel?.streamId).hot.removeObserver(
+        IMSocketImpl.getInstance().roomCallbacks(registeredRoomId).hot.removeObserver(
             observer
         )
-        IMSocketImpl.getInstance().roomCallbacks(controllerViewModel?.streamId).announce.removeObserver(
+        IMSocketImpl.getInstance().roomCallbacks(registeredRoomId).announce.removeObserver(
             announcementObserver
         )
+        registeredRoomId = null
         handlerCountDown?.removeCallbacksAndMessages(null)
         super.onDetachedFromWindow()
     }
