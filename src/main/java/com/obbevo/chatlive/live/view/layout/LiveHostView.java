@@ -123,12 +123,16 @@ public final class LiveHostView extends RelativeLayout implements View.OnClickLi
                 }
                 nameView.setText(nickname);
             }
-            String avatar = bean.getData().getAnchor().getAvatar();
+            LiveRoomBean.DataBean roomData = bean != null ? bean.getData() : null;
+            AnchorInfo roomAnchor = roomData != null ? roomData.getAnchor() : null;
+            String avatar = roomAnchor != null ? roomAnchor.getAvatar() : null;
             if (avatarView != null) {
                 CustomAvatarView.loadAvatar(avatarView, avatar, R.drawable.shape_placeholder_image, false, 6, null);
             }
             // A true follow status hides the follow button; false shows it, clickable.
-            updateFollowStatus(bean.getData().getFollowstatus());
+            if (roomData != null) {
+                updateFollowStatus(roomData.getFollowstatus());
+            }
         });
         LiveControllerViewModel controller = this.controllerViewModel;
         if (controller != null) {
@@ -223,7 +227,7 @@ public final class LiveHostView extends RelativeLayout implements View.OnClickLi
     android.view.View v) {
         if (v.getId() == R.id.iv_room_master_headimg) {
             RoomUserInfo userInfo = this.imViewModel.getRoomUserInfo().getValue();
-            RoomUserInfo.DataBean.RoleBean role = userInfo.data.role;
+            RoomUserInfo.DataBean.RoleBean role = userInfo != null ? userInfo.data.role : null;
         } else if (v.getId() == R.id.hostInfoFollowImg) {
             // A logged-out user only gets a login prompt through the bus, and no follow request is
             // sent.
