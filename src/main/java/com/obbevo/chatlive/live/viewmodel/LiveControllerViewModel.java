@@ -67,16 +67,17 @@ public class LiveControllerViewModel extends ControllerViewModel {
             @Override
             public void onFailure(String reqId, String errCode, String errMsg) {
                 // If errCode is not numeric (for example "timeout"), Integer.parseInt throws, the
-                // catch swallows it, and payLiveEvent receives nothing, so observers are not told
-                // of that failure; "1001" would instead yield errCode 1001.
+                // catch swallows it, and payLiveEvent receives a bean with errCode -1, so observers
+                // are still told of that failure; "1001" would instead yield errCode 1001.
+                AudiencePayLiveBean audiencePayLiveBean = new AudiencePayLiveBean();
+                audiencePayLiveBean.errCode = -1;
                 try {
-                    AudiencePayLiveBean audiencePayLiveBean = new AudiencePayLiveBean();
                     audiencePayLiveBean.errCode = Integer.parseInt(errCode);
-                    audiencePayLiveBean.errMsg = errMsg;
-                    payLiveEvent.setValue(audiencePayLiveBean);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                audiencePayLiveBean.errMsg = errMsg;
+                payLiveEvent.setValue(audiencePayLiveBean);
             }
         });
     }
@@ -94,14 +95,15 @@ public class LiveControllerViewModel extends ControllerViewModel {
 
             @Override
             public void onFailure(String reqId, String errCode, String errMsg) {
+                AudiencePayLiveBean audiencePayLiveBean = new AudiencePayLiveBean();
+                audiencePayLiveBean.errCode = -1;
                 try {
-                    AudiencePayLiveBean audiencePayLiveBean = new AudiencePayLiveBean();
                     audiencePayLiveBean.errCode = Integer.parseInt(errCode);
-                    audiencePayLiveBean.errMsg = errMsg;
-                    payLiveStatus.setValue(audiencePayLiveBean);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                audiencePayLiveBean.errMsg = errMsg;
+                payLiveStatus.setValue(audiencePayLiveBean);
             }
         });
     }
@@ -140,14 +142,15 @@ public class LiveControllerViewModel extends ControllerViewModel {
 
                     @Override
                     public void onFailure(String reqId, String errCode, String errMsg) {
+                        LiveRoomBean liveRoomBean = new LiveRoomBean();
+                        liveRoomBean.errCode = -1;
                         try {
-                            LiveRoomBean liveRoomBean = new LiveRoomBean();
                             liveRoomBean.errCode = Integer.parseInt(errCode);
-                            liveRoomBean.errMsg = errMsg;
-                            roomInfo.setValue(liveRoomBean);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        liveRoomBean.errMsg = errMsg;
+                        roomInfo.setValue(liveRoomBean);
                     }
                 });
     }
@@ -167,14 +170,15 @@ public class LiveControllerViewModel extends ControllerViewModel {
 
             @Override
             public void onFailure(String reqId, String errCode, String errMsg) {
+                LiveRoomExtraBean liveRoomExtraBean = new LiveRoomExtraBean();
+                liveRoomExtraBean.errCode = -1;
                 try {
-                    LiveRoomExtraBean liveRoomExtraBean = new LiveRoomExtraBean();
                     liveRoomExtraBean.errCode = Integer.parseInt(errCode);
-                    liveRoomExtraBean.errMsg = errMsg;
-                    roomExtra.setValue(liveRoomExtraBean);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                liveRoomExtraBean.errMsg = errMsg;
+                roomExtra.setValue(liveRoomExtraBean);
             }
         });
     }
@@ -193,14 +197,15 @@ public class LiveControllerViewModel extends ControllerViewModel {
 
                     @Override
                     public void onFailure(String reqId, String errCode, String errMsg) {
+                        LiveRoomBean liveRoomBean = new LiveRoomBean();
+                        liveRoomBean.errCode = -1;
                         try {
-                            LiveRoomBean liveRoomBean = new LiveRoomBean();
                             liveRoomBean.errCode = Integer.parseInt(errCode);
-                            liveRoomBean.errMsg = errMsg;
-                            roomInfo.setValue(liveRoomBean);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        liveRoomBean.errMsg = errMsg;
+                        roomInfo.setValue(liveRoomBean);
                     }
                 });
     }
