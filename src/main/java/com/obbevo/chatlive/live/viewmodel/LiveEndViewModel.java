@@ -54,6 +54,10 @@ public class LiveEndViewModel extends AndroidViewModel {
                             getFollowAddLiveData().setValue(baseModel);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            BaseModel baseModel = new BaseModel();
+                            baseModel.errCode = -1;
+                            baseModel.errMsg = errMsg;
+                            getFollowAddLiveData().setValue(baseModel);
                         }
                     }
                 });
