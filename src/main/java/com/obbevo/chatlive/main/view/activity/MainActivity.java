@@ -277,6 +277,7 @@ public final class MainActivity extends BaseStatusBarFragmentActivity {
 
     @Override
     public void onDestroy() {
+        removePushIntentRouter();
         this.iMainDelegate.onDestroy();
         super.onDestroy();
     }
