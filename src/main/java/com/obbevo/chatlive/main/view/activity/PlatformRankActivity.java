@@ -53,9 +53,8 @@ public class PlatformRankActivity extends SimpleActivity {
     public static final String TARGET_GAME = "game";
     private PlatformRankViewModel viewModel;
     /**
-     * Starts as the launch extra, but createFragment overwrites it with the role it passes to the
-     * page ("anchor", "game" or "audience"). Later reads in createFragment and getItemCount
-     * therefore see the last role built, not the launch value.
+     * Holds the launch extra; createFragment derives the role it passes to each page ("anchor",
+     * "game" or "audience") from it, so createFragment and getItemCount always see the launch value.
      */
     private String target;
 
@@ -147,6 +146,11 @@ public class PlatformRankActivity extends SimpleActivity {
                         if (userFragment != null) {
                             userFragment.onCountrySelected(countryCode); // 更新 userFragment 的数据
                         }
+                        for (Fragment f : getSupportFragmentManager().getFragments()) {
+                            if (f instanceof PlatformRankTabFragment1 && f != anchorFragment && f != userFragment) {
+                                ((PlatformRankTabFragment1) f).onCountrySelected(countryCode);
+                            }
+                        }
                     }
                 }, 0, R.layout.item_xpopup_choose_region)
                 .show();
@@ -208,12 +212,11 @@ public class PlatformRankActivity extends SimpleActivity {
             @Override
             public Fragment createFragment(int position) {
                 LogUtils.logDebug(TAG, "target ---> " + target);
-                // Traced for a "live" launch: page 0 turns target into "anchor", then page 1 sets
-                // "audience". A "game" launch keeps "game" and never builds page 1.
+                // For a "live" launch page 0 gets the "anchor" role and page 1 "audience". A
+                // "game" launch uses "game" and never builds page 1.
                 if (position == 0) {
                     if (target.equals(TARGET_LIVE)) {
-                        target = "anchor";
-                        anchorFragment = PlatformRankTabFragment1.newInstance(countryCode, target, userId);
+                        anchorFragment = PlatformRankTabFragment1.newInstance(countryCode, "anchor", userId);
                         return anchorFragment;
                     } else if (target.equals("game")) {
                         target = TARGET_GAME;
@@ -221,19 +224,19 @@ public class PlatformRankActivity extends SimpleActivity {
                         return anchorFragment;
                     }else {
                         LogUtils.logDebug(TAG, "target 2 ---> " + target);
+                        anchorFragment = PlatformRankTabFragment1.newInstance(countryCode, "anchor", userId);
                         return anchorFragment;
                     }
                 } else {
-                    target = "audience";
-                    userFragment = PlatformRankTabFragment1.newInstance(countryCode, target, userId);
+                    userFragment = PlatformRankTabFragment1.newInstance(countryCode, "audience", userId);
                     return userFragment;
                 }
             }
 
             @Override
             public int getItemCount() {
-                // Checks the current target, so it is 1 only while target equals "game"; "live",
-                // "anchor" and "audience" all give 2.
+                // Checks the launch target, so it is 1 only when target equals "game"; any other
+                // value gives 2.
                 if (target.equals(TARGET_GAME)) {
                     return 1;
                 }
