@@ -76,7 +76,9 @@ public final class GameFragment extends com.obbevo.libuikit.BaseFragment impleme
     android.view.View rootView) {
         GameDownloadEvents events = GameDownloadEvents.INSTANCE;
         if (!events.isGameOnlyMode()) {
-            tabs.add(Integer.valueOf(R.string.main_tab_live));
+            if (!tabs.contains(Integer.valueOf(R.string.main_tab_live))) {
+                tabs.add(Integer.valueOf(R.string.main_tab_live));
+            }
             ImageView ivSearch = rootView.findViewById(R.id.ivSearch);
             if (ivSearch != null) {
                 ivSearch.setVisibility(View.VISIBLE);
@@ -116,7 +118,7 @@ public final class GameFragment extends com.obbevo.libuikit.BaseFragment impleme
             pager.setOffscreenPageLimit(tabs.size());
             pager.setCurrentItem(0);
         }
-        events.bus().observe(this, (Integer state) -> {
+        events.bus().observe(getViewLifecycleOwner(), (Integer state) -> {
             int visibility = state != null && state.intValue() == 1 ? View.VISIBLE : View.INVISIBLE;
             View gameBg = rootView.findViewById(R.id.viewGameBg);
             if (gameBg != null) {
@@ -127,7 +129,7 @@ public final class GameFragment extends com.obbevo.libuikit.BaseFragment impleme
                 gameBg1.setVisibility(visibility);
             }
         });
-        events.loadingSceneEvent().observe(this, (GameLoadingScene scene) -> {
+        events.loadingSceneEvent().observe(getViewLifecycleOwner(), (GameLoadingScene scene) -> {
             if (scene.getType() == 1) {
                 TextView tvProgress = rootView.findViewById(R.id.tvProgress);
                 if (tvProgress != null) {
@@ -135,7 +137,7 @@ public final class GameFragment extends com.obbevo.libuikit.BaseFragment impleme
                 }
             }
         });
-        events.progressEvent().observe(this, (String text) -> {
+        events.progressEvent().observe(getViewLifecycleOwner(), (String text) -> {
             TextView tvProgress = rootView.findViewById(R.id.tvProgress);
             if (tvProgress != null) {
                 tvProgress.post(() -> {
