@@ -349,7 +349,7 @@ class GameGameHotTabFragment : SimpleFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Posts 1 while this tab is visible, 0 otherwise
-        if (isPause) GameDownloadEvents.bus().post(if (hidden) 0 else 1)
+        if (!isPause) GameDownloadEvents.bus().post(if (hidden) 0 else 1)
     }
 
     override fun onPause() {
