@@ -77,8 +77,13 @@ class GameGameRankTabFragment : SimpleFragment() {
      * skipped, and showFragment then picks the visible one.
      */
     private fun addFragment() {
-        fragments.add(GameGameRankDayTabFragment.newInstance(0))
-        fragments.add(GameGameRankTotalTabFragment.newInstance(1))
+        if (fragments.isEmpty()) {
+            val existing = childFragmentManager.fragments
+            fragments.add(existing.filterIsInstance<GameGameRankDayTabFragment>().firstOrNull()
+                ?: GameGameRankDayTabFragment.newInstance(0))
+            fragments.add(existing.filterIsInstance<GameGameRankTotalTabFragment>().firstOrNull()
+                ?: GameGameRankTotalTabFragment.newInstance(1))
+        }
 
         val transaction = childFragmentManager.beginTransaction()
         fragments.forEach { fragment ->
