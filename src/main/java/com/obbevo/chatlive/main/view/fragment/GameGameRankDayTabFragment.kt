@@ -193,9 +193,9 @@ class GameGameRankDayTabFragment : SimpleFragment() {
         // GameGameHotRes.
         LiveEventBus.get<Any>("game_rank_tab_hor_click").observe(this) { res ->
             val hot = res as GameGameHotRes
-            // A null gameId is stored here as 0, but toString passes it on as the text "null".
+            // A null gameId is stored and recorded as 0.
             currentGameId = hot.gameId ?: 0
-            hot.gameId.toString().recordGameId()
+            currentGameId.toString().recordGameId()
         }
     }
 

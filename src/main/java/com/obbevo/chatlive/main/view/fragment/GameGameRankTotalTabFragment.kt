@@ -178,7 +178,7 @@ class GameGameRankTotalTabFragment : SimpleFragment() {
         // destroyed.
         LiveEventBus.get<GameGameHotRes>("game_rank_tab_hor_click").observe(this) {
             currentGameId = it.gameId?:0
-            it.gameId.toString().recordGameId()
+            currentGameId.toString().recordGameId()
         }
     }
 
