@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.obbevo.libuikit.SimpleFragment;
@@ -35,12 +36,16 @@ public final class GameGameTabFragment extends com.obbevo.libuikit.SimpleFragmen
     }
     
     private final void addFragment() {
-        fragments.add(GameGameHotTabFragment.Companion.newInstance(0));
-        fragments.add(GameGameRankTabFragment.Companion.newInstance(1));
+        if (fragments.isEmpty()) {
+            Fragment hot = getChildFragmentManager().findFragmentByTag("game_tab_0");
+            Fragment rank = getChildFragmentManager().findFragmentByTag("game_tab_1");
+            fragments.add(hot instanceof SimpleFragment ? (SimpleFragment) hot : GameGameHotTabFragment.Companion.newInstance(0));
+            fragments.add(rank instanceof SimpleFragment ? (SimpleFragment) rank : GameGameRankTabFragment.Companion.newInstance(1));
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (SimpleFragment fragment : fragments) {
             if (!fragment.isAdded()) {
-                transaction.add(R.id.flContainer, fragment).hide(fragment);
+                transaction.add(R.id.flContainer, fragment, "game_tab_" + fragments.indexOf(fragment)).hide(fragment);
             }
         }
         transaction.commitAllowingStateLoss();
