@@ -270,7 +270,7 @@ public final class MainTabFragment extends SimpleFragment {
 
     /**
      * Shown when the location permission is denied; the flag stays true until one of the two
-     * buttons is pressed.
+     * buttons is pressed or the dialog is cancelled.
      */
     private void showLocationPermissionDialog() {
         this.hasPermissionsDialog = true;
@@ -282,6 +282,7 @@ public final class MainTabFragment extends SimpleFragment {
         // The positive button opens the system settings screen for this app so the user can grant
         // the permission there.
         builder.setPositiveButton(this.getString(R.string.permission_positive_location_text), (dialog, which) -> onOpenAppSettings(dialog));
+        builder.setOnCancelListener(dialog -> this.hasPermissionsDialog = false);
         builder.create().show();
     }
 
@@ -373,6 +374,7 @@ public final class MainTabFragment extends SimpleFragment {
             if (noLocationView.getParent() == null) {
                 FrameLayout container = (FrameLayout) this.findChildView(R.id.flEmpty);
                 if (container != null) {
+                    container.removeAllViews();
                     container.addView(noLocationView);
                 }
             } else {
