@@ -49,18 +49,26 @@ public final class PlatformRankTabFragment extends SimpleFragment {
         long userId = arguments == null ? 0L : arguments.getLong("userId", 0L);
         ArrayList<SimpleFragment> fragmentList = this.fragments;
         PlatformRankFragment.Companion companion = PlatformRankFragment.companion;
-        fragmentList.add(companion.newInstance(0, country, target, userId));
-        fragmentList = this.fragments;
-        fragmentList.add(companion.newInstance(1, country, target, userId));
-        fragmentList = this.fragments;
-        fragmentList.add(companion.newInstance(2, country, target, userId));
+        if (fragmentList.isEmpty()) {
+            fragmentList.add(companion.newInstance(0, country, target, userId));
+            fragmentList = this.fragments;
+            fragmentList.add(companion.newInstance(1, country, target, userId));
+            fragmentList = this.fragments;
+            fragmentList.add(companion.newInstance(2, country, target, userId));
+            for (int i = 0; i < fragmentList.size(); i++) {
+                Fragment restored = this.getChildFragmentManager().findFragmentByTag("rank_" + i);
+                if (restored instanceof SimpleFragment) {
+                    fragmentList.set(i, (SimpleFragment) restored);
+                }
+            }
+        }
         FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
         Iterator<SimpleFragment> iterator = this.fragments.iterator();
 
         while (iterator.hasNext()) {
             Fragment fragment = iterator.next();
             if (!fragment.isAdded()) {
-                transaction.add(R.id.flContainer, fragment).hide(fragment);
+                transaction.add(R.id.flContainer, fragment, "rank_" + this.fragments.indexOf(fragment)).hide(fragment);
             }
         }
 
