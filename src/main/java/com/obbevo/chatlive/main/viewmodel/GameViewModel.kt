@@ -65,7 +65,7 @@ class GameViewModel(application: Application) : AndroidViewModel(application){
                 // Hops to the main thread before setting the value; because the launch is tied to
                 // the caller's lifecycle scope, nothing is delivered once that scope is cancelled.
                 lifecycleCoroutineScope.launch(Dispatchers.Main){
-                    gameHotBannerErrorVM.value = ""
+                    gameHotBannerErrorVM.value = msg ?: ""
                 }
             }
 
