@@ -35,17 +35,21 @@ public final class LiveSytaToListAdapter extends BaseQuickAdapter<SytaToListBean
 
         rankText.setText(String.valueOf(getItemPosition(item) + 1));
         nickName.setText(item.getNickname());
-        // 1 male, 2 female; anything else leaves the icon as it was.
+        // 1 male, 2 female; anything else clears the icon.
         Integer gender = item.getGender();
         if (gender != null && gender == 1) {
             genderImg.setImageResource(R.drawable.qf_stream_gender_male);
         } else if (gender != null && gender == 2) {
             genderImg.setImageResource(R.drawable.qf_stream_gender_female);
+        } else {
+            genderImg.setImageDrawable(null);
         }
         Integer level = item.getUser_level();
-        levelText.setText("" + level);
+        levelText.setText(level != null ? String.valueOf(level) : "");
         if (level != null) {
             levelText.setBackgroundResource(LiveLevelIconHelper.INSTANCE.getUserLevelBg(level));
+        } else {
+            levelText.setBackgroundResource(0);
         }
         ImageLoader.withContext(getContext()).load(item.getAvatar()).placeholder(R.drawable.shape_placeholder_image).into(avatar);
     }
