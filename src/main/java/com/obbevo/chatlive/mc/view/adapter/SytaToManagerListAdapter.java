@@ -38,7 +38,7 @@ public final class SytaToManagerListAdapter extends BaseQuickAdapter<SytaToManag
         ImageView sytaToBtn2 = (ImageView) holder.getView(R.id.sytaToBtn2);
         ImageView sytaToBtn3 = (ImageView) holder.getView(R.id.sytaToBtn3);
 
-        sytaToNickName.setText(item.getAudience().getNickname());
+        sytaToNickName.setText(item.getAudience() == null ? null : item.getAudience().getNickname());
         /**
          * 1男 2女
          */
@@ -47,19 +47,23 @@ public final class SytaToManagerListAdapter extends BaseQuickAdapter<SytaToManag
             sytaToGenderImg.setImageResource(R.drawable.qf_stream_gender_male);
         } else if (gender != null && gender == 2){
             sytaToGenderImg.setImageResource(R.drawable.qf_stream_gender_female);
+        } else {
+            sytaToGenderImg.setImageDrawable(null);
         }
 
         TextView levelText = (TextView) sytaToLevelTxt;
-        levelText.setText("" + item.getAudience().getUser_level());
-        Number user_level = item.getAudience().getUser_level();
+        levelText.setText(item.getAudience() == null || item.getAudience().getUser_level() == null ? "" : "" + item.getAudience().getUser_level());
+        Number user_level = item.getAudience() == null ? null : item.getAudience().getUser_level();
         // The level background is only applied when the level is present; intValue drops any
         // fraction.
         if (user_level != null) {
             int levelNumber = user_level.intValue();
             int bg = LiveLevelIconHelper.INSTANCE.getUserLevelBg(levelNumber);
             levelText.setBackgroundResource(bg);
+        } else {
+            levelText.setBackgroundResource(0);
         }
-        String avatar = item.getAudience().getAvatar();
+        String avatar = item.getAudience() == null ? null : item.getAudience().getAvatar();
         ImageLoader.withContext(getContext()).load(avatar).placeholder(R.drawable.shape_placeholder_image).into(sytaToAvatar);
 
         Integer micState = item.getLive_link().getMic();
