@@ -75,7 +75,7 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
         applyBtn?.setOnClickListener {
             // For example, with 100 audiences the failure toast shows and no request is sent,
             // while with 99 applySytaTo still runs.
-            if (audiencesList?.size!! > 99) {
+            if ((audiencesList?.size ?: 0) > 99) {
                 ToastUtils2.showToast(context?.getString(R.string.stream_link_mic_apply_fail))
             } else {
                 applySytaTo()
@@ -125,7 +125,7 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
     override fun observeViewModel() {
         super.observeViewModel()
         // 申请成功
-        viewModel.audienceApplyLiveData.observe(activity as FragmentActivity, Observer {
+        viewModel.audienceApplyLiveData.observe(this, Observer {
             // Value 1 marks a successful apply, and value 2 marks a give-up. Both go out on the
             // same "sytato_apply_suc" channel.
             EventBus.get().with<Int>("sytato_apply_suc").setValue(1)
@@ -135,7 +135,7 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
         })
 
         // 释放成功
-        viewModel.audienceGiveupLiveData.observe(activity as FragmentActivity, Observer {
+        viewModel.audienceGiveupLiveData.observe(this, Observer {
             EventBus.get().with<Int>("sytato_apply_suc").setValue(2)
 
             // The modelData observer only hides the apply button and never shows it again. So
@@ -146,7 +146,7 @@ class LiveSytaToListFragment : BaseRefreshListFragment<LiveSytaToListViewModel, 
             viewModel.loadPage(1, LoadEvent.EVENT_LOAD_INIT_OR_RETRY)
         })
 
-        viewModel.modelData.observe(activity as FragmentActivity, Observer { bean ->
+        viewModel.modelData.observe(this, Observer { bean ->
             LogUtils.logDebug("clll", "LiveSytaToListFragment" + "-------")
             audiencesList = bean.data.audiences
 
