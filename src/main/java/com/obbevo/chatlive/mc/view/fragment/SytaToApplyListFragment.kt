@@ -36,6 +36,13 @@ class SytaToApplyListFragment : BaseRefreshListFragment<SytaToApplyListViewModel
      */
     private var streamId: String? = ""
     private var anchorId: String? = ""
+    private val pendingRows = mutableMapOf<Int, MutableList<SytaToListBean.DataItemBean>>()
+
+    private fun removePendingRow(position: Int) {
+        val row = pendingRows[position]?.let { if (it.isEmpty()) null else it.removeAt(0) } ?: return
+        val index = adapter?.data?.indexOfFirst { it === row } ?: -1
+        if (index >= 0) adapter?.removeAt(index)
+    }
 
     override fun getLayoutResId(): Int = R.layout.qf_stream_fragment_link_mic_apply_list
 
@@ -61,13 +68,15 @@ class SytaToApplyListFragment : BaseRefreshListFragment<SytaToApplyListViewModel
                     // Rows without a user_id ignore the click, so no request is sent.
                     data.user_id?.let {
                         // The position travels with the request so anchorAgreeSytatoLiveData can
-                        // report which row to drop; for example, accepting row 2 later removes row
-                        // 2.
+                        // report which row to drop; for example, accepting row 2 later removes the
+                        // row that was at 2 when clicked.
+                        pendingRows.getOrPut(position) { mutableListOf() }.add(data)
                         viewModel.anchorAgreeSytato(it, position)
                     }
                 }
                 R.id.sytaToBtn3 -> {
                     data.user_id?.let {
+                        pendingRows.getOrPut(position) { mutableListOf() }.add(data)
                         viewModel.anchorRefuseSytato(it, position)
                     }
                 }
@@ -88,26 +97,26 @@ class SytaToApplyListFragment : BaseRefreshListFragment<SytaToApplyListViewModel
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // The activity is the lifecycle owner, so these observers follow the activity rather than
-        // the fragment view. The posted index is removed as-is, so it must still point at the
-        // clicked row.
-        viewModel.anchorRefuseSytatoLiveData.observe(activity as FragmentActivity, Observer<Int> {
+        // The fragment is the lifecycle owner of the two answers, so they end with the fragment. The
+        // posted index is mapped back to the row that was clicked at that index.
+        viewModel.anchorRefuseSytatoLiveData.observe(this, Observer<Int> {
             if (adapter != null) {
-                adapter?.removeAt(it)
+                removePendingRow(it)
                 // Once the last row is gone, the loading view is hidden.
                 if (adapter?.data?.size == 0) {
                     hideLoadingView()
                 }
             }
         })
-        viewModel.anchorAgreeSytatoLiveData.observe(activity as FragmentActivity, Observer<Int> {
+        viewModel.anchorAgreeSytatoLiveData.observe(this, Observer<Int> {
             if (adapter != null) {
-                adapter?.removeAt(it)
+                removePendingRow(it)
                 if (adapter?.data?.size == 0) {
                     hideLoadingView()
                 }
             }
         })
+        // New applications follow the activity, so the list also gets them while another tab shows.
         EventBus.get().with<Any>("update_apply_list").observe(activity as FragmentActivity, Observer {
             if (adapter != null) {
                 // Every message on this channel is cast to LiveOptmicMsg, and the sender's userId
