@@ -64,6 +64,8 @@ class SytaToInviteListFragment : BaseRefreshListFragment<SytaToInviteListViewMod
      */
     private var streamId: String? = ""
     private var anchorId: String? = ""
+    // The user id of the most recent invite, whose row is removed when the view model asks for it
+    private var invitedUserId: Long? = null
 
     // Drops the user who left the room from the invite list
     private var leaveRoomObserver: Observer<LiveLeaveRoomMsg> = Observer {
@@ -139,6 +141,7 @@ class SytaToInviteListFragment : BaseRefreshListFragment<SytaToInviteListViewMod
                     // A null user_id sends no invite. The row position is passed along with the
                     // id.
                     bean.user_id?.let {
+                        invitedUserId = it
                         sytaToInviteListViewModel?.inviteAudience(it, position)
                     }
                 }
@@ -174,8 +177,12 @@ class SytaToInviteListFragment : BaseRefreshListFragment<SytaToInviteListViewMod
         })
         sytaToInviteListViewModel?.getRemoveItemResult()?.observe(this, Observer<Boolean> {
             if (it == true) {
-                adapter.data.remove(it)
-                adapter.notifyDataSetChanged()
+                val index = adapter.data.indexOfFirst { item ->
+                    (item as SytaToListBean.DataItemBean).user_id == invitedUserId
+                }
+                if (index >= 0) {
+                    adapter.removeAt(index)
+                }
             }
         })
         // These room observers are not tied to a lifecycle, so they stay attached until onDestroy
