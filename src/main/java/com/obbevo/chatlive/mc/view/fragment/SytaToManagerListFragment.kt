@@ -145,12 +145,12 @@ class SytaToManagerListFragment : BaseRefreshListFragment<SytaToManagerListViewM
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // Both observers use the activity as owner, matching the activity-scoped view model that
-        // createViewModel obtains.
-        viewModel.stopLinkMcLiveData.observe(activity as FragmentActivity, Observer {
+        // Both observers use the fragment as owner, so they end with this fragment even though
+        // createViewModel obtains an activity-scoped view model.
+        viewModel.stopLinkMcLiveData.observe(this, Observer {
             viewModel.loadPage(1, LoadEvent.EVENT_PULL_TO_REFRESH)
         })
-        viewModel.switchCameraAndMicLiveData.observe(activity as FragmentActivity, Observer {
+        viewModel.switchCameraAndMicLiveData.observe(this, Observer {
             viewModel.loadPage(1, LoadEvent.EVENT_PULL_TO_REFRESH)
             // Publishes the switch (type, switch value, audience id, avatar), so listeners on
             // this channel can update.
