@@ -34,5 +34,10 @@ public final class LiveSytaToLoadCallback implements RequestListener<SytaToListB
 
     @Override
     public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
+        SytaToListBean failed = new SytaToListBean();
+        failed.event = this.event;
+        failed.errCode = -1;
+        failed.errMsg = msg;
+        LiveSytaToListViewModel.liveDataOf(model).setValue(failed);
     }
 }

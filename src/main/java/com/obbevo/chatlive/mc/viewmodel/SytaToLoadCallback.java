@@ -34,5 +34,10 @@ public final class SytaToLoadCallback implements RequestListener<SytaToManagerBe
 
     @Override
     public void onFailure(@Nullable String reqId, @Nullable String errCode, @Nullable String msg) {
+        SytaToManagerBean failed = new SytaToManagerBean();
+        failed.event = this.event;
+        failed.errCode = -1;
+        failed.errMsg = msg;
+        SytaToManagerListViewModel.liveDataOf(model).setValue(failed);
     }
 }
