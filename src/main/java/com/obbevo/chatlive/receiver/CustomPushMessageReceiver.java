@@ -69,11 +69,11 @@ public class CustomPushMessageReceiver extends PushMessageReceiver {
                                 + "【host: " + host + "】"
                                 + "【targetId: " + targetId + "】");
                 // A host other than chat, group or room matches no case, so nothing is opened.
-                switch (host) {
+                switch (host == null ? "" : host) {
                     case "chat":
                         // The ids system and official are not opened as private chats; they launch
                         // SplashActivity instead.
-                        if (targetId.equals("system") || targetId.equals("official")) {
+                        if ("system".equals(targetId) || "official".equals(targetId)) {
                             Intent intent = new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                             break;
