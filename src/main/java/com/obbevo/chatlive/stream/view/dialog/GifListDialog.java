@@ -57,11 +57,13 @@ public final class GifListDialog extends LanguageActivity {
         // Window sizing happens before the fragment transaction and before the observers are
         // registered.
         setWindowLocation();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.gifListFragment, GifListFragment.Companion.newInstance(getIntent().getStringExtra("streamId"),
-                        getIntent().getStringExtra("fromSource")))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.gifListFragment, GifListFragment.Companion.newInstance(getIntent().getStringExtra("streamId"),
+                            getIntent().getStringExtra("fromSource")))
+                    .commit();
+        }
         initObserver();
     }
 
