@@ -76,6 +76,8 @@ class BottomToolsView @JvmOverloads constructor(
      */
     private var isPlaying: String = "0"
 
+    private var registeredStreamId: String? = null
+
     /**
      * Kotlin runs init blocks and property initializers in declaration order, so this block runs
      * before bannedObserver and the fields declared after it are assigned.
@@ -247,10 +249,14 @@ class BottomToolsView @JvmOverloads constructor(
         })
 
         if (mIMViewModel != null) {
-            // Every stream id makes the bar visible, subscribes the banned observer for that room
-            // and re-selects the button set by stream type.
+            // Every stream id makes the bar visible, moves the banned observer from the previous
+            // room to that room and re-selects the button set by stream type.
             mIMViewModel?.streamIdEvent?.observeEvent((context as LifecycleOwner?)!!, Observer { s ->
                     visibility = VISIBLE
+                    if (registeredStreamId != null && registeredStreamId != s) {
+                        unRegisterObserver(registeredStreamId)
+                    }
+                    registeredStreamId = s
                     registerObserver(s)
                 isShowBottomTool()
             })
