@@ -67,6 +67,8 @@ class FixInteractionLayout @JvmOverloads constructor(
      */
     var observer: Observer<LiveHotMsg>
 
+    private var registeredStreamId: String? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
     }
@@ -181,6 +183,8 @@ class FixInteractionLayout @JvmOverloads constructor(
     private fun registerObserver(streamId: String) {
         // observeForever is not tied to a lifecycle, so updates stop only when
         // onDetachedFromWindow removes the observer.
+        registeredStreamId?.let { IMSocketImpl.getInstance().roomCallbacks(it).hot.removeObserver(observer) }
+        registeredStreamId = streamId
         IMSocketImpl.getInstance().roomCallbacks(streamId)
                 .hot.observeForever(observer)
     }
