@@ -26,6 +26,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obbevo.chatlive.arch.LiveCallback;
 import com.obbevo.chatlive.base.view.layout.FadingRecyclerView;
 import com.obbevo.chatlive.base.viewmodel.ControllerViewModel;
 import com.obbevo.chatlive.base.viewmodel.IMLiveViewModel;
@@ -55,6 +56,7 @@ public class LivePublicChatAreaListLayout extends RelativeLayout {
     private TextView newChatText;
     private boolean followBottom = true;
     private IMLiveViewModel imViewModel;
+    private LiveCallback<TxtMsg> roomText;
     private final Observer<TxtMsg> roomTextObserver = msg -> addChatLine(msg.from == null ? "" : msg.from.nickname, msg.content);
 
     public LivePublicChatAreaListLayout(Context context) {
@@ -94,7 +96,14 @@ public class LivePublicChatAreaListLayout extends RelativeLayout {
             imViewModel = ViewModelHelper.getFragmentViewModel(IMLiveViewModel.class);
             controller = ViewModelHelper.getFragmentViewModel(LiveControllerViewModel.class);
         }
-        imViewModel.streamIdData.observe(owner, streamId -> IMSocketImpl.getInstance().roomCallbacks(streamId).txt.observe(owner, roomTextObserver));
+        imViewModel.streamIdData.observe(owner, streamId -> {
+            LiveCallback<TxtMsg> txt = IMSocketImpl.getInstance().roomCallbacks(streamId).txt;
+            if (roomText != null && roomText != txt) {
+                roomText.removeObserver(roomTextObserver);
+            }
+            roomText = txt;
+            txt.observe(owner, roomTextObserver);
+        });
         imViewModel.liveChatMessageEvent().observe(owner, msg -> addChatLine(msg.getNickname(), msg.getContent()));
         controller.translateResults.observe(owner, this::onTranslateResult);
     }
