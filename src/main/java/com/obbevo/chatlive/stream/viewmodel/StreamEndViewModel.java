@@ -32,6 +32,15 @@ public final class StreamEndViewModel extends androidx.lifecycle.AndroidViewMode
         // both callbacks fetch the LiveData through the getter when they fire.
         this.liveEndLiveData = liveEndLiveData;
     }
+
+    private static Integer parseCode(String errCode) {
+        try {
+            return Integer.parseInt(errCode);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
     
     public final void streamEndLive(long streamId) {
         LiveChatRoomApi.INSTANCE.endLive(null, streamId, new RequestListener<StreamEndBean>() {
@@ -43,13 +52,11 @@ public final class StreamEndViewModel extends androidx.lifecycle.AndroidViewMode
                     if (errCode == null) {
                         code = null;
                     } else {
-                        code = Integer.parseInt(errCode);
+                        code = parseCode(errCode);
                     }
-                    // When errCode is null, code stays null and this check throws
-                    // NullPointerException; a non-numeric code has already thrown in parseInt.
-                    // Either way the catch only prints the trace and no value is posted.
-                    Objects.requireNonNull(code);
-                    bean.errCode = code;
+                    // When errCode is null or non-numeric, code stays null and the bean is
+                    // posted with -1, so it still reads as a failure.
+                    bean.errCode = Objects.nonNull(code) ? code : -1;
                     bean.errMsg = errMsg;
                     getLiveEndLiveData().setValue(bean);
                 } catch (Exception e) {
@@ -78,10 +85,9 @@ public final class StreamEndViewModel extends androidx.lifecycle.AndroidViewMode
                     if (errCode == null) {
                         code = null;
                     } else {
-                        code = Integer.parseInt(errCode);
+                        code = parseCode(errCode);
                     }
-                    Objects.requireNonNull(code);
-                    bean.errCode = code;
+                    bean.errCode = Objects.nonNull(code) ? code : -1;
                     bean.errMsg = errMsg;
                     getLiveEndLiveData().setValue(bean);
                 } catch (Exception e) {
