@@ -1,7 +1,7 @@
 /*
  * Appends text to a SpannableStringBuilder so that its glyphs are painted with the pixels of a
  * drawable resource instead of a flat color. appendGradientText decodes the resource, wraps the
- * whole text in a BitmapGradientSpan holding that decoded bitmap, and appends the result. The span
+ * whole text in a BitmapGradientSpan holding that bitmap once scaled, and appends the result. The span
  * then puts a BitmapShader on the TextPaint each time the text is drawn. The scale helpers build a
  * matrix that resizes a bitmap to a height of 61 pixels while keeping its aspect ratio.
  */
@@ -29,7 +29,7 @@ public class BitmapGradientUtil {
      */
     public static void appendGradientText(SpannableStringBuilder spannableStringBuilder, CharSequence charSequence, Resources resources, int resID) {
         Bitmap bitmap = BitmapFactory.decodeResource(resources, resID);
-        scaleBitmap(bitmap);
+        bitmap = scaleBitmap(bitmap);
         BitmapGradientSpan bitmapGradientSpan = new BitmapGradientSpan(bitmap);
         SpannableString spannableString = new SpannableString(charSequence);
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps characters appended to the builder later from joining
