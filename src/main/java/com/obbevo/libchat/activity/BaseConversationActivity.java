@@ -109,7 +109,7 @@ public class BaseConversationActivity extends LanguageActivity {
 
     }
     public void setFollowButtonVisible(boolean value){
-        followButton.setVisibility(value?View.GONE:View.VISIBLE);
+        followButton.setVisibility(value?View.VISIBLE:View.GONE);
     }
     public void setTitleName(String title){
         userNameText.setText(title);
