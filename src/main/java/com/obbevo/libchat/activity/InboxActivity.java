@@ -56,7 +56,12 @@ public class InboxActivity extends LanguageActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         OfficialListViewModel viewModel = new ViewModelProvider(this).get(OfficialListViewModel.class);
+        // A page kept from before the screen was recreated was already reversed and shown; skip it.
+        Object shownPage = viewModel.messagesLiveData.getValue();
         viewModel.messagesLiveData.observe(this, page -> {
+            if (page == shownPage) {
+                return;
+            }
             refreshLayout.finishRefresh();
             List<MessageList.MessageItem> items = page.getMessages();
             Collections.reverse(items);
