@@ -268,11 +268,10 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
             }
         }
         // 刷新消息列表
+        loadEvent = LoadEvent.EVENT_LOAD_MORE;
         messageListViewModel.loadMessages(conversationType, targetId, -1);
-        // loadEvent is not changed here. The reloaded page is therefore prepended if the last load
-        // was a pull-to-refresh, and otherwise it replaces the list.
+        // loadEvent is set to EVENT_LOAD_MORE here, so the reloaded page replaces the list.
         messageRecyclerView.scrollToPosition(messageListAdapter.getData().size() - 1);
-        messageRecyclerView.scrollToPosition(0);
         // 发送已读回执
         EventBus.getInstance().with("sendReadReceipt").setValue(true);
     };
@@ -804,6 +803,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
             public void onChanged(ProfileUserData profileUserData) {
                 // The member dialog opens for the group with the last tapped sender preselected,
                 // or with "0" if no portrait has been tapped yet.
+                if (!conversationType.equals("group")) return;
                 List<String> ids = new ArrayList<>();
                 ids.add(String.valueOf(targetUserId));
                 new MemberSelectDialog(getContext(), targetId, "0", ids).showWithType("group", true);
