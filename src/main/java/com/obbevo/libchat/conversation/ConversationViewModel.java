@@ -93,6 +93,9 @@ public class ConversationViewModel extends AndroidViewModel {
     public SingleLiveEvent2<LiveUserData> liveUserEvent = new SingleLiveEvent2<>();
 
     private ConversationManager imManager;
+    // 当前会话
+    private String conversationTargetId;
+    private Conversation.ConversationType conversationType;
 
     // 接收消息监听
     private RongIMClient.OnReceiveMessageWrapperListener receiveMessageListener = new RongIMClient.OnReceiveMessageWrapperListener() {
@@ -102,6 +105,10 @@ public class ConversationViewModel extends AndroidViewModel {
                 return false;
             }
             LogUtils.logDebug(TAG, "receiveMessageObserver ---> " + message);
+            if (!TextUtils.equals(conversationTargetId, message.getTargetId())
+                    || message.getConversationType() != conversationType) {
+                return false;
+            }
             BaseMsg.MsgBody msgBody = RcMessageConverter.getMsgBody(message);
             if (msgBody instanceof GroupInfoMsg) {
                 String title = ((GroupInfoMsg) msgBody).groupName;
@@ -290,6 +297,8 @@ public class ConversationViewModel extends AndroidViewModel {
 
     public ConversationViewModel(String targetId, Conversation.ConversationType conversationType, String title, @NonNull Application application) {
         super(application);
+        this.conversationTargetId = targetId;
+        this.conversationType = conversationType;
         imManager = ConversationManager.getInstance();
         IMClient.getInstance().addReceiveMessageListener(receiveMessageListener);
         imManager.setTypingStatusListener(new RongIMClient.TypingStatusListener() {
