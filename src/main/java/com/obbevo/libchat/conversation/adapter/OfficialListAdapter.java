@@ -110,14 +110,18 @@ public class OfficialListAdapter extends BaseQuickAdapter<MessageList.MessageIte
                 tv_checkdetail.setVisibility(View.GONE);
                 tv_arrow.setVisibility(View.GONE);
             }
-            // Avatar and nickname have no else branch: when they are missing, the views are left
-            // as they are.
+            // When avatar or nickname are missing, the views are reset to the default avatar and
+            // an empty name.
             if (m.from != null && !TextUtils.isEmpty(m.from.avatar)) {
                 ImageLoader.load(getContext(), m.from.avatar, iv_icon, R.drawable.icon_default_avatar);
+            } else {
+                iv_icon.setImageResource(R.drawable.icon_default_avatar);
             }
 
             if (m.from != null && !TextUtils.isEmpty(m.from.nickname)) {
                 tv_name.setText(m.from.nickname);
+            } else {
+                tv_name.setText("");
             }
             // The content text is set unconditionally, whatever the optional fields above contain.
             tv_msgcontent.setText(m.content);
