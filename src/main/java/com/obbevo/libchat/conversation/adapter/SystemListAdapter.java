@@ -88,12 +88,13 @@ public class SystemListAdapter extends BaseQuickAdapter<MessageList.MessageItem,
         } else {
             // With no sender, the row keeps only the time set above, and the other views are left
             // untouched.
-            if (msgBody.from == null) return;
+            if (msgBody == null || msgBody.from == null) return;
 
             ImageLoader.load(getContext(), msgBody.from.avatar, portraitIv, R.drawable.icon_default_avatar);
             titleTv.setText(msgBody.from.nickname);
             // The user level is always set, while the anchor level appears only above user level
             // 30. For example, level 31 shows it and level 30 hides it.
+            cell_user_level.setVisibility(View.VISIBLE);
             cell_user_level.setUserLevel(msgBody.from.level);
             if (msgBody.from.level > 30) {
                 cell_anchor_level.setVisibility(View.VISIBLE);
