@@ -83,6 +83,7 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
      * Main-looper handler, so delayed notice updates touch views on the UI thread.
      */
     public Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler userInfoRefreshHandler = new Handler(Looper.getMainLooper());
 
     /**
      * createAdapter also assigns this field itself. It runs during construction, before any view
@@ -180,7 +181,8 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode e) {
-
+                                    Toast.makeText(v.getContext(), e.msg, Toast.LENGTH_SHORT).show();
+                                    viewModel.loadConversations(false, true);
                                 }
                             });
                         } else if (options.get(which).equals(delete)) {
@@ -313,7 +315,7 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
         });
 
         // 5分钟后刷新一次用户信息
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        userInfoRefreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Fires once, 1000 × 60 × 5 = 300000 ms after setup. It is not rescheduled and
@@ -389,6 +391,12 @@ public class ConversationListFragment extends Fragment implements BaseAdapter.On
         if (viewModel != null) {
             viewModel.onResume();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        userInfoRefreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
