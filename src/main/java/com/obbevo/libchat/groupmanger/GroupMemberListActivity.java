@@ -6,7 +6,7 @@
  * results update the adapter. The page and pageTotal fields are shared by the refresh, load-more
  * and retry listeners and by the result observer, which uses page == 1 to decide between replacing
  * and appending rows. Typing in the search box shows filtered members from the view model, and
- * clearing it reloads the current page.
+ * clearing it reloads the first page.
  */
 package com.obbevo.libchat.groupmanger;
 
@@ -132,11 +132,13 @@ public class GroupMemberListActivity extends SimpleActivity {
                 }
                 GroupUserListModel.DataBean data = model.data;
                 // Only an empty first page switches to the empty view. An empty later page keeps
-                // the rows already loaded and returns before the finish calls below.
+                // the rows already loaded; both stop the indicators and return early.
                 if (data == null || ListUtil.isEmpty(data.list)) {
                     if (page == 1) {
                         stateLayout.showEmpty();
                     }
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 // Page 1 covers the first load, a pull-to-refresh and retries from the state
@@ -163,6 +165,8 @@ public class GroupMemberListActivity extends SimpleActivity {
                 // error on a later page keeps the loaded rows and only stops the indicators.
                 if (page == 1) {
                     stateLayout.showError();
+                } else {
+                    page--;
                 }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
@@ -212,7 +216,7 @@ public class GroupMemberListActivity extends SimpleActivity {
             public void onClick(View v) {
                 // The operate layout and the adapter's select mode follow checkMode's value before
                 // the toggle below.
-                if (checkMode) {
+                if (!checkMode) {
                     //显示全部操作布局
                     allOperateLayout.setVisibility(View.VISIBLE);
                     memberAdapter.setSelectMode(true);
@@ -387,12 +391,13 @@ public class GroupMemberListActivity extends SimpleActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Emptying the text hides both search controls and reloads the current page from
+                // Emptying the text hides both search controls and reloads the first page from
                 // the server. That result goes through the groupUsersLiveData observer, which
                 // clears the old rows only when page is 1.
                 if (s.length() == 0) {
                     clearTextIcon.setVisibility(View.GONE);
                     cancelSearchText.setVisibility(View.GONE);
+                    page = 1;
                     viewModel.loadGroupUsers(page, groupId);
                 } else {
                     clearTextIcon.setVisibility(View.VISIBLE);
