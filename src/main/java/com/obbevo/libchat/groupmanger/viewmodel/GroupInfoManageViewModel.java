@@ -4,7 +4,7 @@
  * changes in groupUserLiveData, the member preview in groupUserListLiveData and the announcement
  * in announcementLiveData. Leaving, disbanding or locally dropping a group posts the group id on
  * the shared "quit_group" bus event. Server failures are mostly shown as a toast of the server
- * message, while IM client callbacks leave failures unhandled.
+ * message, while IM client callbacks other than the notification setter leave failures unhandled.
  */
 package com.obbevo.libchat.groupmanger.viewmodel;
 
@@ -76,6 +76,8 @@ public class GroupInfoManageViewModel extends AndroidViewModel {
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
+                        LogUtils.logDebug(TAG, "setConversationNotification fail--> " + errorCode + " " + errorMsg);
+                        ToastUtils2.showToast(errorMsg);
                     }
                 });
     }
