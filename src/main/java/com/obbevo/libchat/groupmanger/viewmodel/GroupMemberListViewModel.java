@@ -1,6 +1,6 @@
 /*
  * Loads group members page by page, filters them by nickname and follows single members.
- * loadGroupUsers publishes each page to groupUsersLiveData and also replaces the members cache,
+ * loadGroupUsers publishes each page to groupUsersLiveData and also adds it to the members cache,
  * which filterMembers searches and publishes through membersLiveData. followUser passes back the
  * position it was given on success. Each failure arrives as a BaseErrorBody on its own event.
  */
@@ -44,9 +44,10 @@ public class GroupMemberListViewModel extends AndroidViewModel {
     public SingleLiveEvent2<BaseErrorBody> followErrorLiveData = new SingleLiveEvent2<>();
     private int pageSize = 10;
     /**
-     * Holds only the most recently loaded page, because each success clears it before adding.
+     * Holds the pages loaded so far; it starts over when a page at or before the last one is loaded.
      */
     private ArrayList<GroupUserModel.DataBean> members = new ArrayList<>();
+    private int loadedPage = Integer.MIN_VALUE;
     private ArrayList<GroupUserModel.DataBean> filteredMembers = new ArrayList<>();
 
     public GroupMemberListViewModel(@NonNull Application application) {
@@ -75,9 +76,12 @@ public class GroupMemberListViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(String seq, GroupUserListModel result) {
                 groupUsersLiveData.setNewValue(result);
-                // Clearing first means filterMembers searches only this page; after page 2 loads,
-                // page 1's members no longer match.
-                getMembers(GroupMemberListViewModel.this).clear();
+                // Later pages are appended so filterMembers searches every loaded page; loading
+                // an earlier or the same page again starts the cache over.
+                if (page <= loadedPage) {
+                    getMembers(GroupMemberListViewModel.this).clear();
+                }
+                loadedPage = page;
                 getMembers(GroupMemberListViewModel.this).addAll(result.getListData());
             }
         });
