@@ -83,7 +83,7 @@ public final class BottomInputDialog extends BottomPopupView {
     public void onCreate() {
         ((EditText)this._$_findCachedViewById(R.id.et_input)).setText(this.content);
         ((TextView)this._$_findCachedViewById(R.id.tv_send)).setText(this.confirm);
-        ((TextView)this._$_findCachedViewById(R.id.tv_count)).setText("(" + (this.countLimit - this.content.length()) + "/" + this.countLimit + ')');
+        ((TextView)this._$_findCachedViewById(R.id.tv_count)).setText("(" + this.content.length() + "/" + this.countLimit + ')');
         KeyboardUtils.showSoftInput((EditText)this._$_findCachedViewById(R.id.et_input));
         ((EditText)this._$_findCachedViewById(R.id.et_input)).addTextChangedListener(new TextWatcher() {
             @Nullable
