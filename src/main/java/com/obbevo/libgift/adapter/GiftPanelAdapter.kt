@@ -25,7 +25,7 @@ class GiftPanelAdapter : BaseQuickAdapter<ArrayList<GiftEntity>, BaseViewHolder>
     override fun convert(holder: BaseViewHolder, item: ArrayList<GiftEntity>) {
         val rvList = holder.getView<RecyclerView>(R.id.rvList)
         rvList.layoutManager = GridLayoutManager(context, 4)
-        rvList.addItemDecoration(
+        if (rvList.itemDecorationCount == 0) rvList.addItemDecoration(
             GiftPanelDecoration(
                 DensityUtils.dp2px(3).toInt(),
                 DensityUtils.dp2px(3).toInt()
