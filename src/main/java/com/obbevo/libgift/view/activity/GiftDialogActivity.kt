@@ -18,6 +18,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -95,6 +97,11 @@ class GiftDialogActivity : SimpleActivity() {
             GiftPanelStore.numIconRotateLive().postValue(false)
         }
         viewNumBg?.setOnClickListener { onNumBgClick(popup, it) }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && popup.isShowing) {
+                popup.dismiss()
+            }
+        })
         // All store observers are bound to this activity's lifecycle, so they stop delivering once
         // it is destroyed.
         GiftPanelStore.bobiLive().observe(this, Observer { onBobiChanged(it) })
