@@ -1,7 +1,8 @@
 /*
  * Data of the gift panel: loadPanel fetches the panel (balances and gift categories) for a scene
  * and receiver into panelData; loadGifts fetches the user's gift bag into getGiftList, and
- * getEmptyState gets a message when the bag is empty or could not be loaded.
+ * getEmptyState gets a message when the bag is empty or could not be loaded. A panel that could
+ * not be loaded shows the server message as a toast.
  */
 package com.obbevo.libgift.viewmodel
 
@@ -9,6 +10,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.drawable.ToastUtils2
 import app.gift.GiftNewBiz
 import com.obbevo.chatlive.biz2.model.gift.GiftBagData
 import com.obbevo.chatlive.biz2.model.gift.GiftEntity
@@ -35,6 +37,7 @@ class GiftVM(application: Application) : AndroidViewModel(application) {
             }
 
             override fun onFailure(reqId: String?, errCode: String?, msg: String?) {
+                ToastUtils2.showToast(msg ?: errCode)
             }
         })
     }
