@@ -163,7 +163,7 @@ public final class LoginActivity extends SimpleActivity {
                 } else {
                     ((ImageView) LoginActivity.this.getViewById(R.id.right_image)).setVisibility(0);
                 }
-                LoginActivity.this.enableVerifyBtn(((EditText) LoginActivity.this.getViewById(R.id.username)).getText().toString().length() >= 8);
+                LoginActivity.this.enableVerifyBtn(LoginActivity.this.timer == null && ((EditText) LoginActivity.this.getViewById(R.id.username)).getText().toString().length() >= 8);
                 if (LoginActivity.this.isPassWordLogin) {
                     LoginActivity.this.enableSubmitBtn(((EditText) LoginActivity.this.getViewById(R.id.password)).getText().toString().length() >= 6 && ((EditText) LoginActivity.this.getViewById(R.id.username)).getText().toString().length() >= 8);
                 } else {
@@ -288,6 +288,9 @@ public final class LoginActivity extends SimpleActivity {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.enableVerifyBtn(false);
         ((EditText) this$0.getViewById(R.id.verify_et)).getText().clear();
+        if (this$0.timer != null) {
+            this$0.timer.cancel();
+        }
         this$0.timer = new CountDownTickTimer(60L, new CountDownTickTimer.TickListener() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -301,6 +304,7 @@ public final class LoginActivity extends SimpleActivity {
                 ((TextView) this$0.getViewById(verifyBtn)).setTextColor(ColorUtils.string2Int("#8000FF"));
                 ((TextView) this$0.getViewById(verifyBtn)).setText(StringUtils.getString(R.string.login_reset));
                 ((TextView) this$0.getViewById(verifyBtn)).setClickable(true);
+                this$0.timer = null;
             }
         });
         CountDownTickTimer countDownButtonTimer = this$0.timer;
