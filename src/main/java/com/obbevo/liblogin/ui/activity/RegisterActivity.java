@@ -200,10 +200,10 @@ public final class RegisterActivity extends SimpleActivity {
                     } else {
                         rightImage.setVisibility(View.VISIBLE);
                     }
-                    // A 7-character number leaves verify disabled and 8 enables it. Submit needs
-                    // both lengths: 8 digits with a 5-character code stays disabled, and 8 with 6
-                    // enables it.
-                    enableVerifyBtn(username.getText().toString().length() >= 8);
+                    // A 7-character number leaves verify disabled and 8 enables it, unless a
+                    // countdown runs. Submit needs both lengths: 8 digits with a 5-character code
+                    // stays disabled, and 8 with 6 enables it.
+                    enableVerifyBtn(timer == null && username.getText().toString().length() >= 8);
                     enableSubmitBtn(!(verifyEt.getText().toString().length() < 6 || username.getText().toString().length() < 8));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -277,6 +277,9 @@ public final class RegisterActivity extends SimpleActivity {
         getRegisterViewModel().getSendVerifyData().observe(this, mobileCodeResponse -> {
             enableVerifyBtn(false);
             verifyEt.getText().clear();
+            if (null != timer) {
+                timer.cancel();
+            }
             timer = new CountDownTickTimer(60L, new CountDownTickTimer.TickListener() {
                 @SuppressLint("SetTextI18n")
                 @Override
@@ -291,6 +294,7 @@ public final class RegisterActivity extends SimpleActivity {
                     verify_btn.setTextColor(ColorUtils.string2Int("#8000FF"));
                     verify_btn.setText(StringUtils.getString(R.string.login_reset));
                     verify_btn.setClickable(true);
+                    timer = null;
                 }
             });
             timer.start();
