@@ -109,15 +109,17 @@ public final class RegisterViewModel extends AndroidViewModel {
 
                 // Copies the logged-in user's id, names, avatar, signature and levels into a
                 // BatchUserInfo so the chat cache shows the current profile.
-                BatchUserInfo info = new BatchUserInfo();
-                info.setUid(user_info.getUserId());
-                info.setNickname(user_info.getNickname());
-                info.setGender(user_info.getGender());
-                info.setAvatar(user_info.getAvatar());
-                info.setSignature(user_info.getSignature());
-                info.setUserLevel((int) user_info.getUser_level());
-                info.setAnchorLevel((int) user_info.getAnchor_level());
-                ChatInfoManager.getInstance().updateUserInfo(info);
+                if (user_info != null) {
+                    BatchUserInfo info = new BatchUserInfo();
+                    info.setUid(user_info.getUserId());
+                    info.setNickname(user_info.getNickname());
+                    info.setGender(user_info.getGender());
+                    info.setAvatar(user_info.getAvatar());
+                    info.setSignature(user_info.getSignature());
+                    info.setUserLevel((int) user_info.getUser_level());
+                    info.setAnchorLevel((int) user_info.getAnchor_level());
+                    ChatInfoManager.getInstance().updateUserInfo(info);
+                }
 
                 //注册设备
                 String brand = DeviceUtils.getManufacturer();
