@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.ActionBar;
@@ -37,7 +38,7 @@ public class BaseActivity extends LanguageActivity {
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void hideSoftInput() {
-        LoadingDialogUtils.dismissLoading(this);
+        KeyboardUtils2.hideKeyboard(this);
     }
 
     /**
@@ -166,11 +167,11 @@ public class BaseActivity extends LanguageActivity {
     }
 
     public void dismissLoading() {
-        LoadingDialogUtils.showDefaultLoading(this);
+        LoadingDialogUtils.dismissLoading(this);
     }
 
     public void showToast(String s){
-        LoadingDialogUtils.showLoading(this,s);
+        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 
     public void showToolbar() {
@@ -249,6 +250,7 @@ public class BaseActivity extends LanguageActivity {
         }
         immersionBar = null;
         hideSoftInput();
+        dismissLoading();
         super.onDestroy();
     }
 
@@ -296,7 +298,7 @@ public class BaseActivity extends LanguageActivity {
             clearNavigation();
         }
 
-        if (isBackTextVisible()) {
+        if (backTextView != null && isBackTextVisible()) {
             backTextView.setVisibility(View.VISIBLE);
             backTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -305,7 +307,7 @@ public class BaseActivity extends LanguageActivity {
                     onBackPressed();
                 }
             });
-        } else {
+        } else if (backTextView != null) {
             backTextView.setVisibility(View.GONE);
         }
     }
