@@ -147,7 +147,7 @@ public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewMod
         viewModel.scrollEvent.observeOnce(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer position) {
-                adapter.notifyItemChanged(position);
+                recyclerView.scrollToPosition(position);
             }
         });
     }
@@ -178,9 +178,11 @@ public abstract class BaseListFragment<ViewModel extends BaseListFragmentViewMod
                 adapter.getLoadMoreModule().loadMoreEnd(true);
                 break;
             case EVENT_PULL_TO_REFRESH:
-                // This branch looks only at the list, not at errCode: a null or empty list hides
+                // A non-zero errCode goes to updateLoadState; otherwise a null or empty list hides
                 // the loading view, and anything else goes to setList as in the first-page branch.
-                if (data.getListData() == null || data.getListData().isEmpty()) {
+                if (data.errCode != 0) {
+                    updateLoadState(LoadEvent.EVENT_PULL_TO_REFRESH);
+                } else if (data.getListData() == null || data.getListData().isEmpty()) {
                     hideLoadingView();
                 } else {
                     adapter.setList(data.getListData());
