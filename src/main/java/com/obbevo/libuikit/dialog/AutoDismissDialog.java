@@ -15,6 +15,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 public class AutoDismissDialog extends Dialog {
 
+    private LifecycleOwner lifecycleOwner;
+    private LifecycleEventObserver destroyObserver;
+
     public AutoDismissDialog(@NonNull Context context) {
         this(context, 0);
     }
@@ -22,12 +25,29 @@ public class AutoDismissDialog extends Dialog {
     public AutoDismissDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         LifecycleOwner owner = findOwner(context);
+        lifecycleOwner = owner;
         if (owner != null) {
-            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            owner.getLifecycle().addObserver(destroyObserver = (LifecycleEventObserver) (source, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY && isShowing()) {
                     dismiss();
                 }
             });
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver(destroyObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().removeObserver(destroyObserver);
         }
     }
 
