@@ -99,8 +99,12 @@ public class SwipeMenuView extends ViewGroup {
                 downX = lastX = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getX() - downX) > touchSlop) {
+                if (!dragging && Math.abs(ev.getX() - downX) > touchSlop) {
                     dragging = true;
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                 }
                 int dx = (int) (lastX - ev.getX());
                 lastX = ev.getX();
