@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +36,9 @@ public class RtlViewPager extends ViewPager {
     }
 
     private boolean isRtl() {
+        if (!ViewCompat.isLayoutDirectionResolved(this)) {
+            return getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        }
         return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
