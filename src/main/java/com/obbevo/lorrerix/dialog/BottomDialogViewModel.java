@@ -211,10 +211,14 @@ public class BottomDialogViewModel extends AndroidViewModel {
         ChatApi.INSTANCE.saveReport(saveReportRequest, new RequestListener<BaseModel>() {
             @Override
             public void onSuccess(String requestId, BaseModel response) {
-                // Unlike the other actions, success here ignores response.errMsg and always sets
-                // reportDone to true, which the dialog can observe to close or update.
-                reportDone.setValue(true);
-                ToastUtils2.showToast(R.string.mine_userinfo_jubao_success);
+                // Like the other actions, a non-empty response.errMsg is shown; otherwise reportDone
+                // is set to true, which the dialog can observe to close or update.
+                if (TextUtils.isEmpty(response.errMsg)){
+                    reportDone.setValue(true);
+                    ToastUtils2.showToast(R.string.mine_userinfo_jubao_success);
+                }else {
+                    ToastUtils2.showToast(response.errMsg);
+                }
             }
 
             @Override
