@@ -43,6 +43,7 @@ public class SingleGameFragment extends SimpleFragment {
     private String type;
     private GameViewModel viewModel;
     private GameSettingAdapter adapter;
+    private Observer<String> progressObserver;
 
     /**
      * position and type travel in the arguments bundle so the fragment can read them back when
@@ -142,16 +143,18 @@ public class SingleGameFragment extends SimpleFragment {
         }
         // This observes the shared progress channel and updates only the item that was tapped,
         // captured with its position.
-        GameDownloadEvents.INSTANCE.progressEvent().observe(this, new Observer<String>() {
+        if (progressObserver != null) {
+            GameDownloadEvents.INSTANCE.progressEvent().removeObserver(progressObserver);
+        }
+        progressObserver = new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 LogUtils.logDebug(TAG,"下载中 : "+s);
                 LogUtils.logDebug(TAG,"position : "+position+" downloadStatus :"+gameInfo.getDownloadStatus());
                 // progress arrives as a percentage string, e.g. "42%"
                 int downloadPercent = Integer.parseInt(s.substring(0, s.length() - 1));
-                // This checks the stored progress before the update. A "100%" event after 99
-                // stores 100 with status 2, and the next event then switches the item to status 3.
-                if (gameInfo.getDownloadProgress() < 100){
+                // This checks the incoming progress. A "100%" event switches the item to status 3.
+                if (downloadPercent < 100){
                     gameInfo.setDownloadStatus(2);
                     gameInfo.setDownloadProgress(downloadPercent);
                 }else {
@@ -162,6 +165,7 @@ public class SingleGameFragment extends SimpleFragment {
                 // bar and text from the updated status.
                 adapter.notifyItemChanged(position);
             }
-        });
+        };
+        GameDownloadEvents.INSTANCE.progressEvent().observe(this, progressObserver);
     }
 }
