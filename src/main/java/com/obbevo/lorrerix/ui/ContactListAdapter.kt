@@ -29,6 +29,7 @@ class ContactListAdapter(val tabPosition: Int, val tabType: String) :
         when (item.gender) {
             1 -> sex.setImageResource(R.drawable.qf_stream_gender_male)
             2 -> sex.setImageResource(R.drawable.qf_stream_gender_female)
+            else -> sex.setImageDrawable(null)
         }
         holder.getView<LeveUserCell>(R.id.cell_level).setUserLevel(item.level)
     }
