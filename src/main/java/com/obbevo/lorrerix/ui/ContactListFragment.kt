@@ -131,8 +131,8 @@ class ContactListFragment : SimpleFragment() {
                 val list = it.data.list
                 adapter.addData(list)
 
-                // Example: totalSize 25 with mSizePerPage 10 gives 25 / 10 + 1 = 3 pages.
-                totalPage = it.data.totalSize / mSizePerPage + 1
+                // Example: totalSize 25 with mSizePerPage 10 gives (25 + 9) / 10 = 3 pages.
+                totalPage = (it.data.totalSize + mSizePerPage - 1) / mSizePerPage
                 baseLoadService.showContent()
                 refresh.finishRefresh()//完成刷新
                 refresh.finishLoadMore()
@@ -140,13 +140,18 @@ class ContactListFragment : SimpleFragment() {
                 if (page == 1) {
                     baseLoadService.showEmpty()
                 }
+                refresh.finishRefresh()
+                refresh.finishLoadMore()
             }
         })
         viewModel.contactListError.observe(this, {
             // The full-screen error is shown only for the first page; a failed later page keeps
-            // the loaded rows and only shows the toast.
+            // the loaded rows, steps the counter back so that page is asked for again, and shows
+            // the toast.
             if (page == 1) {
                 baseLoadService.showError()
+            } else {
+                page--
             }
             refresh.finishRefresh()//完成刷新
             refresh.finishLoadMore()
@@ -234,12 +239,16 @@ class ContactListFragment : SimpleFragment() {
         //监听关注、取消关注事件并更新数据
         LiveEventBusUtil.getObservable(LiveEventKeys.followSuccessEvent).observe(this, {
             LogUtils.logDebug(TAG, "关注成功")
-            // Event-bus follow changes re-request the current page of this tab.
-            requestServer(tabPosition, page)
+            // Event-bus follow changes reload this tab from page 1.
+            page = 1
+            totalPage = 1
+            requestServer(tabPosition, 1)
         })
         LiveEventBusUtil.getObservable(LiveEventKeys.unfollowEvent).observe(this, {
             LogUtils.logDebug(TAG, "取消关注")
-            requestServer(tabPosition, page)
+            page = 1
+            totalPage = 1
+            requestServer(tabPosition, 1)
         })
     }
 
