@@ -56,8 +56,8 @@ class WebDialog1Activity : LanguageActivity() {
         // Hides the loaded WebView and gives its parent the same rounded-top background as the
         // window.
         webDialogWebView.mAgentWeb?.webCreator?.webView?.visibility = View.GONE
-        val webViewParent = webDialogWebView.mAgentWeb?.webCreator?.webView?.parent as View
-        webViewParent.setBackgroundResource(R.drawable.corner_circle_top)
+        val webViewParent = webDialogWebView.mAgentWeb?.webCreator?.webView?.parent as? View
+        webViewParent?.setBackgroundResource(R.drawable.corner_circle_top)
 
         // With no url extra, no AgentWeb is built, so no handler is attached.
         if (webDialogWebView.mAgentWeb != null) {
