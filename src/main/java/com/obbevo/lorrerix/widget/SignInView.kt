@@ -146,8 +146,9 @@ class SignInView : FrameLayout{
             return
         }
         isGameRunning = true
-        // The stop phase and speed are reset for each new spin.
+        // The stop phase, step count and speed are reset for each new spin.
         isTryToStop = false
+        currentIndex = 0
         currentSpeed = defaultSpeed
         Thread(Runnable {
             run {
@@ -383,11 +384,13 @@ class SignInView : FrameLayout{
             LiveEventBusUtil.getObservable(LiveEventKeys.signInEvent).post("")
             // The sign-in event is posted before the data check, so listeners hear of every
             // success, even one that carries no data.
+            LoadingDialogUtils.dismissLoading(context)
             if(b.data == null){
                 return@observe
             }
             // currentTotal becomes the index of the reward whose site equals the returned site; if
             // several match, the last one wins.
+            currentTotal = -1
             contentData?.sign_in_reward?.also {
                 it.forEachIndexed{ index,result ->
                     LoadingDialogUtils.dismissLoading(context)
@@ -396,7 +399,7 @@ class SignInView : FrameLayout{
                     }
                 }
             }
-            // If no reward matched on a first sign-in, currentTotal is still -1, and an error
+            // If no reward matched, currentTotal is still -1, and an error
             // toast replaces the spin.
             if(currentTotal != -1){
                 startGame()
