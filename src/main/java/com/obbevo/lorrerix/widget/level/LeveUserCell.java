@@ -65,6 +65,7 @@ public class LeveUserCell extends AppCompatTextView {
         bg.setColor(color);
         setBackground(bg);
         setText("Lv." + level);
+        setVisibility(View.VISIBLE);
     }
 
     private int dp(int value) {
