@@ -11,6 +11,7 @@ package floatwindow;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -79,9 +80,9 @@ public class FloatingWindowHelper {
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                         Uri.parse("package:" + context.getPackageName()));
 
-                // A Service is not an Activity, so starting the settings screen from it needs
-                // FLAG_ACTIVITY_NEW_TASK.
-                if(context instanceof Service)
+                // A context that is not an Activity (a Service or the application) needs
+                // FLAG_ACTIVITY_NEW_TASK to start the settings screen.
+                if(!(context instanceof Activity))
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
@@ -260,7 +261,7 @@ public class FloatingWindowHelper {
      * 移除所有view
      */
     public void removeAllViews() {
-        if (windowManager == null) {
+        if (windowManager == null || viewParams == null) {
             return;
         }
         // Unlike release(), this keeps viewParams and windowManager, so views can be added again
@@ -290,6 +291,9 @@ public class FloatingWindowHelper {
         if (windowManager == null) {
             return;
         }
+        if (viewParams == null) {
+            viewParams = new HashMap<>();
+        }
         Iterator<View> iterator = viewParams.keySet().iterator();
         while (iterator.hasNext()) {
             View view = iterator.next();
@@ -302,7 +306,7 @@ public class FloatingWindowHelper {
     }
 
     public WindowManager.LayoutParams getLayoutParams(View view) {
-        if (viewParams.containsKey(view)) {
+        if (viewParams != null && viewParams.containsKey(view)) {
             return viewParams.get(view);
         }
         return null;
