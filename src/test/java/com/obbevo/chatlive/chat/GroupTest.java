@@ -109,6 +109,24 @@ public class GroupTest extends CenterTestBase {
     }
 
     @Test
+    public void groupNameDialogCountsUsedCharactersAndStopsAtTheLimit() throws Exception {
+        launchAsMember("5550004031");
+        long group = server.groups.createGroup(memberId, "Fans of Ann", 1);
+        GroupInfoManageActivity page = openGroupPage(group);
+        page.findViewById(R.id.siv_group_name_container).performClick();
+        settle();
+        TextView count = page.findViewById(R.id.tv_count);
+        assertEquals("(11/30)", count.getText().toString());
+        EditText input = page.findViewById(R.id.et_input);
+        input.setText("abcdefghijklmnopqrstuvwxyz0123");
+        input.setSelection(30);
+        input.getText().insert(30, "x");
+        assertEquals("abcdefghijklmnopqrstuvwxyz0123", input.getText().toString());
+        assertEquals("(30/30)", count.getText().toString());
+        assertEquals(30, input.getSelectionStart());
+    }
+
+    @Test
     public void ownersAnnouncementRowPostsTheGroupsAnnouncement() throws Exception {
         launchAsMember("5550004021");
         long group = server.groups.createGroup(memberId, "News", 1);
