@@ -118,6 +118,13 @@ public class LoginTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+        for (int i = 0; i < 20 && !((TextView) login.findViewById(R.id.verify_btn)).getText().toString().endsWith(" s"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ((EditText) login.findViewById(R.id.username)).setText("5551234568");
+        assertFalse("no second code during the countdown", login.findViewById(R.id.verify_btn).isClickable());
+        ((EditText) login.findViewById(R.id.username)).setText("5551234567");
         ((EditText) login.findViewById(R.id.verify_et)).setText(server.smsCode(((TextView) login.findViewById(R.id.username_area_code)).getText().toString(), "5551234567"));
         login.findViewById(R.id.btn).performClick();
         for (int i = 0; i < 80; i++) {
