@@ -285,6 +285,21 @@ public class GameTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("1"), wallet);
 
+        // the page calls the bridge on the web view's own thread, which has no looper
+        Throwable[] failed = new Throwable[1];
+        Thread js = new Thread(() -> {
+            try {
+                bridge.showWalletDialog("{\"content\":\"Not enough coins\"}");
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        });
+        js.start();
+        js.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, failed[0]);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
         bridge.showChatView("");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(StartLoginActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
