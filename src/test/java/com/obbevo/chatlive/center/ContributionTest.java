@@ -50,6 +50,23 @@ public class ContributionTest extends CenterTestBase {
     }
 
     @Test
+    public void anEmptyRankPulledAgainShowsOneEmptyView() throws Exception {
+        MineContributionActivity page = (MineContributionActivity) open(launchAsMember("5550006005"), "/obbevo_center/account/rank");
+        settle();
+        MineContributionTabFragment tabs = (MineContributionTabFragment) page.getSupportFragmentManager().getFragments().get(0);
+        android.view.View day = tabs.getChildFragmentManager().getFragments().get(0).getView();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = day.findViewById(R.id.refresh);
+        // what the layout does when the list is pulled down
+        java.lang.reflect.Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        for (int i = 0; i < 2; i++) {
+            ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+            settle();
+        }
+        assertEquals(1, ((ViewGroup) day.findViewById(R.id.flEmpty)).getChildCount());
+    }
+
+    @Test
     public void viewerWhoPaidInMyRoomIsRanked() throws Exception {
         launchAsMember("5550006002");
         long host = memberId;
