@@ -321,6 +321,18 @@ public class LiveRoomTest {
         assertEquals(3, live.likes(room));
     }
 
+    @Test
+    public void likesTappedJustBeforeLeavingAreStillSent() throws Exception {
+        long room = live.startRoom(host);
+        LiveRoomActivity activity = openRooms(room);
+        View like = view(activity, R.id.liveRoomBottomZanImg);
+        like.performClick();
+        like.performClick();
+        AppSession.closeAll();
+        settle(1500);
+        assertEquals(2, live.likes(room));
+    }
+
     /** The link-mic badge counts who waits to link: the count on entering, then each change the room hears of. */
     @Test
     public void linkMicBadgeCountsWhoWaitsToLink() throws Exception {
