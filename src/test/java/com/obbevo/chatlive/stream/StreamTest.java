@@ -102,12 +102,17 @@ public class StreamTest {
     @Test
     public void hostStartsALiveThatIsListedThenEndsItOnTheSummary() throws Exception {
         StreamActivity host = openStream();
+        int[] titleShown = {-1};
+        host.getStreamViewModel().startStreamLiveData.observe(host, bean -> titleShown[0] = host.findViewById(R.id.streamRoomTitleView).getVisibility());
         startLive(host, "Evening songs");
         long live = host.getStreamViewModel().streamId;
         assertEquals(Long.valueOf(UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getUserId()),
                 server.main.hostOf(live));
         assertEquals(View.GONE, host.findViewById(R.id.ll_preview).getVisibility());
         assertEquals("Evening songs", host.getStreamViewModel().startStreamLiveData.getValue().data.live.title);
+        // the title bar is shown as the title slides in
+        assertEquals("Room: Evening songs", ((TextView) host.findViewById(R.id.tv_room_title)).getText().toString());
+        assertEquals(View.VISIBLE, titleShown[0]);
         ImPeer viewer = new ImPeer(ServerUrls.liveUrl);
         JsonObject join = new JsonObject();
         join.addProperty("roomId", String.valueOf(live));
