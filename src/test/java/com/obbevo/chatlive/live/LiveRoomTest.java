@@ -160,6 +160,22 @@ public class LiveRoomTest {
         assertEquals(1, ((VerticalViewPager) activity.findViewById(R.id.vpPager)).getCurrentItem());
     }
 
+    /** A room opened by its id alone (a push, a banner) that has ended still gets its pages. */
+    @Test
+    public void roomOpenedByIdAfterItEndedStillBuildsThePages() throws Exception {
+        long ended = live.startRoom(host);
+        live.startRoom(host);
+        live.endRoom(ended);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        Activity main = AppSession.follow(AppSession.open(launch));
+        Navigator.openLiveRoom(String.valueOf(ended), "6", false);
+        LiveRoomActivity activity = (LiveRoomActivity) AppSession.follow(main);
+        settle(3000);
+        assertNotNull(((VerticalViewPager) activity.findViewById(R.id.vpPager)).getAdapter());
+        assertNotNull(roomFragment(activity));
+    }
+
     @Test
     public void closeButtonLeavesTheRoom() throws Exception {
         long room = live.startRoom(host);
