@@ -116,6 +116,9 @@ public class LinkMicTest {
         assertEquals("invited", server.stream.linkState(host.getStreamViewModel().streamId, viewer));
         waitFor(() -> "Invitation sent".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Invitation sent", ShadowToast.getTextOfLatestToast());
+        // the invited follower leaves the invite list
+        waitFor(() -> rows(followers) == 0);
+        assertEquals(0, rows(followers));
     }
 
     @Test
