@@ -196,6 +196,19 @@ public class GroupTest extends CenterTestBase {
     }
 
     @Test
+    public void ownersTitleIconOpensAndClosesTheOperations() throws Exception {
+        launchAsMember("5550004023");
+        long fan = server.registerPhone("+1", "5550004024", "pw1234");
+        long group = server.groups.createGroup(memberId, "Club", 1, fan);
+        Activity list = (Activity) openMembers(group).getContext();
+        View operations = list.findViewById(R.id.allOperateLayout);
+        list.findViewById(R.id.iv_rightIco).performClick();
+        assertEquals(View.VISIBLE, operations.getVisibility());
+        list.findViewById(R.id.iv_rightIco).performClick();
+        assertEquals(View.GONE, operations.getVisibility());
+    }
+
+    @Test
     public void adminCannotManageTheOwnerNorAnotherAdmin() throws Exception {
         launchAsMember("5550004031");
         long owner = server.registerPhone("+1", "5550004032", "pw1234");
