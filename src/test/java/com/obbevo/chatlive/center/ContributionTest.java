@@ -25,7 +25,7 @@ import app.router.Navigator;
 import backend.LiveApi;
 import com.obbevo.chatlive.live.LiveRoomTest;
 
-/** K8: my contribution rank, day / month / total pages, from what viewers spent in my rooms. */
+/** My contribution rank, day / month / total pages, from what viewers spent in my rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributionTest extends CenterTestBase {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** N1-N6: the developer screens. */
+/** The developer screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperTest extends CenterTestBase {
 

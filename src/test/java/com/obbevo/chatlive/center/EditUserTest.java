@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-/** K3: editing one's profile; each change reaches the backend. */
+/** Editing one's profile; each change reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditUserTest extends CenterTestBase {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** K7: the Me menu's feedback row: an empty form can't be sent, a written one reaches the backend. */
+/** The Me menu's feedback row: an empty form can't be sent, a written one reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends CenterTestBase {
 

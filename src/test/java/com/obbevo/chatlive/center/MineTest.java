@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.databus.UserSession;
 
-/** K1: the Me tab and its server-driven menu rows. */
+/** The Me tab and its server-driven menu rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends CenterTestBase {
 

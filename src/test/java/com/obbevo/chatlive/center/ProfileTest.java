@@ -24,7 +24,7 @@ import java.util.Set;
 
 import app.router.Navigator;
 
-/** K2 a user's profile (follow, black list) and K6 the black list with unblock. */
+/** A user's profile (follow, black list) and the black list with unblock. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends CenterTestBase {
 

@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import app.config2.H5Config;
 import app.im.rong.RongImServiceImpl;
 
-/** K4: settings (clear cache, check update, policies); reached from the Me tab's head. */
+/** Settings (clear cache, check update, policies); reached from the Me tab's head. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends CenterTestBase {
 

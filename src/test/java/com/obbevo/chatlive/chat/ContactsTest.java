@@ -31,7 +31,7 @@ import java.util.Set;
 
 import app.router.Navigator;
 
-/** Contacts (I12): follows, fans and friends from the follow ledger, on the Messages tab and the contact page. */
+/** Contacts: follows, fans and friends from the follow ledger, on the Messages tab and the contact page. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest extends CenterTestBase {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Group pages: settings (I9), members and member actions (I10), the fans-group list (I11). */
+/** Group pages: settings, members and member actions, the fans-group list. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends CenterTestBase {
 

@@ -145,7 +145,7 @@ public class LiveGameTest {
         assertTrue(page, page.matches("file://.*/game/1001/1\\.0\\.5/.*index\\.html\\?token=.*gameMode=1.*"));
     }
 
-    /** D3: a live whose game the catalogue shows half screen opens with the live above its game page. */
+    /** A live whose game the catalogue shows half screen opens with the live above its game page. */
     @Test
     public void aHalfScreenGameLiveShowsTheLiveAboveItsGamePage() throws Exception {
         LiveRoomTest.server.games().addGame(1003, "Dice Duel", "1.1.0", 2, 1);

@@ -281,7 +281,7 @@ public class LiveRoomTest {
         assertEquals(15, live.balance(viewerId()));
     }
 
-    /** D5: a line reaches the room and shows in its chat, as another's does; a long-pressed line is translated. */
+    /** A line reaches the room and shows in its chat, as another's does; a long-pressed line is translated. */
     @Test
     public void chatSendsTextAndRefusesEmptyAndTranslatesALongPressedLine() throws Exception {
         long room = live.startRoom(host);
@@ -467,7 +467,7 @@ public class LiveRoomTest {
         assertFalse(windows.getViews().contains(overlay));
     }
 
-    /** M6: the floating window follows a drag and, let go on the screen's left half, snaps to the left edge. */
+    /** The floating window follows a drag and, let go on the screen's left half, snaps to the left edge. */
     @Test
     public void floatingWindowDragsAndSnapsToTheNearerEdge() throws Exception {
         LiveRoomActivity activity = openRooms(live.startRoom(host));
@@ -514,7 +514,7 @@ public class LiveRoomTest {
         return null;
     }
 
-    /** D11: the host's mute and unmute reach the viewer's room, whose chat button turns off and on again. */
+    /** The host's mute and unmute reach the viewer's room, whose chat button turns off and on again. */
     @Test
     public void aViewerTheHostMutesCannotChatUntilUnmuted() throws Exception {
         long room = live.startRoom(host);
