@@ -76,18 +76,18 @@ public final class UserManager {
         
         public final void updateUserInfo(@Nullable
         com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.UserLevelMsg msgBody) {
-            UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
+            UserInfo value = UserSession.getInstance().getUserInfoLive().getValue();
             UserInfo.UserInfoBean bean = value == null ? null : value.getUser_info();
             if (bean != null) {
                 bean.setUser_level(msgBody == null ? 0L : msgBody.user_level);
                 bean.setAnchor_level(msgBody == null ? 0L : msgBody.anchor_level);
             }
-            UserSession.getInstance().setUserInfo((UserInfo) UserSession.getInstance().getUserInfoLive().getValue());
+            UserSession.getInstance().setUserInfo(UserSession.getInstance().getUserInfoLive().getValue());
         }
         
         public final void updateUserInfo(@NotNull
         com.obbevo.chatlive.biz2.model.mine.response.UserCenterModel.DataModel.UserInfoModel resultData) {
-            UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
+            UserInfo value = UserSession.getInstance().getUserInfoLive().getValue();
             UserInfo.UserInfoBean bean = value == null ? null : value.getUser_info();
             if (bean != null) {
                 bean.setUser_level(resultData.getUser_level());
@@ -95,7 +95,7 @@ public final class UserManager {
                 bean.realcert_status = resultData.realcert_status;
                 bean.setAvatar(resultData.getAvatar());
             }
-            UserSession.getInstance().setUserInfo((UserInfo) UserSession.getInstance().getUserInfoLive().getValue());
+            UserSession.getInstance().setUserInfo(UserSession.getInstance().getUserInfoLive().getValue());
         }
         
         private Companion() {

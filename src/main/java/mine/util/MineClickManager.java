@@ -162,7 +162,7 @@ public final class MineClickManager {
 
       // Visitors are sent to the login page and the click is consumed.
       public final boolean interceptIfVisitor() {
-         UserInfo value = (UserInfo)UserSession.getInstance().getUserInfoLive().getValue();
+         UserInfo value = UserSession.getInstance().getUserInfoLive().getValue();
          UserInfo.UserInfoBean userInfo;
          if (value != null && (userInfo = value.getUser_info()) != null && userInfo.isVisitor()) {
             Navigator.openStartLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity());

@@ -34,7 +34,7 @@ public final class AdjustUtil {
     public static /* synthetic */ void onEventWithOneTime$default(AdjustUtil adjustUtil, String str, String str2, Map map, int i2, Object obj) {
         String value;
         if ((i2 & 2) != 0) {
-            UserInfo userInfo = (UserInfo)UserSession.getInstance().getUserInfoLive().getValue();
+            UserInfo userInfo = UserSession.getInstance().getUserInfoLive().getValue();
             UserInfo.UserInfoBean user_info;
             if (userInfo != null) {
                 user_info = userInfo.getUser_info();
@@ -66,7 +66,7 @@ public final class AdjustUtil {
     public static /* synthetic */ void onEventWithNewAppAndOneTime$default(AdjustUtil adjustUtil, String str, String str2, Map map, int i2, Object obj) {
         String value;
         if ((i2 & 2) != 0) {
-            UserInfo userInfo = (UserInfo)UserSession.getInstance().getUserInfoLive().getValue();
+            UserInfo userInfo = UserSession.getInstance().getUserInfoLive().getValue();
             UserInfo.UserInfoBean user_info;
             if (userInfo != null) {
                 user_info = userInfo.getUser_info();

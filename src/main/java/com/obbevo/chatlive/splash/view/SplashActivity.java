@@ -75,7 +75,7 @@ public final class SplashActivity extends SimpleActivity {
      */
     private static void handleLoginError(SplashActivity splashActivity, BaseErrorBody baseErrorBody) {
         RouterHolder.setRouterPath("/obbevo_main1/main_activity");
-        Navigator.openStartLoginWithToast(splashActivity, true, (String) null);
+        Navigator.openStartLoginWithToast(splashActivity, true, null);
         ToastUtils2.showToast(baseErrorBody.getMsg());
     }
 
@@ -97,7 +97,7 @@ public final class SplashActivity extends SimpleActivity {
      */
     private final void toNextPage() {
         Navigator.openMainActivityWithPush(this, getIntent().getStringExtra("host"), getIntent().getStringExtra("targetId"), getIntent().getStringExtra("source"));
-        UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
+        UserInfo value = UserSession.getInstance().getUserInfoLive().getValue();
         UserInfo.UserInfoBean userInfoBean;
         // Visitor accounts report an extra event before moving on
         if (!(value == null || (userInfoBean = value.getUser_info()) == null || !userInfoBean.isVisitor())) {
@@ -149,7 +149,7 @@ public final class SplashActivity extends SimpleActivity {
         AdjustUtil.trackEvent(AdjustUtil.instance, "knorab", "tag", null, 4, null);
         playAudio();
         GooglePayManager.getInstance().restorePurchases();
-        UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
+        UserInfo value = UserSession.getInstance().getUserInfoLive().getValue();
         String token = value == null ? null : value.getToken();
         // No stored token, whether null or empty: log in with a blank request, and let the
         // loginResult or loginError observer decide where to go.

@@ -114,7 +114,7 @@ public class GroupMemberInfoListAdapter extends BaseQuickAdapter<GroupUserModel.
         }
 
         //如果是自己，不显示任何操作
-        if (item.userId == ((UserInfo) UserSession.getInstance().getUserInfoLive().getValue()).getUser_info().getUserId()) {
+        if (item.userId == UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getUserId()) {
             tv_group_member_operate.setVisibility(View.GONE);
             tv_group_member_follow.setVisibility(View.GONE);
         }

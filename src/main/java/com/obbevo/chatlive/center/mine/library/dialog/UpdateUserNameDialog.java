@@ -153,7 +153,7 @@ public final class UpdateUserNameDialog extends FullScreenPopupView {
         } else {
             // The session is read fresh on each save; when it holds no UserInfo or no user_info,
             // str stays null.
-            UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
+            UserInfo value = UserSession.getInstance().getUserInfoLive().getValue();
             if (value == null || (user_info = value.getUser_info()) == null) {
                 str = null;
             } else {

@@ -29,7 +29,7 @@ public final class UserInfoInitializer extends Lambda<UserInfo.UserInfoBean> imp
     @Override
     @Nullable
     public final UserInfo.UserInfoBean invoke() {
-        UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
+        UserInfo value = UserSession.getInstance().getUserInfoLive().getValue();
         if (value == null) {
             return null;
         }
