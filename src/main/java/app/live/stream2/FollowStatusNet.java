@@ -40,8 +40,7 @@ public final class FollowStatusNet extends NetWorks2<FollowStatusModel> {
     @Override
     @NotNull
     public String getBaseUrl() {
-        String url = ServerUrls.userUrl;
-        return url;
+        return ServerUrls.userUrl;
     }
 
     @Override

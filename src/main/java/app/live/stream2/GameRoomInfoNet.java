@@ -39,8 +39,7 @@ public final class GameRoomInfoNet extends NetWorks2<LiveRoomBean> {
     @Override
     @NotNull
     public String getBaseUrl() {
-        String url = ServerUrls.liveUrl;
-        return url;
+        return ServerUrls.liveUrl;
     }
 
     @Override

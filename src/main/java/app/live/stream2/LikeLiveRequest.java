@@ -42,8 +42,7 @@ public final class LikeLiveRequest extends NetWorks2<LikeLiveData> {
     @Override
     @NotNull
     public String getBaseUrl() {
-        String str = ServerUrls.liveUrl;
-        return str;
+        return ServerUrls.liveUrl;
     }
 
     @Override

@@ -41,8 +41,7 @@ public final class LiveAudienceRankRequest extends NetWorks2<LiveAudienceRankDat
     @Override
     @NotNull
     public String getBaseUrl() {
-        String str = ServerUrls.accountUrl;
-        return str;
+        return ServerUrls.accountUrl;
     }
 
     @Override

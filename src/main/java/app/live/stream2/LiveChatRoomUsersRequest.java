@@ -45,8 +45,7 @@ public final class LiveChatRoomUsersRequest extends NetWorks2<LiveChatRoomUserDa
     @Override
     @NotNull
     public String getBaseUrl() {
-        String str = ServerUrls.imUrl;
-        return str;
+        return ServerUrls.imUrl;
     }
 
     @Override

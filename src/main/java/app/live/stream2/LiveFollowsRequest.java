@@ -42,8 +42,7 @@ public final class LiveFollowsRequest extends NetWorks2<BaseModel> {
     @Override
     @NotNull
     public String getBaseUrl() {
-        String str = ServerUrls.userUrl;
-        return str;
+        return ServerUrls.userUrl;
     }
 
     @Override

@@ -38,8 +38,7 @@ public final class LiveStickerNet extends NetWorks2<LiveGetStickResData> {
     @Override
     @NotNull
     public String getBaseUrl() {
-        String url = ServerUrls.thingsUrl;
-        return url;
+        return ServerUrls.thingsUrl;
     }
 
     @Override

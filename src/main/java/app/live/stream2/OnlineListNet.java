@@ -45,8 +45,7 @@ public final class OnlineListNet extends NetWorks2<StreamOnlineModel> {
     @Override
     @NotNull
     public String getBaseUrl() {
-        String url = ServerUrls.imUrl;
-        return url;
+        return ServerUrls.imUrl;
     }
 
     @Override

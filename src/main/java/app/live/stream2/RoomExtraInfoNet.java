@@ -41,8 +41,7 @@ public final class RoomExtraInfoNet extends NetWorks2<LiveRoomExtraBean> {
     @Override
     @NotNull
     public String getBaseUrl() {
-        String url = ServerUrls.liveUrl;
-        return url;
+        return ServerUrls.liveUrl;
     }
 
     @Override

@@ -40,8 +40,7 @@ public final class RoomInfoRequest extends NetWorks2<LiveRoomBean> {
     @Override
     @NotNull
     public String getBaseUrl() {
-        String str = ServerUrls.liveUrl;
-        return str;
+        return ServerUrls.liveUrl;
     }
 
     @Override

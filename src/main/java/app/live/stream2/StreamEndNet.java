@@ -40,8 +40,7 @@ public final class StreamEndNet extends NetWorks2<StreamEndBean> {
     @Override
     @NotNull
     public String getBaseUrl() {
-        String url = ServerUrls.liveUrl;
-        return url;
+        return ServerUrls.liveUrl;
     }
 
     @Override
