@@ -147,7 +147,7 @@ public final class StarManager {
         if (starManager.isHost) {
             // One call covers the whole queue: five queued likes send the first entry's live id
             // with a count of 5, so the entries are taken to share one live.
-            LiveChatRoomApi.Companion.likeLiveAsHost(((LikeLiveReq)starManager.starList.get(0)).getLiveId(), count, (String)null, new RequestListener<LikeLiveData>() {
+            LiveChatRoomApi.Companion.likeLiveAsHost(starManager.starList.get(0).getLiveId(), count, null, new RequestListener<LikeLiveData>() {
                 @Override
                 public void onSuccess(@Nullable String originalResult, @Nullable LikeLiveData responseBean) {
                     // Sent entries leave the queue only here; after an error they stay, and the
@@ -170,7 +170,7 @@ public final class StarManager {
             });
         } else {
                // Viewer path, with the same payload and success handling as the host path.
-               LiveChatRoomApi.Companion.likeLive(((LikeLiveReq)starManager.starList.get(0)).getLiveId(), count, (String)null, new RequestListener<LikeLiveData>() {
+               LiveChatRoomApi.Companion.likeLive(starManager.starList.get(0).getLiveId(), count, null, new RequestListener<LikeLiveData>() {
                    @Override
                    public void onSuccess(@Nullable String originalResult, @Nullable LikeLiveData responseBean) {
                        for (int i = 0; i < count; i++) {

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.live.stream.ViewModelHelper
 import com.obbevo.chatlive.base.viewmodel.IMLiveViewModel
-import com.obbevo.chatlive.biz2.model.stream.im.RoomUserInfo
 import com.obbevo.chatlive.stream.R
 import com.obbevo.lorrerix.widget.CustomAvatarView
 
@@ -84,7 +83,7 @@ open class HostInfoView @JvmOverloads constructor(context: Context, attrs: Attri
         // callOnClick, so both taps arrive here with the avatar's id.
         if (id == R.id.iv_room_master_headimg) {
             // A tap before a RoomUserInfo is in the live data does nothing.
-            val userInfo = imViewModel!!.roomUserInfoLiveData.value as? RoomUserInfo ?: return
+            val userInfo = imViewModel!!.roomUserInfoLiveData.value ?: return
             val role = userInfo.data.role
         }
     }

@@ -108,7 +108,7 @@ public class BackPackActivity extends SimpleActivity {
             return;
         }
         totalPage = model.getData().getPage_total();
-        page = (int) model.getData().getPage();
+        page = model.getData().getPage();
         if (model.getData().getPage() <= 1) {
             adapter.setList(new ArrayList<>(model.getData().getList()));
         } else {
