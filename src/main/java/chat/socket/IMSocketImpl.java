@@ -155,7 +155,7 @@ public class IMSocketImpl implements IMSocket {
             if (suspendedType == 2) {
                 roomCallbacks(currentUserId()).suspended.setValue(suspendedAccountMsg);
             }
-        } else if (((UserInfo) UserSession.getInstance().getUserInfoLive().getValue()).getUser_info().isVisitor()) {
+        } else if (UserSession.getInstance().getUserInfoLive().getValue().getUser_info().isVisitor()) {
             RouterHolder.setRouterPath("/obbevo_main1/main_activity");
             Navigator.openStartLogin(this.context);
         } else {

@@ -131,7 +131,7 @@ public final class GameWebBridge extends WebAgentHandler {
       FrameLayout layout = this.chatLayout;
       if (layout != null) {
          layout.post(() -> {
-            UserInfo userInfo = (UserInfo)UserSession.getInstance().getUserInfoLive().getValue();
+            UserInfo userInfo = UserSession.getInstance().getUserInfoLive().getValue();
             Boolean isVisitor;
             if (userInfo != null) {
                UserInfo.UserInfoBean userInfoBean = userInfo.getUser_info();

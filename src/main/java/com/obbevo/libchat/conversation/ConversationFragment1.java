@@ -187,7 +187,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
      * This value is read once, when the fragment is constructed, so it does not follow later
      * changes to the session LiveData. The isOwner check reads the live value instead.
      */
-    public UserInfo currentUser = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
+    public UserInfo currentUser = UserSession.getInstance().getUserInfoLive().getValue();
 
     /**
      * 监听软键盘(隐藏/弹出)事件
@@ -504,7 +504,7 @@ public class ConversationFragment1 extends SimpleFragment implements GiftPanelCa
                     }
                     conversationViewModel.loadPrivateUser(Long.parseLong(targetId));
                     // 判断自己是否为群主
-                    isOwner = ((UserInfo) UserSession.getInstance().getUserInfoLive().getValue()).getUser_info().getUserId() == ownerUserId;
+                    isOwner = UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getUserId() == ownerUserId;
                 }
             });
             // 观察群公告

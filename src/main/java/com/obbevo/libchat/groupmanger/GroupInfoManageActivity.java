@@ -160,7 +160,7 @@ public class GroupInfoManageActivity extends SimpleActivity implements View.OnCl
                 long ownerUserId = groupInfoModel.data.ownerUserId;
                 // Reads the logged-in user from the session; a null session value would throw
                 // here, so this page needs a signed-in user.
-                long userId = ((UserInfo) UserSession.getInstance().getUserInfoLive().getValue()).getUser_info().getUserId();
+                long userId = UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getUserId();
                 isOwner = ownerUserId == userId ? true : false;
                 // 群内消息免打扰
                 int userPermissions = groupInfoModel.data.userPermissions;

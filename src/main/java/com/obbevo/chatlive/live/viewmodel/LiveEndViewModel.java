@@ -33,7 +33,7 @@ public class LiveEndViewModel extends AndroidViewModel {
     }
 
     public final void addFollow(long anchorId) {
-        UserInfo userInfo = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
+        UserInfo userInfo = UserSession.getInstance().getUserInfoLive().getValue();
         if (userInfo != null) {
             UserInfo.UserInfoBean userInfoBean = userInfo.getUser_info();
             if (userInfoBean != null) {

@@ -90,7 +90,7 @@ public class GroupMemberListViewModel extends AndroidViewModel {
     public void followUser(int position, long userId) {
         // Needs signed-in user info in the session; the caller's id is sent together with the
         // target id.
-        long currentUserId = ((UserInfo) UserSession.getInstance().getUserInfoLive().getValue()).getUser_info().getUserId();
+        long currentUserId = UserSession.getInstance().getUserInfoLive().getValue().getUser_info().getUserId();
         LiveChatRoomApi.INSTANCE.followUser(userId, currentUserId, null, new RequestListener<BaseModel>() {
             @Override
             public void onSuccess(String seq, BaseModel result) {

@@ -81,7 +81,7 @@ public final class ContributionFragment extends SimpleFragment {
      * header; any other value (list rows pass 4) does a plain item change.
      */
     private void follow(LiveAudienceRankEntity entity, int pos, int ranking) {
-        UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
+        UserInfo value = UserSession.getInstance().getUserInfoLive().getValue();
 
         // Both the session value and its user_info may be null; only an explicit true from
         // isVisitor counts as a visitor.
@@ -177,7 +177,7 @@ public final class ContributionFragment extends SimpleFragment {
         position = getArguments() != null ? getArguments().getInt("position", 0) : 0;
         anchorId = getArguments() != null ? getArguments().getLong("anchorId", 0L) : 0L;
         long userId = getArguments() != null ? getArguments().getLong("userId", 0L) : 0L;
-        UserInfo value = (UserInfo) UserSession.getInstance().getUserInfoLive().getValue();
+        UserInfo value = UserSession.getInstance().getUserInfoLive().getValue();
         // loginUID is 0 when the session has no user or no user_info; it is sent with every follow
         // request.
         loginUID = (value == null ? null : value.getUser_info()) != null ? value.getUser_info().getUserId() : 0L;
