@@ -144,12 +144,12 @@ public final class StickTextView extends FrameLayout {
       if (isShow) {
          ImageView closeView = this.closeView;
          if (closeView != null) {
-            closeView.setVisibility(0);
+            closeView.setVisibility(View.VISIBLE);
          }
       } else {
          ImageView closeView = this.closeView;
          if (closeView != null) {
-            closeView.setVisibility(8);
+            closeView.setVisibility(View.GONE);
          }
 
          EditText editText = this.edText;
@@ -223,7 +223,7 @@ public final class StickTextView extends FrameLayout {
    @SuppressLint({"ClickableViewAccessibility"})
    public boolean onTouchEvent(@NotNull MotionEvent event) {
       switch(event.getAction()) {
-      case 0:
+      case MotionEvent.ACTION_DOWN:
          this.isDragging = false;
          if (this.isTouch) {
             this.lastTouchX = event.getRawX();
@@ -243,7 +243,7 @@ public final class StickTextView extends FrameLayout {
             return true;
          }
          break;
-      case 1:
+      case MotionEvent.ACTION_UP:
          if (this.isDragging) {
             EditText editText = this.edText;
             String text = "";
@@ -254,7 +254,7 @@ public final class StickTextView extends FrameLayout {
             EventBusHolder.Companion.stickPointChannel().post(new LiveStickPoint(3, this.stickId, this.imageUrl, imageStickW, imageStickH, (float)this.getLeft() / (float)this.parentWidth, (float)this.getTop() / (float)this.parentHeight, 2, text));
          }
          break;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          int deltaX = (int)(event.getRawX() - this.lastTouchX);
          int deltaY = (int)(event.getRawY() - this.lastTouchY);
          int left = this.getLeft() + deltaX;

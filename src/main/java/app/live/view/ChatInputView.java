@@ -136,9 +136,9 @@ public abstract class ChatInputView extends RelativeLayout implements View.OnCli
                 // cursor at its end, e.g. data "hi" gives selection 2. Any other type becomes
                 // inputMode directly, such as 3 for MODE_COMMAND.
                 if (chatEvent.type == 1) {
-                    inputMode = 1;
+                    inputMode = MODE_CHAT;
                 } else if (chatEvent.type == 4) {
-                    inputMode = 1;
+                    inputMode = MODE_CHAT;
                     if (chatEvent.data != null) {
                         messageInput.setText((String)chatEvent.data);
                         messageInput.setSelection(((String)chatEvent.data).length());
