@@ -98,22 +98,22 @@ public final class CommonItemDialogRender implements DialogRender {
         TextView titleView = this.mTvDialogTitle;
         CharSequence titleText = this.title;
         if (titleView != null && titleText != null && titleText.length() != 0) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(this.title);
             View dividerTitle = this.mDividerTitle;
             if (dividerTitle != null) {
-                dividerTitle.setVisibility(0);
+                dividerTitle.setVisibility(View.VISIBLE);
             }
         }
 
         TextView item1View = this.mTvItem1;
         CharSequence item1Text = this.item1String;
         if (item1View != null && item1Text != null && item1Text.length() != 0) {
-            item1View.setVisibility(0);
+            item1View.setVisibility(View.VISIBLE);
             item1View.setText(this.item1String);
             View divider1 = this.mDivider1;
             if (divider1 != null) {
-                divider1.setVisibility(0);
+                divider1.setVisibility(View.VISIBLE);
             }
 
             item1View.setOnClickListener((view) -> {
@@ -124,11 +124,11 @@ public final class CommonItemDialogRender implements DialogRender {
         TextView item2View = this.mTvItem2;
         CharSequence item2Text = this.item2String;
         if (item2View != null && item2Text != null && item2Text.length() != 0) {
-            item2View.setVisibility(0);
+            item2View.setVisibility(View.VISIBLE);
             item2View.setText(this.item2String);
             View divider2 = this.mDivider2;
             if (divider2 != null) {
-                divider2.setVisibility(0);
+                divider2.setVisibility(View.VISIBLE);
             }
 
             item2View.setOnClickListener((view) -> {
@@ -139,11 +139,11 @@ public final class CommonItemDialogRender implements DialogRender {
         TextView item3View = this.mTvItem3;
         CharSequence item3Text = this.item3String;
         if (item3View != null && item3Text != null && item3Text.length() != 0) {
-            item3View.setVisibility(0);
+            item3View.setVisibility(View.VISIBLE);
             item3View.setText(this.item3String);
             View divider3 = this.mDivider3;
             if (divider3 != null) {
-                divider3.setVisibility(0);
+                divider3.setVisibility(View.VISIBLE);
             }
 
             item3View.setOnClickListener((view) -> {
@@ -154,11 +154,11 @@ public final class CommonItemDialogRender implements DialogRender {
         TextView item4View = this.mTvItem4;
         CharSequence item4Text = this.item4String;
         if (item4View != null && item4Text != null && item4Text.length() != 0) {
-            item4View.setVisibility(0);
+            item4View.setVisibility(View.VISIBLE);
             item4View.setText(this.item4String);
             View divider4 = this.mDivider4;
             if (divider4 != null) {
-                divider4.setVisibility(0);
+                divider4.setVisibility(View.VISIBLE);
             }
 
             item4View.setOnClickListener((view) -> {
@@ -169,7 +169,7 @@ public final class CommonItemDialogRender implements DialogRender {
         TextView item5View = this.mTvItem5;
         CharSequence item5Text = this.item5String;
         if (item5View != null && item5Text != null && item5Text.length() != 0) {
-            item5View.setVisibility(0);
+            item5View.setVisibility(View.VISIBLE);
             item5View.setText(this.item5String);
             item5View.setOnClickListener((view) -> {
                 onItem5Click(this, view);

@@ -151,10 +151,10 @@ public final class GameWebBridge extends WebAgentHandler {
             } else {
                View chatBg = viewChatBg;
                if (chatBg != null) {
-                  chatBg.setVisibility(0);
+                  chatBg.setVisibility(View.VISIBLE);
                }
 
-               this.chatLayout.setVisibility(0);
+               this.chatLayout.setVisibility(View.VISIBLE);
             }
          });
       }

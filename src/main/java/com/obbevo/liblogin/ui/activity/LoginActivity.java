@@ -159,9 +159,9 @@ public final class LoginActivity extends SimpleActivity {
             @Override // android.text.TextWatcher
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (StringUtils.isEmpty(((EditText) LoginActivity.this.getViewById(R.id.username)).getText().toString())) {
-                    ((ImageView) LoginActivity.this.getViewById(R.id.right_image)).setVisibility(4);
+                    ((ImageView) LoginActivity.this.getViewById(R.id.right_image)).setVisibility(View.INVISIBLE);
                 } else {
-                    ((ImageView) LoginActivity.this.getViewById(R.id.right_image)).setVisibility(0);
+                    ((ImageView) LoginActivity.this.getViewById(R.id.right_image)).setVisibility(View.VISIBLE);
                 }
                 LoginActivity.this.enableVerifyBtn(LoginActivity.this.timer == null && ((EditText) LoginActivity.this.getViewById(R.id.username)).getText().toString().length() >= 8);
                 if (LoginActivity.this.isPassWordLogin) {
@@ -197,9 +197,9 @@ public final class LoginActivity extends SimpleActivity {
             @Override // android.text.TextWatcher
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (StringUtils.isEmpty(((EditText) LoginActivity.this.getViewById(R.id.password)).getText().toString())) {
-                    ((ImageView) LoginActivity.this.getViewById(R.id.right_image1)).setVisibility(4);
+                    ((ImageView) LoginActivity.this.getViewById(R.id.right_image1)).setVisibility(View.INVISIBLE);
                 } else {
-                    ((ImageView) LoginActivity.this.getViewById(R.id.right_image1)).setVisibility(0);
+                    ((ImageView) LoginActivity.this.getViewById(R.id.right_image1)).setVisibility(View.VISIBLE);
                 }
                 LoginActivity.this.enableSubmitBtn(((EditText) LoginActivity.this.getViewById(R.id.password)).getText().toString().length() >= 6 && ((EditText) LoginActivity.this.getViewById(R.id.username)).getText().toString().length() >= 8);
             }

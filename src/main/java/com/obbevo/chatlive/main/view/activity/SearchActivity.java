@@ -280,14 +280,14 @@ public final class SearchActivity extends SimpleActivity {
                     if (z) {
                         ImageView imageView = (ImageView) SearchActivity.this.findViewCached(R.id.ivEtClear);
                         if (imageView != null) {
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;
                     }
                     ImageView imageView2 = (ImageView) SearchActivity.this.findViewCached(R.id.ivEtClear);
                     if (imageView2 != null) {
-                        imageView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
                     }
                 }
 

@@ -91,7 +91,7 @@ public final class MainPkFragment extends SimpleFragment {
             }
         }
 
-        ((TextView) emptyView.findViewById(com.obbevo.live.R.id.tvJumpHot)).setVisibility(8);
+        ((TextView) emptyView.findViewById(com.obbevo.live.R.id.tvJumpHot)).setVisibility(View.GONE);
         if (!NetworkUtils.isConnected()) {
             ((ImageView) emptyView.findViewById(com.obbevo.live.R.id.ivImage)).setImageResource(com.obbevo.live.R.drawable.icon_empty_common_wifi);
             ((TextView) emptyView.findViewById(com.obbevo.live.R.id.tvTitle)).setText(this.getString(com.obbevo.live.R.string.main_tab_empty_wifi_tips));

@@ -197,15 +197,15 @@ public final class MainTabFragment extends SimpleFragment {
         // The jump button exists only for tab 1, and there only when NetworkUtils.isConnected() is true.
         if (this.tabPosition == 1) {
             if (!NetworkUtils.isConnected()) {
-                ((TextView) emptyView.findViewById(R.id.tvJumpHot)).setVisibility(8);
+                ((TextView) emptyView.findViewById(R.id.tvJumpHot)).setVisibility(View.GONE);
             } else {
                 TextView jumpHot = (TextView) emptyView.findViewById(R.id.tvJumpHot);
-                jumpHot.setVisibility(0);
+                jumpHot.setVisibility(View.VISIBLE);
                 // Clicking moves the user to tab 2 through onEmptyJumpHotClick.
                 jumpHot.setOnClickListener(view -> onEmptyJumpHotClick());
             }
         } else {
-            ((TextView) emptyView.findViewById(R.id.tvJumpHot)).setVisibility(8);
+            ((TextView) emptyView.findViewById(R.id.tvJumpHot)).setVisibility(View.GONE);
         }
     }
 
@@ -338,7 +338,7 @@ public final class MainTabFragment extends SimpleFragment {
             // loading.
             CustomSmartRefreshLayout refresh = (CustomSmartRefreshLayout) this.findChildView(R.id.refresh);
             if (refresh != null) {
-                refresh.setVisibility(0);
+                refresh.setVisibility(View.VISIBLE);
             }
 
             // The current coordinates are read at the moment of each request, so each page uses
@@ -366,7 +366,7 @@ public final class MainTabFragment extends SimpleFragment {
             // Hides the list (visibility 8) so only the no-location view in flEmpty is visible.
             CustomSmartRefreshLayout refresh = (CustomSmartRefreshLayout) this.findChildView(R.id.refresh);
             if (refresh != null) {
-                refresh.setVisibility(8);
+                refresh.setVisibility(View.GONE);
             }
 
             // Inflated without attaching, then added to flEmpty by hand as in showEmptyView.

@@ -226,8 +226,8 @@ public final class SettingActivity extends SimpleActivity {
         ((TextView) getCachedView(R.id.exit_or_login_tv)).setText(StringUtils.getString(R.string.mine_setting_exit_or_login));
         ((TextView) getCachedView(R.id.exit_or_login_tv)).setTextColor(ColorUtils.string2Int("#FF684A"));
         if (this.isVisitor) {
-            ((RelativeLayout) getCachedView(R.id.container_user)).setVisibility(8);
-            ((RelativeLayout) getCachedView(R.id.container_lahei)).setVisibility(8);
+            ((RelativeLayout) getCachedView(R.id.container_user)).setVisibility(View.GONE);
+            ((RelativeLayout) getCachedView(R.id.container_lahei)).setVisibility(View.GONE);
             ((TextView) getCachedView(R.id.exit_or_login_tv)).setText(StringUtils.getString(R.string.login_tv));
             ((TextView) getCachedView(R.id.exit_or_login_tv)).setTextColor(ColorUtils.string2Int("#8000FF"));
         }
