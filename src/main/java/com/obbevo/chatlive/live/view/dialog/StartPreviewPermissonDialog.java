@@ -44,13 +44,13 @@ public final class StartPreviewPermissonDialog extends AutoDismissDialog {
             // value.
             StartPreviewPermissonDialog.StartPreviewPermissonDialogListener listener = permissionListener;
             if (listener != null) {
-                listener.onAllow();
+                listener.onRefuse();
             }
         });
         ((TextView) findViewById(R.id.streamPreviewAllowBtn)).setOnClickListener((View view) -> {
             StartPreviewPermissonDialog.StartPreviewPermissonDialogListener listener = permissionListener;
             if (listener != null) {
-                listener.onRefuse();
+                listener.onAllow();
             }
         });
     }
