@@ -75,7 +75,7 @@ public class LuckyGiftBannerView extends SpanBannerLayout implements BannerItem 
         // Any exception while formatting, such as a missing sender or recipient, is swallowed and
         // leaves the builder empty, so the text view is cleared instead of the bind failing.
         try {
-            appendSpan(builder, String.format(getResources().getString(R.string.app_name), gift.from.nick, gift.to
+            appendSpan(builder, String.format(getResources().getString(R.string.lucky_gift_banner_text), gift.from.nick, gift.to
                     .nick, giftName, gift.count), Color.parseColor("#f3f78b"), null);
         } catch (Throwable throwable) {
         }
@@ -102,7 +102,7 @@ public class LuckyGiftBannerView extends SpanBannerLayout implements BannerItem 
 
     public void showConfirmDialog(final RoomBannerGift gift) {
         DiyDialog.DiyDialogBuilder builder = new DiyDialog.DiyDialogBuilder(getContext());
-        builder.setMessage(String.format(getContext().getString(R.string.app_name), gift.to.nick));
+        builder.setMessage(String.format(getContext().getString(R.string.lucky_gift_banner_confirm), gift.to.nick));
         // Cancel only dismisses the dialog.
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
