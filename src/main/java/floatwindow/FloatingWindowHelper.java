@@ -443,9 +443,10 @@ public class FloatingWindowHelper {
                         break;
                 }
             }
-            // True only after an ACTION_UP that moved beyond touchSlop; a tap's release returns
-            // false so the view's own touch handling still runs.
-            return isMoved;
+            // True after an ACTION_UP that moved beyond touchSlop, and on the press of a view that
+            // is not clickable, so that its moves still arrive; a tap's release returns false so
+            // the view's own touch handling still runs.
+            return isMoved || (event.getAction() == MotionEvent.ACTION_DOWN && !v.isClickable());
         }
     }
 
