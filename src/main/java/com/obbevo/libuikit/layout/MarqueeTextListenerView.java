@@ -19,6 +19,8 @@ public class MarqueeTextListenerView extends AppCompatTextView {
     public static final byte STATE_SCROLLING = 1;
     /** Platform marquee speed, in dp per second. */
     private static final float MARQUEE_DP_PER_SECOND = 30f;
+    /** Platform wait before a marquee starts to move, in milliseconds. */
+    private static final long MARQUEE_START_DELAY_MS = 1200;
 
     public interface OnScrollingStateChangedListener {
         void onScrollingStateChanged(byte state);
@@ -64,7 +66,7 @@ public class MarqueeTextListenerView extends AppCompatTextView {
         setState(STATE_SCROLLING);
         float pxPerSecond = MARQUEE_DP_PER_SECOND * getResources().getDisplayMetrics().density;
         long durationMs = (long) ((textWidth + available) / pxPerSecond * 1000);
-        postDelayed(finishRun, durationMs);
+        postDelayed(finishRun, MARQUEE_START_DELAY_MS + durationMs);
     }
 
     private void setState(byte newState) {
