@@ -11,6 +11,7 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +27,8 @@ import java.util.Map;
 public class RtlViewPager extends ViewPager {
 
     private final Map<OnPageChangeListener, ReversingListener> listeners = new HashMap<>();
+    /** True while ViewPager's own key handling runs, which passes shown positions to setCurrentItem. */
+    private boolean shownPositions;
 
     public RtlViewPager(@NonNull Context context) {
         super(context);
@@ -79,7 +82,17 @@ public class RtlViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        super.setCurrentItem(toShown(item), smoothScroll);
+        super.setCurrentItem(shownPositions ? item : toShown(item), smoothScroll);
+    }
+
+    @Override
+    public boolean executeKeyEvent(@NonNull KeyEvent event) {
+        shownPositions = true;
+        try {
+            return super.executeKeyEvent(event);
+        } finally {
+            shownPositions = false;
+        }
     }
 
     @Override
