@@ -258,6 +258,19 @@ public class GameTest {
     }
 
     @Test
+    public void gameTappedAgainWhileItDownloadsIsFetchedOnce() throws Exception {
+        int before = server.games().downloads(1002);
+        MainActivity main = openGameTab(0, 0, 0);
+        GameGameHotTabAdapter adapter = hotList(main);
+        int pos = position(adapter, 1002);
+        adapter.getOnItemClickListener().onItemClick(adapter, new View(main), pos);
+        adapter.getOnItemClickListener().onItemClick(adapter, new View(main), pos);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(before + 1, server.games().downloads(1002));
+    }
+
+    @Test
     public void packageThatIsGoneTellsTheUserAndOpensNothing() throws Exception {
         server.games().addGame(1003, "Old Cards", "0.9.0", 2);
         MainActivity main = openGameTab(0, 0, 0);
