@@ -254,6 +254,28 @@ public class StreamTest {
     }
 
     @Test
+    public void aSecondLoadMoreWhileTheFirstIsPendingAddsThePastersOnce() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            server.stream.addSticker(i, ServerUrls.liveUrl + "/files/paster" + i + ".png");
+        }
+        StreamActivity host = openStream();
+        startLive(host, "Stickers");
+        host.findViewById(R.id.liveBottomMoreImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottomToolPasterLayout).performClick();
+        waitFor(() -> host.findViewById(R.id.rvList) != null
+                && ((RecyclerView) host.findViewById(R.id.rvList)).getAdapter().getItemCount() == 20);
+        RecyclerView grid = host.findViewById(R.id.rvList);
+        // what the layout does when the grid is pulled past its end, twice before the page comes
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) grid.getParent();
+        java.lang.reflect.Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        waitFor(() -> grid.getAdapter().getItemCount() == 30);
+        assertEquals(25, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theGamePagePicksAGameAndTheLiveShowsTheGameTools() throws Exception {
         server.games().addGame(1001, "Cards", "1", 1);
         StreamActivity host = openStream();

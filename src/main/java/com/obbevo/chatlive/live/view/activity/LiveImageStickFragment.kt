@@ -125,9 +125,12 @@ class LiveImageStickFragment : SimpleFragment(){
         }
         // Asks for 20 items of the current page with 1 as the third argument;
         // LiveTextStickFragment passes 2 through the same flow.
+        val requestPage = page
         LiveChatRoomApi.getStickRes(page, 20,1,null, object : RequestListener<LiveStickResData> {
 
             override fun onSuccess(tag: String?,t: LiveStickResData?) {
+                // An answer for a page already taken, or asked before a refresh, is dropped.
+                if (requestPage != page) return
                  t?.data ?.let { pageData->
                       pageData.list?.let {
                           // An empty list leaves both page and adapter unchanged. A refresh and a

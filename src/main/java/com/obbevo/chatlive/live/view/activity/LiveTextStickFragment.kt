@@ -124,9 +124,12 @@ class LiveTextStickFragment : SimpleFragment(){
             view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.setEnableLoadMore(true)
         }
         // Requests 20 items per page with 2 as the third argument.
+        val requestPage = page
         LiveChatRoomApi.getStickRes(page, 20,2,null, object : RequestListener<LiveStickResData> {
 
             override fun onSuccess(tag: String?,t: LiveStickResData?) {
+                // An answer for a page already taken, or asked before a refresh, is dropped.
+                if (requestPage != page) return
                  t?.data ?.let { pageData->
                       pageData.list?.let {
                           // Only a non-empty list moves the page forward. A refresh replaces the
