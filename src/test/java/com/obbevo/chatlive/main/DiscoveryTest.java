@@ -29,6 +29,8 @@ import com.obbevo.chatlive.main.viewmodel.SearchVM;
 import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.liblogin.ui.activity.LoginActivity;
 import com.obbevo.live.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -191,4 +193,24 @@ public class DiscoveryTest {
         assertEquals(2, following.get(0).getItemType());
         assertEquals(usRoom, following.get(0).getLiveItemEntity().getLive().getId());
     }
+
+    @Test
+    public void theHostRankLoadsItsNextPageAtTheEndOfTheList() throws Exception {
+        List<Long> hosts = new ArrayList<>();
+        for (int i = 0; i < 22; i++) {
+            hosts.add(server.registerPhone("+1", "55500001" + (10 + i), "pw"));
+            server.main.addRankScore(hosts.get(i), "anchor", 100 - i, System.currentTimeMillis());
+        }
+        server.main.startLive(hosts.get(0), "US", 0, 0);
+        PlatformRankTabFragment1 page = openLiveRank(launch());
+        waitFor(() -> ranked(page).size() == 20);
+        SmartRefreshLayout refresh = page.getView().findViewById(R.id.refresh);
+        // what the layout does when the list is pulled past its end
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        waitFor(() -> ranked(page).size() == 22);
+        assertEquals(hosts, ranked(page));
+    }
+
 }

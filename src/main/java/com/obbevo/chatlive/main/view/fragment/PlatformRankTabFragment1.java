@@ -32,6 +32,7 @@ import com.obbevo.libuikit.SimpleFragment;
 import com.obbevo.live.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.obbevo.chatlive.net2.BaseModel;
@@ -152,6 +153,15 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
                 requestRankList(true);
 
                 PlatformRankTabFragment1.this.refreshLayout.finishRefresh(500);
+            }
+        });
+        // The end of the list asks for the next page, which the observer appends.
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                requestRankList(false);
+
+                PlatformRankTabFragment1.this.refreshLayout.finishLoadMore(500);
             }
         });
 
@@ -334,7 +344,7 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
 
     /**
      * hasRequested limits this first load to once per fragment instance; later loads come from
-     * onResume, the tabs, pull-to-refresh and country picks.
+     * onResume, the tabs, pull-to-refresh, load-more and country picks.
      */
     @Override
     public void requestLazyData() {
@@ -410,7 +420,7 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
      * RequestData
      */
     private void requestRankList(boolean isRefresh) {
-        // All request paths come through here; every call in this class passes true.
+        // All request paths come through here; only load-more passes false.
         viewModel.getData(country, target, rankType, isRefresh);
     }
 
