@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,4 +214,20 @@ public class DiscoveryTest {
         assertEquals(hosts, ranked(page));
     }
 
+    @Test
+    public void aFollowAnsweredAfterTheRankClosedShowsItsToast() throws Exception {
+        long us = server.registerPhone("+1", "5550000001", "pw");
+        server.main.startLive(us, "US", 0, 0);
+        server.main.addRankScore(us, "anchor", 30, System.currentTimeMillis());
+        logInAsMember();
+        PlatformRankTabFragment1 page = openLiveRank(launch());
+        waitFor(() -> ranked(page).size() == 1);
+        RecyclerView list = page.getView().findViewById(R.id.rvList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow).performClick();
+        AppSession.closeAll();
+        waitFor(() -> "Followed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Followed", ShadowToast.getTextOfLatestToast());
+    }
 }

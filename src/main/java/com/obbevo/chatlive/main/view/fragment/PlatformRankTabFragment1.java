@@ -207,7 +207,7 @@ public class PlatformRankTabFragment1 extends SimpleFragment implements Platform
             @Override
             public void onSuccess(String traceId, BaseModel source) {
 
-                ToastUtils2.showToast(getString(R.string.follow_success_tip));
+                ToastUtils2.showToast(R.string.follow_success_tip);
 
                 //返回成功
                 entity.setFollow(true);
