@@ -76,7 +76,7 @@ class FansGroupFragment: SimpleFragment() {
     }
 
     // A non-empty list clears old rows only when page is 1; later pages are appended. Null or
-    // empty data shows the empty state only on page 1.
+    // empty data shows the empty state only on page 1, and either way the indicators stop.
     private fun onDataLoaded(model: GroupInfoListModel) {
         model.data?.let {
             if(!ListUtil.isEmpty(it.list)){
@@ -94,6 +94,8 @@ class FansGroupFragment: SimpleFragment() {
         if(page == 1){
             baseLoadService.showEmpty()
         }
+        refresh.finishRefresh()
+        refresh.finishLoadMore()
     }
 
     private fun onLoadError(body: BaseErrorBody) {
