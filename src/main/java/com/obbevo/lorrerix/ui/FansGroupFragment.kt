@@ -49,8 +49,8 @@ class FansGroupFragment: SimpleFragment() {
     private var tabType: String = ""
     private val viewModel by lazy { getViewModel(GroupListViewModel::class.java) }
     private lateinit var adapter: GroupListAdapter
-    // This is the 1-based page last requested, and totalPage is replaced by the server's pageTotal
-    // after a non-empty response.
+    // This is the 1-based page last requested (stepped back when a later page fails), and
+    // totalPage is replaced by the server's pageTotal after a non-empty response.
     private var page = 1
     private var totalPage = 1
 
@@ -99,9 +99,12 @@ class FansGroupFragment: SimpleFragment() {
     }
 
     private fun onLoadError(body: BaseErrorBody) {
-        // Only a failed first page shows the empty state; rows from earlier pages stay visible.
+        // Only a failed first page shows the empty state; rows from earlier pages stay visible,
+        // and a failed later page is asked for again by the next load-more.
         if(page == 1){
             baseLoadService.showEmpty()
+        }else{
+            page --
         }
         refresh.finishRefresh()
         refresh.finishLoadMore()

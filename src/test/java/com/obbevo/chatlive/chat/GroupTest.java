@@ -25,6 +25,8 @@ import com.obbevo.libchat.R;
 import com.obbevo.libchat.groupmanger.GroupInfoManageActivity;
 import com.obbevo.libchat.groupmanger.GroupMemberListActivity;
 import com.obbevo.libchat.widget.SettingItemView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.ApiServer;
 
 /** Group pages: settings, members and member actions, the fans-group list. */
 @RunWith(RobolectricTestRunner.class)
@@ -253,5 +257,41 @@ public class GroupTest extends CenterTestBase {
         Intent chat = nextStarted();
         assertEquals("group", chat.getStringExtra("conversationType"));
         assertEquals(String.valueOf(mine), chat.getStringExtra("targetId"));
+    }
+
+    /** The fans-group page as the Me menu's row opens it. */
+    private static Activity openFansGroups() throws Exception {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FansGroupListActivity.class.getName());
+        Activity list = AppSession.open(intent);
+        settle();
+        return list;
+    }
+
+    /** What the layout does when the list is pulled past its end; the page's answer comes. */
+    private static void loadMore(SmartRefreshLayout refresh) throws Exception {
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        settle();
+    }
+
+    @Test
+    public void aFansGroupsPageThatFailedToLoadIsLoadedByTheNextLoadMore() throws Exception {
+        launchAsMember("5550004061");
+        long host = server.registerPhone("+1", "5550004062", "pw1234");
+        for (int i = 0; i < 12; i++) {
+            server.groups.createGroup(host, "Fans " + i, 1, memberId);
+        }
+        Activity list = openFansGroups();
+        RecyclerView groups = list.findViewById(com.obbevo.lorrerix.R.id.recyclerView);
+        assertEquals(10, groups.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = list.findViewById(com.obbevo.lorrerix.R.id.refresh);
+        ApiServer.Endpoint pages = server.route("/im/user/groups", call -> {
+            throw new ApiServer.ApiError(500, "Server busy");
+        });
+        loadMore(refresh);
+        server.route("/im/user/groups", pages);
+        loadMore(refresh);
+        assertEquals(12, groups.getAdapter().getItemCount());
     }
 }
