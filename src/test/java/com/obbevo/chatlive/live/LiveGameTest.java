@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.obbevo.chatlive.base.view.dialog.LiveNotifyDialog;
+import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveAudienceNotificationMsg;
 import com.obbevo.chatlive.game.GameTest;
 import com.obbevo.chatlive.live.view.activity.LiveRoomActivity;
 import com.obbevo.chatlive.live.view.fragment.LiveRoomGameFragment;
@@ -45,6 +47,7 @@ import java.util.function.BooleanSupplier;
 import app.config.ServerUrls;
 import app.live.fullscreen.LiveAndGameHalfScreenView;
 import app.router.Navigator;
+import chat.socket.IMSocketImpl;
 import app.game.panel.GamePanelDialog;
 import backend.ApiServer;
 import backend.LiveApi;
@@ -94,6 +97,38 @@ public class LiveGameTest {
         }
         RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(0);
         return cell == null ? null : cell.itemView;
+    }
+
+    /** A live with a full-screen game of its own (the other cases count their games' downloads). */
+    static long startOwnGameRoom() {
+        LiveRoomTest.server.games().addGame(1004, "Card Clash", "1.0.0", 2);
+        return LiveRoomTest.live.startGameRoom(LiveRoomTest.host, 1004);
+    }
+
+    /** The app starts and a list opens a live with a game as the game room. */
+    static LiveRoomActivity openGameRoom(long room) throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        Activity main = AppSession.follow(AppSession.open(launch));
+        Navigator.openLiveRoomWithData("[{\"id\":" + room + ",\"anchorId\":" + LiveRoomTest.host + ",\"streamType\":2}]",
+                String.valueOf(room), String.valueOf(LiveRoomTest.host), "1", false);
+        LiveRoomActivity activity = (LiveRoomActivity) AppSession.follow(main);
+        View decor = activity.getWindow().getDecorView();
+        waitFor(() -> GameTest.findWebView(decor) != null && GameTest.findWebView(decor).getUrl() != null);
+        return activity;
+    }
+
+    /** A notice (type 1) to the audience of an open game room shows the notice dialog. */
+    @Test
+    public void anAudienceNoticeInAGameRoomShowsTheNoticeDialog() throws Exception {
+        long room = startOwnGameRoom();
+        openGameRoom(room);
+        LiveAudienceNotificationMsg notice = new LiveAudienceNotificationMsg();
+        notice.type = 1;
+        notice.roomId = room;
+        notice.from = LiveRoomTest.user(LiveRoomTest.host);
+        IMSocketImpl.getInstance().roomCallbacks(String.valueOf(room)).audienceNotification.setValue(notice);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LiveNotifyDialog && d.isShowing()));
     }
 
     @Test

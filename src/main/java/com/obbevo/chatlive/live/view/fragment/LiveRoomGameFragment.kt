@@ -536,10 +536,10 @@ class LiveRoomGameFragment : SimpleFragment() {
 
     //IM 推送的直播公告
     private fun showNotifyMsgDialog(b: LiveAudienceNotificationMsg) {
-        // Acts only on type 1 notices and only while the host activity reports isFinishing. The
+        // Acts only on type 1 notices and only while the host activity is not finishing. The
         // dialog's confirm opens the live end page with the notice's room, sender and duration.
         if (b.type == 1) {
-            if ((mContext as LiveRoomActivity).isFinishing) {
+            if (!(mContext as LiveRoomActivity).isFinishing) {
                 LiveDialogHelper.showNoticeDialog(
                     mContext,
                     2,
