@@ -49,6 +49,7 @@ import app.live.fullscreen.LiveAndGameHalfScreenView;
 import app.router.Navigator;
 import chat.socket.IMSocketImpl;
 import app.game.panel.GamePanelDialog;
+import com.obbevo.core.game.GameDownloadEvents;
 import backend.ApiServer;
 import backend.LiveApi;
 
@@ -129,6 +130,18 @@ public class LiveGameTest {
         notice.from = LiveRoomTest.user(LiveRoomTest.host);
         IMSocketImpl.getInstance().roomCallbacks(String.valueOf(room)).audienceNotification.setValue(notice);
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LiveNotifyDialog && d.isShowing()));
+    }
+
+    /** The path of a half-screen game (type 5) posted in a game room plays in the room's half-screen web view. */
+    @Test
+    public void aHalfScreenGamePathPostedInAGameRoomPlaysInItsHalfScreenView() throws Exception {
+        LiveRoomActivity activity = openGameRoom(startOwnGameRoom());
+        GameDownloadEvents.INSTANCE.gamePathEvent().post("/games/5/index.html");
+        ViewGroup half = activity.findViewById(R.id.liveHalfScreenWebView);
+        waitFor(() -> GameTest.findWebView(half) != null);
+        assertEquals(View.VISIBLE, half.getVisibility());
+        String page = GameTest.findWebView(half).getUrl();
+        assertTrue(page, page.startsWith("file:///games/5/index.html?token=") && page.contains("gameMode=3"));
     }
 
     @Test

@@ -791,6 +791,8 @@ class LiveRoomGameFragment : SimpleFragment() {
         LiveEventBusUtil.getObservable<String>(LiveEventKeys.BALANCE_REFRESH).observe(this){
             onGameLoadComplete()
         }
+        // The half-screen game's path, close and loaded events.
+        showHalfWv()
         // streamID here is the value from the arguments, because the server stream id is passed to
         // the activity and the IM view model, not stored in this field.
         IMSocketImpl.getInstance().roomCallbacks(streamID).end.observeForever(liveEndObserver)
