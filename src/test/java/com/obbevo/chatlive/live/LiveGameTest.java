@@ -15,15 +15,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obbevo.chatlive.base.view.dialog.LiveNotifyDialog;
 import com.obbevo.chatlive.biz2.model.im.msg.cmdMsg.LiveAudienceNotificationMsg;
+import com.obbevo.chatlive.biz2.model.live.LiveRoomExtraBean;
 import com.obbevo.chatlive.game.GameTest;
 import com.obbevo.chatlive.live.view.activity.LiveRoomActivity;
 import com.obbevo.chatlive.live.view.fragment.LiveRoomGameFragment;
 import com.obbevo.chatlive.live.view.layout.BasePlayerView;
+import com.obbevo.chatlive.live.viewmodel.LiveControllerViewModel;
 import com.obbevo.chatlive.biz2.model.main.MainMultiEntity;
 import com.obbevo.chatlive.main.view.adapter.MainTabAdapter;
 import com.obbevo.chatlive.main.view.fragment.MainFragment;
@@ -45,6 +48,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.ServerUrls;
+import app.databus.UserSession;
 import app.live.fullscreen.LiveAndGameHalfScreenView;
 import app.router.Navigator;
 import chat.socket.IMSocketImpl;
@@ -142,6 +146,20 @@ public class LiveGameTest {
         assertEquals(View.VISIBLE, half.getVisibility());
         String page = GameTest.findWebView(half).getUrl();
         assertTrue(page, page.startsWith("file:///games/5/index.html?token=") && page.contains("gameMode=3"));
+    }
+
+    /** The room's extra info without its data (or a failed request's empty data) leaves the game room as it is. */
+    @Test
+    public void roomExtraWithoutDataKeepsTheGameRoomOpen() throws Exception {
+        LiveRoomActivity activity = openGameRoom(startOwnGameRoom());
+        LiveControllerViewModel controller = new ViewModelProvider(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveRoomGameFragment).findFirst().get()).get(LiveControllerViewModel.class);
+        LiveRoomExtraBean extra = new LiveRoomExtraBean();
+        extra.data = null;
+        controller.roomExtra.setValue(extra);
+        assertEquals("", UserSession.getInstance().getLiveRoomFansClub());
+        controller.roomExtra.setValue(new LiveRoomExtraBean());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -882,9 +882,11 @@ class LiveRoomGameFragment : SimpleFragment() {
      */
     private fun onLiveExtraInfoLoaded(bean: LiveRoomExtraBean?) {
         bean?.let {
-            imViewModel?.shareUrl?.setNewValue(bean.data.share_url)
-            imViewModel?.liveConvention?.setNewValue(bean.data.live_convention)
-            if (bean.data.ads.isNullOrEmpty()) {
+            // Without a link (no data, or a failed request's empty data) the last one stays: the
+            // bottom tools take the link as a non-null String.
+            bean.data?.share_url?.let { imViewModel?.shareUrl?.setNewValue(it) }
+            imViewModel?.liveConvention?.setNewValue(bean.data?.live_convention)
+            if (bean.data?.ads.isNullOrEmpty()) {
                 requireView().findViewById<LiveGameExtraWidgetLayout>(R.id.liveGameExtraWidgetLayout).visibility = View.GONE
             } else {
                 requireView().findViewById<LiveGameExtraWidgetLayout>(R.id.liveGameExtraWidgetLayout).visibility = View.VISIBLE
@@ -900,8 +902,8 @@ class LiveRoomGameFragment : SimpleFragment() {
                 requireView().findViewById<RelativeLayout>(R.id.liveGameExtraLayout).visibility = View.VISIBLE;
             }
             
-            imViewModel?.adsData()?.setNewValue(bean.data.ads)
-            ads = bean.data.ads
+            imViewModel?.adsData()?.setNewValue(bean.data?.ads)
+            ads = bean.data?.ads ?: ArrayList()
             if (bean.data == null) {
                 UserSession.instance().setLiveRoomFansClub("")
                 stayTime = 0
@@ -911,8 +913,8 @@ class LiveRoomGameFragment : SimpleFragment() {
                 stayTime = bean.data.fans_club.id
                 UserSession.instance().setLiveRoomFansClub(bean.data.fans_club.name)
             }
-            // The like total is posted as a Long for the like display.
-            EventBusHolder.likeTotalEvent().post(bean.data.like_total.toLong())
+            // The like total is posted as a Long for the like display; without data there is none.
+            bean.data?.let { EventBusHolder.likeTotalEvent().post(it.like_total.toLong()) }
         }
     }
 

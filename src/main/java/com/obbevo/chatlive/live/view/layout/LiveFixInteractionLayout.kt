@@ -174,15 +174,15 @@ class LiveFixInteractionLayout @JvmOverloads constructor(
     }
 
     /**
-     * The contribution total goes into the game label or the common label, depending on the IM
-     * view model's stream type.
+     * The contribution total (0 without data) goes into the game label or the common label,
+     * depending on the IM view model's stream type.
      */
     private fun onRoomExtraUpdated(liveRoomExtraData: LiveRoomExtraBean) {
         if (imLiveViewModel?.streamType == "live_game") {
             findViewById<TextView>(R.id.liveRoomInfoGameIncomeTxt)?.text =
-                "" + liveRoomExtraData.data.contribution_top_diamond_total
+                "" + (liveRoomExtraData.data?.contribution_top_diamond_total ?: 0)
         } else {
-            income?.text = "" + liveRoomExtraData.data.contribution_top_diamond_total
+            income?.text = "" + (liveRoomExtraData.data?.contribution_top_diamond_total ?: 0)
         }
 
         //注册热度回调事件

@@ -139,11 +139,11 @@ public final class LiveHostView extends RelativeLayout implements View.OnClickLi
             LiveData<LiveRoomExtraBean> roomExtraData = controller.roomExtra;
             if (roomExtraData != null) {
                 // A null bean is ignored and the button keeps its last state. Otherwise a club
-                // whose name is, for example, "abc" selects the pressed icon, while a missing club
-                // or an empty name selects the plain icon.
+                // whose name is, for example, "abc" selects the pressed icon, while missing data, a
+                // missing club or an empty name selects the plain icon.
                 roomExtraData.observe(owner, (Observer<LiveRoomExtraBean>) bean -> {
                     if (bean != null) {
-                        if (bean.getData().getFans_club() != null
+                        if (bean.getData() != null && bean.getData().getFans_club() != null
                                 && !TextUtils.isEmpty(bean.getData().getFans_club().getName())) {
                             updateClubStatus(true);
                         } else {
