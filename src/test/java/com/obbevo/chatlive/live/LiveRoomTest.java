@@ -658,4 +658,33 @@ public class LiveRoomTest {
         assertEquals(1, ((ViewPager) page.findViewById(R.id.announcementViewpager)).getAdapter().getCount());
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.announcementRecyclerView)).getAdapter().getItemCount());
     }
+
+    /** Whether the room's mute callback holds the strip's own observer. */
+    static boolean holdsStripObserver(String room, View strip) throws Exception {
+        java.lang.reflect.Field observers = com.obbevo.chatlive.arch.LiveCallback.class.getDeclaredField("observers");
+        java.lang.reflect.Field mine = strip.getClass().getDeclaredField("bannedObserver");
+        observers.setAccessible(true);
+        mine.setAccessible(true);
+        return ((java.util.List<?>) observers.get(IMSocketImpl.getInstance().roomCallbacks(room).banned)).contains(mine.get(strip));
+    }
+
+    /** The chat bar's interaction strip leaves an earlier room's mute callback, and takes none after it left the window. */
+    @Test
+    public void interactionStripLeavesEarlierRoomsMuteCallbacks() throws Exception {
+        long room = live.startRoom(host);
+        String next = String.valueOf(live.startRoom(host));
+        String later = String.valueOf(live.startRoom(host));
+        LiveRoomActivity activity = openRooms(room);
+        View strip = roomFragment(activity).getView().findViewById(R.id.internal_layout);
+        assertTrue(holdsStripObserver(String.valueOf(room), strip));
+        com.obbevo.chatlive.base.viewmodel.IMLiveViewModel im = new androidx.lifecycle.ViewModelProvider(roomFragment(activity))
+                .get(com.obbevo.chatlive.base.viewmodel.IMLiveViewModel.class);
+        im.streamIdData.setNewValue(next);
+        assertFalse(holdsStripObserver(String.valueOf(room), strip));
+        assertTrue(holdsStripObserver(next, strip));
+        ((android.view.ViewGroup) strip.getParent()).removeView(strip);
+        im.streamIdData.setNewValue(later);
+        assertFalse(holdsStripObserver(next, strip));
+        assertFalse(holdsStripObserver(later, strip));
+    }
 }

@@ -1,10 +1,10 @@
 /*
  * Shows an interaction strip in the live room and moves or hides it as IMLiveViewModel changes.
  * Construction inflates the layout and picks the view model. For each stream id the model
- * publishes, it adds bannedObserver to that room's socket callbacks, and detaching removes it from
- * the current stream's callbacks. Attaching subscribes to three LiveData streams that set
- * visibility and bottom margin. The context must be a FragmentActivity that is also a
- * LifecycleOwner, and the parent must supply LinearLayout.LayoutParams.
+ * publishes, it moves bannedObserver from the last stream's socket callbacks to that room's (while
+ * attached); detaching removes it and attaching adds it back. Attaching subscribes to three
+ * LiveData streams that set visibility and bottom margin. The context must be a FragmentActivity
+ * that is also a LifecycleOwner, and the parent must supply LinearLayout.LayoutParams.
  */
 package com.obbevo.chatlive.live.view.layout;
 
@@ -40,6 +40,8 @@ public class LiveCommonInteractionLayout extends RelativeLayout {
         public void onChanged(BannedMsg bannedMsg) {
         }
     };
+    /** The stream id whose room callbacks bannedObserver belongs to, so it is removed from them. */
+    private String bannedStreamId;
 
     public LiveCommonInteractionLayout(Context context) {
         this(context, null);
@@ -80,7 +82,14 @@ public class LiveCommonInteractionLayout extends RelativeLayout {
      * BannedMsg 禁言通知
      */
     private void observeBanned(String streamId) {
-        IMSocketImpl.getInstance().roomCallbacks(streamId).banned.observeForever(bannedObserver);
+        // No null id: roomCallbacks would add a room for it, which then counts as the current one.
+        if (bannedStreamId != null) {
+            unobserveBanned(bannedStreamId);
+        }
+        bannedStreamId = streamId;
+        if (isAttachedToWindow()) {
+            IMSocketImpl.getInstance().roomCallbacks(streamId).banned.observeForever(bannedObserver);
+        }
     }
 
     private void unobserveBanned(String streamId) {
@@ -92,6 +101,9 @@ public class LiveCommonInteractionLayout extends RelativeLayout {
         super.onAttachedToWindow();
         // This cast assumes a LinearLayout parent, so any other kind of parent makes it throw.
         this.interactionLayoutParams = (LinearLayout.LayoutParams) this.getLayoutParams();
+        if (bannedStreamId != null) {
+            observeBanned(bannedStreamId);
+        }
         viewModel.streamIdData.observeWith((LifecycleOwner) this.getContext(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
@@ -164,8 +176,9 @@ public class LiveCommonInteractionLayout extends RelativeLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // bannedObserver is removed only from the callbacks of the stream id that is current when
-        // the view detaches.
-        unobserveBanned(viewModel.getStreamId());
+        // bannedObserver is removed from the callbacks of the stream id it was added for.
+        if (bannedStreamId != null) {
+            unobserveBanned(bannedStreamId);
+        }
     }
 }
