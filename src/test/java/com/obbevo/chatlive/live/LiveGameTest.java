@@ -215,15 +215,7 @@ public class LiveGameTest {
     @Test
     public void aHalfScreenGameLiveShowsTheLiveAboveItsGamePage() throws Exception {
         LiveRoomTest.server.games().addGame(1003, "Dice Duel", "1.1.0", 2, 1);
-        long room = LiveRoomTest.live.startGameRoom(LiveRoomTest.host, 1003);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        Activity main = AppSession.follow(AppSession.open(launch));
-        Navigator.openLiveRoomWithData("[{\"id\":" + room + ",\"anchorId\":" + LiveRoomTest.host + ",\"streamType\":2}]",
-                String.valueOf(room), String.valueOf(LiveRoomTest.host), "1", false);
-        LiveRoomActivity activity = (LiveRoomActivity) AppSession.follow(main);
-        View decor = activity.getWindow().getDecorView();
-        waitFor(() -> GameTest.findWebView(decor) != null && GameTest.findWebView(decor).getUrl() != null);
+        LiveRoomActivity activity = openGameRoom(LiveRoomTest.live.startGameRoom(LiveRoomTest.host, 1003));
         ViewGroup live = activity.findViewById(R.id.halfScreenLiveView);
         assertTrue(live.getParent().getParent() instanceof LiveAndGameHalfScreenView);
         assertTrue(live.getChildAt(0) instanceof BasePlayerView);
