@@ -26,7 +26,6 @@ import com.obbevo.libchat.groupmanger.GroupInfoManageActivity;
 import com.obbevo.libchat.groupmanger.GroupMemberListActivity;
 import com.obbevo.libchat.widget.SettingItemView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -258,21 +257,12 @@ public class GroupTest extends CenterTestBase {
         assertEquals("group", chat.getStringExtra("conversationType"));
         assertEquals(String.valueOf(mine), chat.getStringExtra("targetId"));
     }
-
     /** The fans-group page as the Me menu's row opens it. */
     private static Activity openFansGroups() throws Exception {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FansGroupListActivity.class.getName());
         Activity list = AppSession.open(intent);
         settle();
         return list;
-    }
-
-    /** What the layout does when the list is pulled past its end; the page's answer comes. */
-    private static void loadMore(SmartRefreshLayout refresh) throws Exception {
-        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
-        settle();
     }
 
     @Test
@@ -289,9 +279,11 @@ public class GroupTest extends CenterTestBase {
         ApiServer.Endpoint pages = server.route("/im/user/groups", call -> {
             throw new ApiServer.ApiError(500, "Server busy");
         });
-        loadMore(refresh);
+        AppSession.pullUp(refresh);
+        settle();
         server.route("/im/user/groups", pages);
-        loadMore(refresh);
+        AppSession.pullUp(refresh);
+        settle();
         assertEquals(12, groups.getAdapter().getItemCount());
     }
 }

@@ -30,7 +30,6 @@ import com.obbevo.chatlive.run.AppSession;
 import com.obbevo.liblogin.ui.activity.LoginActivity;
 import com.obbevo.live.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -206,10 +205,7 @@ public class DiscoveryTest {
         PlatformRankTabFragment1 page = openLiveRank(launch());
         waitFor(() -> ranked(page).size() == 20);
         SmartRefreshLayout refresh = page.getView().findViewById(R.id.refresh);
-        // what the layout does when the list is pulled past its end
-        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        AppSession.pullUp(refresh);
         waitFor(() -> ranked(page).size() == 22);
         assertEquals(hosts, ranked(page));
     }

@@ -158,10 +158,7 @@ public class MainScreenTest {
         MainFragment live = liveTab(main);
         com.obbevo.lorrerix.widget.CustomSmartRefreshLayout refresh =
                 live.getChildFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.refresh);
-        // what the layout does when the list is pulled past its end
-        java.lang.reflect.Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        AppSession.pullUp(refresh);
         waitFor(() -> adapter(live, 2).getData().size() > 22);
         List<MainMultiEntity> rows = adapter(live, 2).getData();
         assertEquals(21, liveIds(rows).size());

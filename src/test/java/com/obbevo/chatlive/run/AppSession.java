@@ -109,6 +109,13 @@ public class AppSession {
         return current;
     }
 
+    /** What a refresh layout does when its list is pulled past its end: its load-more listener runs. */
+    public static void pullUp(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh) throws Exception {
+        java.lang.reflect.Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+    }
+
     @SuppressWarnings("unchecked")
     public static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -265,12 +265,10 @@ public class StreamTest {
         waitFor(() -> host.findViewById(R.id.rvList) != null
                 && ((RecyclerView) host.findViewById(R.id.rvList)).getAdapter().getItemCount() == 20);
         RecyclerView grid = host.findViewById(R.id.rvList);
-        // what the layout does when the grid is pulled past its end, twice before the page comes
+        // pulled past its end twice before the page comes
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) grid.getParent();
-        java.lang.reflect.Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
-        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        AppSession.pullUp(refresh);
+        AppSession.pullUp(refresh);
         waitFor(() -> grid.getAdapter().getItemCount() == 30);
         assertEquals(25, grid.getAdapter().getItemCount());
     }
